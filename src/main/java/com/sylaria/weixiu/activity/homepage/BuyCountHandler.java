@@ -1,0 +1,36 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Handler;
+import android.os.Message;
+
+class BuyCountHandler
+  extends Handler
+{
+  final Buy buy;
+
+  BuyCountHandler(Buy paramBuy) {
+    this.buy = paramBuy;
+  }
+  
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 8:
+      if (this.buy.noRecordFlag == -1) {
+        this.buy.noRecordFlag = ((Integer)paramMessage.obj).intValue();
+      }
+	  this.buy.loadingDialog.dismiss();
+      System.out.println("人数：" + this.buy.noRecordFlag);
+      this.buy.peopleNumView.setText(new StringBuilder(String.valueOf(this.buy.currentPeople)).toString());
+      // 逐步递增显示的人数，直到与总人数一致
+      if (this.buy.currentPeople != this.buy.noRecordFlag) {
+    	  this.buy.frameHandler.sendEmptyMessageDelayed(8, 40L);
+    	  this.buy.currentPeople += 1;
+      }
+      break;
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.ViewGroup;
+
+import com.sylaria.weixiu.R;
+
+import java.io.IOException;
+
+/**
+ * 购买语音播放Handler
+ */
+class BuyPlaybackHandler extends Handler {
+    final Buy buy;
+
+    BuyPlaybackHandler(Buy buyActivity) {
+        buy = buyActivity;
+    }
+
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        switch (message.what) {
+            case 0:
+                if (buy.playState == 1) {
+                    buy.sendFinalFrame();
+                    buy.playState = 2;
+                    try {
+                        buy.recordingTask.stop();
+                        buy.recordSeconds = 0.0D;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    buy.recordLayout.setVisibility(8);
+                    buy.recordButton.setVisibility(8);
+                    buy.voiceLayout.setVisibility(0);
+                    buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
+                    buy.voiceProgress.setMax((int) buy.audioVolume);
+                    buy.voiceProgress.setProgress(0);
+                    buy.voiceTimeView.setText(new StringBuilder(String.valueOf((int) buy.audioVolume)).append("″").toString());
+                    return;
+                }
+                break;
+            case 1:
+                buy.recordProgress.setProgress((int) buy.audioVolume);
+                buy.recordTimeView.setText(new StringBuilder(String.valueOf((int) buy.audioVolume)).append("″").toString());
+                ViewGroup.LayoutParams mParams = buy.volumeImage.getLayoutParams();
+                if (buy.recordSeconds < 200.0D) {
+                    mParams.height = buy.lightStep;
+                } else if ((buy.recordSeconds > 200.0D) && (buy.recordSeconds < 400.0D)) {
+                    mParams.height = (2 * buy.lightStep);
+                } else if ((buy.recordSeconds > 400.0D) && (buy.recordSeconds < 800.0D)) {
+                    mParams.height = (3 * buy.lightStep);
+                } else if ((buy.recordSeconds > 800.0D) && (buy.recordSeconds < 1600.0D)) {
+                    mParams.height = (4 * buy.lightStep);
+                } else if ((buy.recordSeconds > 1600.0D) && (buy.recordSeconds < 3200.0D)) {
+                    mParams.height = (5 * buy.lightStep);
+                } else if ((buy.recordSeconds > 3200.0D) && (buy.recordSeconds < 5000.0D)) {
+                    mParams.height = (6 * buy.lightStep);
+                } else if ((buy.recordSeconds > 5000.0D) && (buy.recordSeconds < 7000.0D)) {
+                    mParams.height = (7 * buy.lightStep);
+                } else if ((buy.recordSeconds > 7000.0D) && (buy.recordSeconds < 10000.0D)) {
+                    mParams.height = (8 * buy.lightStep);
+                } else if ((buy.recordSeconds > 10000.0D) && (buy.recordSeconds < 14000.0D)) {
+                    mParams.height = (9 * buy.lightStep);
+                } else if ((buy.recordSeconds > 14000.0D) && (buy.recordSeconds < 17000.0D)) {
+                    mParams.height = (10 * buy.lightStep);
+                } else if ((buy.recordSeconds > 17000.0D) && (buy.recordSeconds < 20000.0D)) {
+                    mParams.height = (11 * buy.lightStep);
+                } else if ((buy.recordSeconds > 20000.0D) && (buy.recordSeconds < 24000.0D)) {
+                    mParams.height = (12 * buy.lightStep);
+                } else if ((buy.recordSeconds > 24000.0D) && (buy.recordSeconds < 28000.0D)) {
+                    mParams.height = (13 * buy.lightStep);
+                } else if (buy.recordSeconds > 28000.0D) {
+                    mParams.height = buy.screenWidth;
+                }
+                buy.volumeImage.setLayoutParams(mParams);
+        }
+    }
+}

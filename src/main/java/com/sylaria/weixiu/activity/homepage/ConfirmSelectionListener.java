@@ -1,0 +1,36 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * 確認選擇監聽器：獲取Spinner的選中項並更新文本
+ */
+class ConfirmSelectionListener implements DialogInterface.OnClickListener {
+    final SendCourierA courierActivity;
+
+    ConfirmSelectionListener(SendCourierA sendCourierA) {
+        courierActivity = sendCourierA;
+    }
+
+    public void onClick(DialogInterface dialog,
+                        int which) {
+        courierActivity.tempSubject = courierActivity.subjectSpinner
+                .getSelectedItem().toString();
+        courierActivity.timeText = courierActivity.minuteSpinner
+                .getSelectedItem().toString();
+        courierActivity.tempRemark = courierActivity.secondSpinner
+                .getSelectedItem().toString();
+        // 檢查選擇的時間是否大於當前時間
+        if (Integer.valueOf(new String(courierActivity.minuteSpinner
+                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.unusedCount) {
+            Toast.makeText(courierActivity.getApplicationContext(),
+                    "选择时间应大于当前时间,请重新选择！", 1).show();
+        } else {
+            courierActivity.unusedTextView.setText(new StringBuilder(
+                    String.valueOf(courierActivity.tempSubject)).append(" ")
+                    .append(courierActivity.timeText).append(" ")
+                    .append(courierActivity.tempRemark).toString());
+        }
+    }
+}

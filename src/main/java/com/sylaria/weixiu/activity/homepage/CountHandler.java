@@ -1,0 +1,33 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Handler;
+import android.os.Message;
+
+class CountHandler extends Handler {
+		
+		final Bwb recordActivity;
+		CountHandler(Bwb recordActivity){this.recordActivity = recordActivity;}
+		
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 8:
+				if (recordActivity.playingIndex == -1) {
+					//记录获取到的人数
+					recordActivity.playingIndex = (Integer)msg.obj;
+				} 
+				//去除等待弹出框
+				recordActivity.loadingDialog.dismiss();
+				System.out.println("人数："+recordActivity.playingIndex);
+				recordActivity.peopleNumText.setText(recordActivity.userType+"");
+				//显示的值未到获取到的人数时，40毫秒后继续加1
+				if (recordActivity.userType != recordActivity.playingIndex) {
+					recordActivity.playHandler.sendEmptyMessageDelayed(8, 40);
+					recordActivity.userType ++;
+				}
+				break;
+			default:
+				break;
+			}
+		}
+	}

@@ -1,0 +1,72 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Message;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <p>Title:FetchCountTask </p>
+ * <p>Description:获取附近的工程师数量 </p>
+ */
+class FetchCountTask implements Runnable {
+	
+	final Bwb recordActivity;
+	FetchCountTask(Bwb recordActivity){this.recordActivity = recordActivity;}
+	
+	@Override
+	public void run() {
+		String  strurl="http://203.0.113.10:80/weixiu/findNumber.action?weizhi="+
+		          recordActivity.currentAddress+"&city="+recordActivity.city;
+        HttpClient httpclient = new DefaultHttpClient();
+        HttpGet get=new HttpGet(strurl);
+        HttpResponse respinse;
+        HttpEntity entity;
+        try {
+        	respinse=httpclient.execute(get);
+        	int responseCode=respinse.getStatusLine().getStatusCode();
+        	if (responseCode==HttpStatus.SC_OK) {
+				entity=respinse.getEntity();
+				if (entity!=null) {
+					byte[] buffer=new byte[1024];
+					int length=0;
+					InputStream inStream=entity.getContent();
+					ByteArrayOutputStream outStream=new ByteArrayOutputStream();
+					while ((length=inStream.read(buffer))!=-1) {
+						outStream.write(buffer, 0, length);
+					}
+					inStream.close();
+					outStream.close();
+					String resultString=outStream.toString();
+					JSONObject json=new JSONObject(resultString);
+					//获取返回的messageHelper值
+					JSONObject json1=json.getJSONObject("messageHelper");
+					//获取返回的message值
+					String message=json1.getString("message");
+					int number=Integer.parseInt(message);
+					Message message2=recordActivity.playHandler.obtainMessage();
+					message2.what = 8;
+					message2.obj = number;
+					recordActivity.playHandler.sendMessageDelayed(message2,300);
+				}
+			}
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}	
+}

@@ -1,0 +1,20 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.view.View;
+
+/**
+ * 焦点变化监听器：获得焦点时清空第一个输入框
+ */
+class FirstClearEditFocusListener implements View.OnFocusChangeListener {
+    final ReleaseA activity;
+
+    FirstClearEditFocusListener(ReleaseA releaseA) {
+        activity = releaseA;
+    }
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.firstClearEdit.setText("");
+        }
+    }
+}

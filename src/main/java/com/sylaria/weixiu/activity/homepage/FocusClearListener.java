@@ -1,0 +1,18 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.view.View;
+
+class FocusClearListener implements View.OnFocusChangeListener {
+    final ReleaseA releaseActivity;
+
+    FocusClearListener(ReleaseA activity) {
+        this.releaseActivity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            releaseActivity.inputEdit.setText("");
+        }
+    }
+}

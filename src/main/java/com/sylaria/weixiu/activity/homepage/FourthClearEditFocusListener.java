@@ -1,0 +1,20 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.view.View;
+
+/**
+ * 焦点变化监听器：获得焦点时清空第四个输入框
+ */
+class FourthClearEditFocusListener implements View.OnFocusChangeListener {
+    final ReleaseA activity;
+
+    FourthClearEditFocusListener(ReleaseA releaseA) {
+        activity = releaseA;
+    }
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.fourthClearEdit.setText("");
+        }
+    }
+}

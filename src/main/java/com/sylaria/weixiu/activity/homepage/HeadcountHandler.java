@@ -1,0 +1,33 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 計數消息處理Handler
+ */
+class HeadcountHandler extends Handler {
+    final SendCourier courier;
+
+    HeadcountHandler(SendCourier sendCourier) {
+        courier = sendCourier;
+    }
+
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 8:
+                if (courier.pendingIndex == -1) {
+                    courier.pendingIndex = (Integer) message.obj;
+                }
+                courier.progressDialog.dismiss();
+                System.out.println("人数：" + courier.pendingIndex);
+                courier.peopleNumText.setText(new StringBuilder(String.valueOf(courier.peopleCount)).toString());
+                if (courier.peopleCount != courier.pendingIndex) {
+                    courier.handler.sendEmptyMessageDelayed(8, 40L);
+                    courier.peopleCount = (1 + courier.peopleCount);
+                    return;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+class NoPayTypeListener
+  implements DialogInterface.OnClickListener
+{
+  final Bwb2 activity;
+
+  NoPayTypeListener(Bwb2 paramBwb2) {
+    this.activity = paramBwb2;
+  }
+  
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+     Toast.makeText(this.activity, "请至少选择一种付款方式！", Toast.LENGTH_SHORT).show();
+  }
+}

@@ -1,0 +1,16 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.content.DialogInterface;
+
+class NoopClickListener implements DialogInterface.OnClickListener {
+    final ReleaseA releaseActivity;
+
+    NoopClickListener(ReleaseA activity) {
+        super();
+        releaseActivity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import com.sylaria.weixiu.service.pay.PayApi;
+
+class PaymentTimeoutTask implements Runnable {
+    final OlinePay payActivity;
+
+    PaymentTimeoutTask(OlinePay activity) {
+        this.payActivity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(60000L);
+            PayApi.changeOnlineToMoney(payActivity,
+                    payActivity.userId, payActivity.orderTime, payActivity.paymentType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

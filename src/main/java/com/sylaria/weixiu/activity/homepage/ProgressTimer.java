@@ -1,0 +1,46 @@
+package com.sylaria.weixiu.activity.homepage;
+
+/**
+ * 计时线程：每200毫秒累加一次计时并通知界面刷新，满60时发送结束消息
+ */
+class ProgressTimer implements Runnable
+{
+  final VoiceHelper holder;
+
+  ProgressTimer(VoiceHelper paramVoiceHelper)
+  {
+    this.holder = paramVoiceHelper;
+  }
+
+  @Override
+  public void run()
+  {
+    this.holder.activity.recordVolume = 0.0F;
+    while (true)
+    {
+      
+      if (this.holder.activity.elapsedSeconds != 1)
+        return;
+      if (this.holder.activity.recordVolume >= 60.0F)
+      {
+        this.holder.activity.volumeHandler.sendEmptyMessage(0);
+        continue;
+      }
+      try
+      {
+        Thread.sleep(200L);
+        Bwb localVoiceHelper = this.holder.activity;
+        localVoiceHelper.recordVolume += 0.2D;
+        if (this.holder.activity.elapsedSeconds == 1)
+        {
+          this.holder.activity.recordSeconds = this.holder.activity.recorder.getRecordSeconds();
+          this.holder.activity.volumeHandler.sendEmptyMessage(1);
+        }
+      }
+      catch (InterruptedException localInterruptedException)
+      {
+        localInterruptedException.printStackTrace();
+      }
+    }
+  }
+}

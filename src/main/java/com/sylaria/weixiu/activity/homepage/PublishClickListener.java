@@ -1,0 +1,27 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sylaria.weixiu.R;
+
+class PublishClickListener implements DialogInterface.OnClickListener
+{
+	final Buy buy;
+	PublishClickListener(Buy buy){this.buy = buy;}
+	
+	public void onClick(DialogInterface dialog, int which)
+	{
+		buy.voiceFilePath = buy.wenziInput.getText().toString();
+		if (buy.voiceFilePath == null || "".equals(buy.voiceFilePath)) {
+			Toast.makeText(buy, "请填写跑腿买信息!", Toast.LENGTH_SHORT).show();
+		}else {
+			Intent intent2 = new Intent(buy, BuyB.class);
+			intent2.putExtra("shuoming", buy.voiceFilePath);
+			intent2.putExtra("city", buy.cityName);
+			buy.startActivity(intent2);
+			buy.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.order.HelpOrderService;
+
+class PublishTaskRunnable
+  implements Runnable
+{
+  final Bwb2 activity;
+
+  PublishTaskRunnable(Bwb2 paramBwb2) {
+    this.activity = paramBwb2;
+  }
+  
+  public void run()
+  {
+	  try
+	    {
+		  this.activity.httpHelper = HelpOrderService.submitHelpOrder("B", this.activity.description, this.activity.phone, this.activity.city, this.activity.district, this.activity.orderType, this.activity.soundFilePath, this.activity.userId, null + "|" + this.activity.longitudeLatitude, Double.valueOf(this.activity.moneyAmount).doubleValue(),this.activity.address,this.activity.homeTime);
+	    	this.activity.dataSource = HelpOrderService.parseHelpOrder(this.activity.httpHelper);
+	    }
+	    catch (Exception localException)
+	    {
+	      localException.printStackTrace();
+	    }
+	  Message localMessage = new Message();
+    localMessage.what = 1;
+    this.activity.submitHandler.sendMessage(localMessage);
+  }
+}

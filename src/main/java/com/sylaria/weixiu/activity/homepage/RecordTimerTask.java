@@ -1,0 +1,41 @@
+package com.sylaria.weixiu.activity.homepage;
+
+/**
+ * <p>Title:RecordTimerTask </p>
+ * <p>Description:录音计时并实时更新音量 </p>
+ */
+class RecordTimerTask implements Runnable {
+
+	final RecordTimerHolder recordHolder;
+	RecordTimerTask(RecordTimerHolder holder){this.recordHolder = holder;}
+	
+	@Override
+	public void run()
+	{
+		recordHolder.buy.audioVolume = 0;
+		while (recordHolder.buy.recordState == 1)
+		{
+			if (recordHolder.buy.audioVolume >= 60)
+			{
+				recordHolder.buy.wenziHandler.sendEmptyMessage(0);
+			}
+			else 
+			{
+			    try
+				{
+					Thread.sleep(200);
+					recordHolder.buy.audioVolume = (float) (recordHolder.buy.audioVolume + 0.2);
+					if (recordHolder.buy.recordState == 1)
+					{
+						recordHolder.buy.recordSeconds = recordHolder.buy.recordingTask.getAmplitude();
+						recordHolder.buy.wenziHandler.sendEmptyMessage(1);
+					}
+				} 
+			    catch (InterruptedException e) 
+				{
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+}

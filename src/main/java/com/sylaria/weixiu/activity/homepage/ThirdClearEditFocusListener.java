@@ -1,0 +1,20 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.view.View;
+
+/**
+ * 焦点变化监听器：获得焦点时清空第三个输入框
+ */
+class ThirdClearEditFocusListener implements View.OnFocusChangeListener {
+    final ReleaseA activity;
+
+    ThirdClearEditFocusListener(ReleaseA releaseA) {
+        activity = releaseA;
+    }
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            activity.thirdClearEdit.setText("");
+        }
+    }
+}

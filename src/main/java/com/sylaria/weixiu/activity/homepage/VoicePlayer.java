@@ -1,0 +1,70 @@
+package com.sylaria.weixiu.activity.homepage;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.sylaria.weixiu.R;
+
+import java.io.IOException;
+
+/**
+ * 播放录制音频的按钮监听器
+ */
+class VoicePlayer implements View.OnClickListener
+{
+  final Bwb host;
+
+  VoicePlayer(Bwb paramVoiceHelper)
+  {
+    this.host = paramVoiceHelper;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (!this.host.isRecording)
+    {
+      this.host.mediaPlayer = new MediaPlayer();
+      try
+      {
+        this.host.mediaPlayer.setDataSource(this.host.recordFilePath);
+        this.host.mediaPlayer.prepare();
+        this.host.mediaPlayer.start();
+        new Thread(new PlaybackProgressRunnable(this)).start();
+        this.host.isRecording = true;
+        this.host.voicePlayButton.setImageResource(R.drawable.yuyin4);
+        this.host.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));     
+      }
+      catch (IllegalArgumentException localIllegalArgumentException)
+      {
+        localIllegalArgumentException.printStackTrace();
+      }
+      catch (IllegalStateException localIllegalStateException)
+      {
+        localIllegalStateException.printStackTrace();
+      }
+      catch (IOException localIOException)
+      {
+        localIOException.printStackTrace();
+      }
+    }
+    else if (this.host.mediaPlayer != null)
+    {
+      if (this.host.mediaPlayer.isPlaying())
+      {
+        this.host.isRecording = false;
+        this.host.mediaPlayer.stop();
+        this.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
+        this.host.playPosition = 0;
+        this.host.voiceProgressBar.setProgress(this.host.playPosition);
+      }
+      else
+      {
+        this.host.isRecording = false;
+        this.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
+        this.host.playPosition = 0;
+        this.host.voiceProgressBar.setProgress(this.host.playPosition);
+      }
+    }
+  }
+}

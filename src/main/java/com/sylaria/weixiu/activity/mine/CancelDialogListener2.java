@@ -1,0 +1,16 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+    final YuYing_FaRenWu activity;
+
+    CancelDialogListener2(YuYing_FaRenWu yuYing_FaRenWu) {
+        this.activity = yuYing_FaRenWu;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int cancel) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.sylaria.weixiu.util.AppConfig;
+
+class CategorySelectListener implements AdapterView.OnItemSelectedListener {
+    final ApplyCourierA activity;
+
+    CategorySelectListener(ApplyCourierA applyCourierA) {
+        this.activity = applyCourierA;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
+        this.activity.cityAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.cities[position]);
+        this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
+        ApplyCourierA.maxPhotos = position;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

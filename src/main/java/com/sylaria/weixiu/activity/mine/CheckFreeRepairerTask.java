@@ -1,0 +1,29 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.order.OrderApi;
+import com.sylaria.weixiu.util.HttpHelper;
+
+class CheckFreeRepairerTask implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+CheckFreeRepairerTask(ReleaseTaskDetailHistory activity)
+{
+ this.activity = activity;
+}
+
+public void run()
+{
+  HttpHelper result=  OrderApi.getFreeExpress(this.activity);
+  
+  this.activity.pendingNote = result.getResult();
+  
+  
+  Message localMessage = new Message();
+  localMessage.what = 6;
+  this.activity.uiHandler.sendMessage(localMessage);
+  
+}
+}

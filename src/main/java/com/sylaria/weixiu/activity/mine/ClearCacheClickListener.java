@@ -1,0 +1,49 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.io.File;
+
+class ClearCacheClickListener implements View.OnClickListener {
+
+    final MineSetUpA activity;
+    private final TextView statusView;
+    private final LinearLayout loadingLayout;
+    private final LinearLayout resultLayout;
+
+    ClearCacheClickListener(MineSetUpA activity, TextView statusView,
+                            LinearLayout loadingLayout, LinearLayout resultLayout) {
+        this.activity = activity;
+        this.statusView = statusView;
+        this.loadingLayout = loadingLayout;
+        this.resultLayout = resultLayout;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        clearCache();
+    }
+
+    private void clearCache() {
+        File localFile = new File("/sdcard/KaiXin/Record/");
+        File[] arrayOfFile = localFile.listFiles();
+        // listFiles() returns null when the folder does not exist
+        for (int i = 0; arrayOfFile != null && i < arrayOfFile.length; i++) {
+            if ((arrayOfFile[i].toString().endsWith(".amr"))
+                    || (arrayOfFile[i].toString().endsWith(".amr")))
+                if (arrayOfFile[i].delete()) {
+                    statusView.setTextSize(10.0F);
+                    statusView.setText(new StringBuilder(String.valueOf(arrayOfFile[i].toString())).append(" 清除完毕").toString());
+                } else {
+                    statusView.setTextSize(10.0F);
+                    statusView.setTextColor(-65536);
+                    statusView.setText(new StringBuilder(String.valueOf(arrayOfFile[i].toString())).append("--- Failed").toString());
+                }
+        }
+        statusView.setText("恭喜您,缓存清理完毕！");
+        loadingLayout.setVisibility(8);
+        resultLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.content.DialogInterface;
+
+class DismissListener implements DialogInterface.OnClickListener {
+
+    DismissListener(MineHelpMeBuyInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    final MineHelpMeBuyInfo activity;
+}

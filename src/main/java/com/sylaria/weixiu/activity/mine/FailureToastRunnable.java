@@ -1,0 +1,17 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.widget.Toast;
+
+class FailureToastRunnable implements Runnable {
+	final SendRequestThread thread;
+
+	FailureToastRunnable(SendRequestThread thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public void run() {
+		Toast.makeText(thread.activity, "操作失败", Toast.LENGTH_SHORT).show();
+		thread.activity.loadingDialog.dismiss();
+	}
+}

@@ -1,0 +1,65 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FetchHeadcountRunnable implements Runnable {
+    final ApplyCourierA1 activity;
+
+    FetchHeadcountRunnable(ApplyCourierA1 applyCourierA1) {
+        this.activity = applyCourierA1;
+    }
+
+    @Override
+    public void run() {
+        String url = "http://203.0.113.10:80/weixiu/findNumberOrder.action?weizhi=" + this.activity.currentLocation + "&city=" + this.activity.currentCity;
+        HttpClient client = new DefaultHttpClient();
+        HttpGet get = new HttpGet(url);
+        try {
+            HttpResponse response = client.execute(get);
+            String json_result;
+            if (response.getStatusLine().getStatusCode() == 200) {
+                HttpEntity entity = response.getEntity();
+                if (entity != null) {
+                    InputStream inputStream = entity.getContent();
+                    ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int len = inputStream.read(buffer);
+                        if (len == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, len);
+                    }
+                    inputStream.close();
+                    outputStream.close();
+                    json_result = outputStream.toString();
+                    JSONObject jsonObj = new JSONObject(json_result);
+                    int result = Integer.parseInt(jsonObj.getJSONObject("messageHelper").getString("message"));
+                    Message msg = this.activity.handler.obtainMessage();
+                    msg.what = 8;
+                    msg.obj = Integer.valueOf(result);
+                    this.activity.handler.sendMessageDelayed(msg, 300);
+                }
+            }
+        } catch (ClientProtocolException e) {
+            e.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        } catch (JSONException e3) {
+            e3.printStackTrace();
+        }
+    }
+}

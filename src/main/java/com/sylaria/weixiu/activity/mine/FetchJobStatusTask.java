@@ -1,0 +1,26 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.task.TaskApi;
+
+/**
+ * 获取订单状态的任务类
+ * com.sylaria.weixiu.activity.mine FetchJobStatusTask.java
+ */
+class FetchJobStatusTask implements Runnable{
+    final MineHelpMeBuyInfo activity;
+
+    FetchJobStatusTask(MineHelpMeBuyInfo activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        activity.helper = TaskApi.queryOrderStatus(activity.payOrderId + "");
+        Message msg = new Message();
+        msg.what = 100;
+        activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,26 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.order.WeixiuApi;
+
+/**
+ * 发送接单请求的任务类
+ * com.sylaria.weixiu.activity.mine FetchOrderStatusTask.java
+ */
+class FetchOrderStatusTask implements Runnable{
+    final MineHelpMeBuyInfo activity;
+
+    FetchOrderStatusTask(MineHelpMeBuyInfo activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        activity.helper = WeixiuApi.acceptOrder(activity, activity.orderId+"");
+        Message msg = new Message();
+        msg.what = 3;
+        activity.handler.sendMessage(msg);
+    }
+}

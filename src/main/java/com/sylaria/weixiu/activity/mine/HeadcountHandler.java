@@ -1,0 +1,35 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Handler;
+import android.os.Message;
+
+class HeadcountHandler extends Handler {
+    final ApplyCourierA1 activity;
+
+    HeadcountHandler(ApplyCourierA1 applyCourierA1) {
+        this.activity = applyCourierA1;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 8:
+                if (this.activity.lastIndex == -1) {
+                    this.activity.lastIndex = ((Integer) msg.obj).intValue();
+                }
+                this.activity.loadingDialog.dismiss();
+                System.out.println("人数：" + this.activity.lastIndex);
+                this.activity.peopleNumText.setText(new StringBuilder(String.valueOf(this.activity.peopleNum)).toString());
+                // count up one step at a time until the fetched total is shown
+                if (this.activity.peopleNum != this.activity.lastIndex) {
+                    this.activity.handler.sendEmptyMessageDelayed(8, 40);
+                    ApplyCourierA1 applyCourierA1 = this.activity;
+                    applyCourierA1.peopleNum++;
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.sylaria.weixiu.activity.mine;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sylaria.weixiu.util.StreamAndPhoneUtil;
+
+class HsendRequestThread extends Thread {
+    final YuYing_FaRenWu activity;
+
+    HsendRequestThread(YuYing_FaRenWu yuYing_FaRenWu) {
+        this.activity = yuYing_FaRenWu;
+    }
+
+    @Override
+    public void run() {
+        String url="http://203.0.113.10:80/weixiu/Hsend.action?id="+this.activity.orderId+"&userid="+this.activity.userId;
+        HttpClient client=new DefaultHttpClient();
+        HttpGet get=new HttpGet(url);
+        try{
+            HttpResponse response=client.execute(get);
+            int result=response.getStatusLine().getStatusCode();
+            if(result==200){
+                InputStream xmlInput=response.getEntity().getContent();
+                String json=StreamAndPhoneUtil.readStream(xmlInput);
+                JSONObject jsonObj=new JSONObject(json);
+                JSONObject msgObj=jsonObj.getJSONObject("messageHelper");
+                if(msgObj.getString("result").equals("S")){
+                    this.activity.handler.post(new SendSuccessRunnable(this));
+                }else{
+                    this.activity.handler.post(new SendFailRunnable(this));
+                }
+            }
+        }catch(ClientProtocolException e){
+            e.printStackTrace();
+        }catch(IOException e){
+            e.printStackTrace();
+        }catch(JSONException e){
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Handler;
+import android.os.Message;
+
+class KuaiDiRenInfoHandler extends Handler {
+
+    final KuaiDiRen_Information activity;
+
+    KuaiDiRenInfoHandler(KuaiDiRen_Information activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+
+            /**
+             * 更新图像界面
+             */
+            case 1:
+                activity.faceImage.setImageBitmap(activity.faceBitmap);
+                break;
+            case 2:
+                System.out.println(activity.imageUrl);
+                if (!("null".equals(activity.imageUrl))) {
+                    new Thread(activity.new LoadImageTask()).start();
+                } else {
+                    activity.imageUrl = "images/moren.jpg";
+                    new Thread(activity.new LoadImageTask()).start();
+                }
+                String workAddress = activity.courier.getWorkAddress();
+                String birthday = activity.courier.getBirthday();
+                if ("null".equals(workAddress)) {
+                    workAddress = "这个家伙很懒,什么都没有留下！";
+                }
+                if ("null".equals(birthday)) {
+                    birthday = "无职业";
+                }
+                activity.nickNameText.setText(activity.courier.getTitle());
+                activity.signatureText.setText(workAddress);
+                activity.phoneText.setText(activity.courier.getHomeAddress());
+                activity.jobText.setText(birthday);
+                activity.integralText.setText(activity.courier.getWechat() + "分");
+                break;
+            default:
+                break;
+        }
+
+    }
+}

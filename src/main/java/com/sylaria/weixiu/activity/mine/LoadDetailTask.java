@@ -1,0 +1,22 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class LoadDetailTask implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+  LoadDetailTask(ReleaseTaskDetailHistory activity) {
+    this.activity = activity;
+  }
+
+  public void run()
+  {
+    this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.deviceCode);
+    Message localMessage = new Message();
+    localMessage.what = 10;
+    this.activity.uiHandler.sendMessage(localMessage);
+  }
+}

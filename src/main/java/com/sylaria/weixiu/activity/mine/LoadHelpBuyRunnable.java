@@ -1,0 +1,29 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.adapter.HelpAdapter;
+import com.sylaria.weixiu.service.order.OrderService;
+
+class LoadHelpBuyRunnable implements Runnable {
+    final JinQiCuoGuoDeDanA activity;
+
+    LoadHelpBuyRunnable(JinQiCuoGuoDeDanA jinQiCuoGuoDeDanA) {
+        this.activity = jinQiCuoGuoDeDanA;
+    }
+
+    public void loadHelpBuyData() {
+        this.activity.listHelper = OrderService.getMissedOrders(this.activity.userId, "");
+        this.activity.items = OrderService.parseBuyOrders(this.activity.listHelper);//get data
+        this.activity.helpAdapter = new HelpAdapter(this.activity, R.layout.helpmebuy_cuoguo_adapter, this.activity.items);//set data
+    }
+
+    @Override
+    public void run() {
+        loadHelpBuyData();
+        Message msg = new Message();
+        msg.what = 2;
+        this.activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.adapter.ItemAdapter;
+import com.sylaria.weixiu.service.order.OrderService;
+
+class LoadHelpSendRunnable implements Runnable {
+    final JinQiCuoGuoDeDanA activity;
+
+    LoadHelpSendRunnable(JinQiCuoGuoDeDanA jinQiCuoGuoDeDanA) {
+        this.activity = jinQiCuoGuoDeDanA;
+    }
+
+    public void loadHelpSendData() {
+        try {
+            this.activity.listHelper2 = OrderService.getMissedOrders(this.activity.userId, "helpSend");
+            this.activity.orders = OrderService.parseSendOrders(this.activity.listHelper2);
+            this.activity.itemAdapter = new ItemAdapter(this.activity, R.layout.helpmesend_cuoguo_adapter, this.activity.orders);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void run() {
+        loadHelpSendData();
+        Message msg = new Message();
+        msg.what = 1;
+        this.activity.handler.sendMessage(msg);
+    }
+}

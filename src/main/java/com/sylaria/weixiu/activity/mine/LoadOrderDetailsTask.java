@@ -1,0 +1,54 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+import android.util.Log;
+
+import com.sylaria.weixiu.service.upload.WeixiuApi;
+import com.sylaria.weixiu.util.HttpHelper;
+
+class LoadOrderDetailsTask implements Runnable{
+
+    LoadOrderDetailsTask(MineHelpMeBuyInfo activity) {
+        this.activity = activity;
+    }
+
+    public void loadOrderDetails() {
+        HttpHelper detailHelper = null;
+        detailHelper = WeixiuApi.getReceiptDetail(activity.orderId);
+        HttpHelper helperLoc = WeixiuApi.findLocation(activity.buyerId);
+        String location = helperLoc.getData();
+        String[] locArray = location.split("\\,");
+        if(locArray != null) {
+            try{
+                activity.destLat = Double.valueOf(locArray[0]);
+                activity.destLng = Double.valueOf(locArray[1]);
+            } catch(Exception ex){}
+        }
+        System.out.println("快递人位置：" + activity.destLat + "----" + activity.destLng);
+        activity.orderModel = WeixiuApi.parseExpressOrder(detailHelper);
+        activity.replyPhone = activity.orderModel.getEvaluateId();
+        activity.replyName = activity.orderModel.getReplyName();
+        activity.extraValue = activity.orderModel.getVoice();
+        if(activity.extraValue.equals("null")){
+            activity.handler.sendEmptyMessage(11);
+        }
+        System.out.println("派送详情的声音："+activity.extraValue);
+        activity.handler.sendEmptyMessage(10);
+        Log.e("",activity. replyPhone);
+        if(!"null".equals(activity.replyPhone)){
+            MineHelpMeBuyInfo.isFirst = false;
+            activity.handler.sendEmptyMessage(9);
+            System.out.println("评价ID："+activity.replyPhone);
+        }
+    }
+
+    @Override
+    public void run() {
+        loadOrderDetails();
+        Message msg = new Message();
+        msg.what = 1;
+        activity.handler.sendMessage(msg);
+    }
+
+    final MineHelpMeBuyInfo activity;
+}

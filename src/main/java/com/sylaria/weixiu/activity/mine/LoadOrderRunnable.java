@@ -1,0 +1,21 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.task.TaskService;
+
+class LoadOrderRunnable implements Runnable {
+    final YuYing_FaRenWu activity;
+
+    LoadOrderRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
+        this.activity = yuYing_FaRenWu;
+    }
+
+    @Override
+    public void run() {
+        this.activity.commonHelper = TaskService.loadOrder("", String.valueOf(this.activity.orderId));
+        Message msg = new Message();
+        msg.what = 100;
+        this.activity.handler.sendMessage(msg);
+    }
+}

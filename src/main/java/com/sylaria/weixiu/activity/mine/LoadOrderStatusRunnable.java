@@ -1,0 +1,21 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.task.TaskService;
+
+class LoadOrderStatusRunnable implements Runnable {
+    final YuYing_FaRenWu activity;
+
+    LoadOrderStatusRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
+        this.activity = yuYing_FaRenWu;
+    }
+
+    @Override
+    public void run() {
+        this.activity.commonHelper = TaskService.loadOrderStatus("", String.valueOf(this.activity.orderId));
+        Message msg = new Message();
+        msg.what = 101;
+        this.activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.order.OrderApi;
+
+class LoadOrderTask implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+  LoadOrderTask(ReleaseTaskDetailHistory activity) {
+    this.activity = activity;
+  }
+
+  public void run()
+  { 
+	
+    activity.helperB = OrderApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
+    Message localMessage = new Message();
+    localMessage.what = 100;
+    this.activity.uiHandler.sendMessage(localMessage);
+  }
+}

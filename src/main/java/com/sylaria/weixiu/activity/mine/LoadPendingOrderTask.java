@@ -1,0 +1,23 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.order.OrderApi;
+
+class LoadPendingOrderTask implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+  LoadPendingOrderTask(ReleaseTaskDetailHistory activity) {
+    this.activity = activity;
+  }
+
+  public void run()
+  {
+	  
+    activity.helperB = OrderApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
+    Message localMessage = new Message();
+    localMessage.what = 101;
+    this.activity.uiHandler.sendMessage(localMessage);
+  }
+}

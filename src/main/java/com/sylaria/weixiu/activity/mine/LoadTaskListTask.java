@@ -1,0 +1,30 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.adapter.NearbyOrderAdapter;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
+
+class LoadTaskListTask implements Runnable{
+
+           final MineJieDanA  activity;
+           LoadTaskListTask(MineJieDanA activity){
+	    this.activity=activity;
+         }
+
+		public void loadTasks() {
+			activity.helperP = WeixiuApi.listReceivedOrders(activity.userId,"");
+			activity.historyList = WeixiuApi.parseHelpOrders(activity.helperP);
+			// 新建适配器
+			activity.rushAdapter = new NearbyOrderAdapter(activity,R.layout.adapter_send_task, activity.historyList);
+		}
+
+		@Override
+		public void run() {
+			loadTasks();
+			Message msg = new Message();
+			msg.what = 2;
+			activity.orderHandler.sendMessage(msg);
+		}
+	}

@@ -1,0 +1,23 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class LoadUserInfoTask3 implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+  LoadUserInfoTask3(ReleaseTaskDetailHistory activity) {
+    this.activity = activity;
+  }
+
+  public void run()
+  {
+    activity.dataSource = WeixiuApi.getCourierInfo(this.activity.posterId);
+    
+    Message localMessage = new Message();
+    localMessage.what = 5;
+    this.activity.uiHandler.sendMessage(localMessage);
+  }
+}

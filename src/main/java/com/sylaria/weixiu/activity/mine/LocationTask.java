@@ -1,0 +1,38 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class LocationTask implements Runnable
+{
+  final ReleaseTaskDetailHistory activity;
+
+  LocationTask(ReleaseTaskDetailHistory activity) {
+    this.activity = activity;
+  }
+
+  public void loadLocation()
+  {
+    System.out.println("进来了！！！");
+    
+    String addressLocation = WeixiuApi.getUserLocation(this.activity.posterId).getMessage();
+    
+    System.out.println("location:" + addressLocation + " userid:" + this.activity.posterId);
+    
+    String[] arrayOfString1 = addressLocation.split("\\,");
+    
+    if (arrayOfString1 != null)
+    {
+      this. activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
+      this. activity.extraLongitude = Double.valueOf(arrayOfString1[1]);
+      System.out.println("start_latitude:" + String.valueOf(activity.extraLatitude) + "start_longitude:" + String.valueOf(this.activity.extraLongitude));
+      Message msg = new Message();
+      msg.what = 4;
+      this.activity.uiHandler.sendMessage(msg);
+    }
+  }
+  public void run() {
+    loadLocation();
+  }
+}

@@ -1,0 +1,27 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class MineSearchRunnable implements Runnable {
+
+    final MineA activity;
+
+    MineSearchRunnable(MineA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+
+        activity.extraTextFive = activity.phoneEditText.getText().toString();
+
+        activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.extraTextFive);
+        activity.extraTextThree = activity.dataSubmitter.getResult();
+        Message m = new Message();
+        m.what = 4;
+        activity.uiHandler.sendMessage(m);
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenCourierInfoListener2 implements View.OnClickListener {
+
+        final MineHelpMeBuyInfoTG activity;
+         OpenCourierInfoListener2(MineHelpMeBuyInfoTG activity){
+            this.activity=activity;
+        }
+		@Override
+		public void onClick(View v) {
+			Intent intent = new Intent(activity,
+					KuaiDiRen_Information.class);
+			intent.putExtra("userId", activity.takerId);
+			activity.startActivity(intent);
+		}
+	}

@@ -1,0 +1,35 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+class ParseLocationTask2 implements Runnable {
+	final ReleaseTaskDetailHistory activity;
+
+	ParseLocationTask2(ReleaseTaskDetailHistory activity) {
+		this.activity = activity;
+	}
+
+	public void parseLocation() {
+		System.out.println("进来了！！！");
+
+		String[] arrayOfString1 = this.activity.currentLocation.split("\\,");
+
+		if (arrayOfString1 != null) {
+			this.activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
+			this.activity.extraLongitude = Double.valueOf(arrayOfString1[1]);
+			System.out.println("start_latitude:"
+					+ String.valueOf(this.activity.extraLatitude)
+					+ "start_longitude:"
+					+ String.valueOf(this.activity.extraLongitude));
+
+			Message msg = new Message();
+			msg.what = 9;
+			this.activity.uiHandler.sendMessage(msg);
+
+		}
+	}
+
+	public void run() {
+		parseLocation();
+	}
+}

@@ -1,0 +1,32 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class PingjiaTask implements Runnable {
+    final Pingjia activity;
+
+    PingjiaTask(Pingjia activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        if (this.activity.flag.equals("R")) {
+            this.activity.requestHelper = WeixiuApi.evaluate(this.activity.senderName, this.activity.receiverName, "R", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        } else if (this.activity.flag.equals("RJ")) {
+            this.activity.requestHelper = WeixiuApi.evaluateByReceiver(this.activity.receiverName, this.activity.senderName, "R", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        } else if (this.activity.flag.equals("H")) {
+            this.activity.requestHelper = WeixiuApi.evaluate(this.activity.senderName, this.activity.receiverName, "H", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        } else if (this.activity.flag.equals("HJ")) {
+            this.activity.requestHelper = WeixiuApi.evaluateByReceiver(this.activity.receiverName, this.activity.senderName, "H", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        } else if (this.activity.flag.equals("B")) {
+            this.activity.requestHelper = WeixiuApi.evaluate(this.activity.senderName, this.activity.receiverName, "B", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        } else if (this.activity.flag.equals("BJ")) {
+            this.activity.requestHelper = WeixiuApi.evaluateByReceiver(this.activity.receiverName, this.activity.senderName, "B", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
+        }
+        Message localMessage = new Message();
+        localMessage.arg1 = 1;
+        this.activity.handler.sendMessage(localMessage);
+    }
+}

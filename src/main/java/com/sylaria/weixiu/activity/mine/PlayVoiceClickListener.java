@@ -1,0 +1,46 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.IOException;
+
+/**
+ * 播放语音的点击监听
+ * com.sylaria.weixiu.activity.mine PlayVoiceClickListener.java
+ */
+class PlayVoiceClickListener implements View.OnClickListener{
+    final MineHelpMeBuyInfo activity;
+
+    PlayVoiceClickListener(MineHelpMeBuyInfo activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        System.out.println("Define.Server+VoiceExplain:http://203.0.113.10:80/weixiu/"
+                + activity.extraValue.substring(1,
+                activity.extraValue.length()));
+        Uri uri = Uri.parse("http://203.0.113.10:80/weixiu/"
+                + activity.extraValue);
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            player.setDataSource(activity, uri);
+            player.prepare();
+            player.start();
+            System.out.println("bofang ing");
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

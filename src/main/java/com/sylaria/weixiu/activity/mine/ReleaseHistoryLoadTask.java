@@ -1,0 +1,23 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class ReleaseHistoryLoadTask implements Runnable {
+	final ReleaseTaskDetailHistory activity;
+
+	ReleaseHistoryLoadTask(ReleaseTaskDetailHistory activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+	
+		activity.helperB = WeixiuApi.getBuyRelation(activity, this.activity.statusCode, "H");
+		
+		Message message = new Message();
+		message.what = 1;
+		activity.uiHandler.sendMessage(message);
+	}
+}

@@ -1,0 +1,19 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.widget.Toast;
+
+class SendSuccessRunnable implements Runnable {
+    final HsendRequestThread requestThread;
+
+    SendSuccessRunnable(HsendRequestThread hsendRequestThread) {
+        this.requestThread = hsendRequestThread;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.requestThread.activity, "操作成功", Toast.LENGTH_SHORT).show();
+        this.requestThread.activity.singleButton.setText("已送达");
+        this.requestThread.activity.singleButton.setEnabled(false);
+        this.requestThread.activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.sylaria.weixiu.util.AppConfig;
+
+class SubCategorySelectListener implements AdapterView.OnItemSelectedListener {
+    final ApplyCourierA activity;
+
+    SubCategorySelectListener(ApplyCourierA applyCourierA) {
+        this.activity = applyCourierA;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
+        this.activity.countyAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.counties[ApplyCourierA.maxPhotos][position]);
+        this.activity.countySpinner.setAdapter(this.activity.countyAdapter);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

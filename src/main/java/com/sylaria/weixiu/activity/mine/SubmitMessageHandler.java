@@ -1,0 +1,34 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.sylaria.weixiu.R;
+
+class SubmitMessageHandler extends Handler {
+    final OrdersException activity;
+
+    SubmitMessageHandler(OrdersException activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        super.handleMessage(paramMessage);
+        switch (paramMessage.arg1) {
+            case 1:
+                if (activity.resultStatus.equals("S")) {
+                    activity.progressDialog.dismiss();
+                    Toast.makeText(activity.getApplicationContext(), "提交成功,我们将尽快与您取得联系！", Toast.LENGTH_LONG).show();
+                    Intent localIntent = new Intent();
+                    activity.setResult(-1, localIntent);
+                    activity.finish();
+                    activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
+                } else {
+                    Toast.makeText(activity.getApplicationContext(), "提交失败！", Toast.LENGTH_LONG).show();
+                    activity.progressDialog.dismiss();
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Looper;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class SubmitMessageTask implements Runnable {
+    final OrdersException activity;
+
+    SubmitMessageTask(OrdersException activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        Looper.prepare();
+        if (("".equals(this.activity.reason))) {
+            Toast.makeText(this.activity.getApplicationContext(), "请输入留言内容！", Toast.LENGTH_LONG).show();
+            this.activity.progressDialog.dismiss();
+            Looper.loop();
+        } else {
+            if (this.activity.flag.equals("R")) {
+                this.activity.requestHelper = WeixiuApi.submitExceptionR(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.resultStatus = this.activity.requestHelper.getStatus();
+            } else if (this.activity.flag.equals("H")) {
+                this.activity.requestHelper = WeixiuApi.submitExceptionH(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.resultStatus = this.activity.requestHelper.getStatus();
+            }
+            Message localMessage = new Message();
+            localMessage.arg1 = 1;
+            this.activity.handler.sendMessage(localMessage);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.activity.baidumap.BaseMapDemo;
+
+class TaskListHandler extends Handler {
+    final MineJieDanA activity;
+
+    TaskListHandler(MineJieDanA activity) {
+        this.activity = activity;
+    }
+
+    public void handleMessage(Message paramMessage) {
+        if (paramMessage.what == 1) {
+            this.activity.progressDialog.dismiss();
+            this.activity.orderListView.setAdapter(this.activity.orderAdapter);
+            ImageView localImageView = new ImageView(this.activity);
+            localImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            localImageView.setImageResource(R.drawable.jiedan_kong);
+            localImageView.setVisibility(View.GONE);
+            ((ViewGroup) this.activity.orderListView.getParent()).addView(localImageView);
+            this.activity.orderListView.setEmptyView(localImageView);
+        } else if (paramMessage.what == 3) {
+            BaseMapDemo.launch(this.activity,
+                    this.activity.weekAmount,
+                    this.activity.monthAmount,
+                    this.activity.cashAmount,
+                    this.activity.frozenAmount,
+                    this.activity.totalAmount,
+                    this.activity.todayAmount);
+            return;
+        } else {
+            this.activity.progressDialog.dismiss();
+            this.activity.orderListView.setAdapter(this.activity.rushAdapter);
+        }
+    }
+}

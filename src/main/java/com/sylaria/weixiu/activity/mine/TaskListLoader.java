@@ -1,0 +1,28 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.adapter.NearbyOrderAdapter;
+import com.sylaria.weixiu.service.task.TaskApi;
+
+class TaskListLoader implements Runnable {
+    final MineJieDanA activity;
+
+    TaskListLoader(MineJieDanA activity) {
+        this.activity = activity;
+    }
+
+    public void loadTasks() {
+        activity.taskData = TaskApi.queryTasks(activity.userId, "B");
+        activity.historyList = TaskApi.parseTasks(activity.taskData);
+        activity.rushAdapter = new NearbyOrderAdapter(activity, R.layout.adapter_send_task, activity.historyList);
+    }
+
+    public void run() {
+        loadTasks();
+        Message localMessage = new Message();
+        localMessage.what = 2;
+        activity.orderHandler.sendMessage(localMessage);
+    }
+}

@@ -1,0 +1,20 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class UseCouponTask implements Runnable {
+    final MineYouHuiQuanA activity;
+
+    UseCouponTask(MineYouHuiQuanA activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        this.activity.requestHelper = WeixiuApi.useCoupon(this.activity, this.activity.selectedCouponId, this.activity.orderId, this.activity.orderType);
+        Message localMessage = new Message();
+        localMessage.what = 2;
+        this.activity.handler.sendMessage(localMessage);
+    }
+}

@@ -1,0 +1,46 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.IOException;
+
+class VoicePlayClickListener2 implements View.OnClickListener
+{
+  final ReleaseTaskDetailHistory activity;
+
+	VoicePlayClickListener2(ReleaseTaskDetailHistory activity){
+	this.activity = activity;
+	}
+  @Override
+  public void onClick(View paramView)
+  {
+    System.out.println("Define.Server+VoiceExplain:"+"http://203.0.113.10:80/weixiu/" + activity.payStatus.substring(1, activity.payStatus.length()));
+    
+    Uri localUri = Uri.parse("http://203.0.113.10:80/weixiu/" + activity.payStatus);   
+    
+		MediaPlayer localMediaPlayer = new MediaPlayer();
+		try
+		{
+			localMediaPlayer.setAudioStreamType(3);
+			localMediaPlayer.setDataSource(activity, localUri);
+			localMediaPlayer.prepare();
+			localMediaPlayer.start();
+			
+			System.out.println("bofang ing");
+		} catch (IllegalArgumentException localIllegalArgumentException)
+		{
+			localIllegalArgumentException.printStackTrace();
+		} catch (SecurityException localSecurityException)
+		{
+			localSecurityException.printStackTrace();
+		} catch (IllegalStateException localIllegalStateException)
+		{
+			localIllegalStateException.printStackTrace();
+		} catch (IOException localIOException)
+		{
+			localIOException.printStackTrace();
+		}
+  }
+}

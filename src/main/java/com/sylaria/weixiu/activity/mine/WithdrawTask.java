@@ -1,0 +1,33 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.util.BigDecimalUtil;
+
+class WithdrawTask implements Runnable {
+    final MineTiXianA activity;
+
+    WithdrawTask(MineTiXianA activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        Message msg = new Message();
+        activity.requestHelper = WeixiuApi.withdraw(activity, activity.cashAmount, activity.accountName, activity.accountNumber);
+        if (activity.requestHelper.getStatus().equals("S")) {
+            msg.what = 100;
+            Double localDouble2 = BigDecimalUtil.subtract(Double.valueOf(activity.balance), Double.valueOf(activity.cashAmount));
+            activity.preferences = activity.getSharedPreferences("loading", Activity.MODE_PRIVATE);
+            SharedPreferences.Editor localEditor = activity.preferences.edit();
+            localEditor.putString("yongjin", activity.commission);
+            localEditor.putString("balance", localDouble2.toString());
+            localEditor.commit();
+        } else {
+            msg.what = 101;
+        }
+        activity.resultHandler.sendMessage(msg);
+    }
+}

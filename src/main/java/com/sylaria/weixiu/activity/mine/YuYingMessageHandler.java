@@ -1,0 +1,88 @@
+package com.sylaria.weixiu.activity.mine;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.sylaria.weixiu.R;
+
+class YuYingMessageHandler extends Handler {
+    final YuYing_FaRenWu activity;
+
+    YuYingMessageHandler(YuYing_FaRenWu yuYing_FaRenWu) {
+        this.activity = yuYing_FaRenWu;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 5:
+                this.activity.fadanrenNameText.setText(this.activity.orderDetail.getName());
+                this.activity.fadanrenPhoneText.setText(this.activity.orderDetail.getPhone());
+                return;
+            case 6:
+                this.activity.danrenNameText.setText(this.activity.orderDetailAlt.getName());
+                this.activity.danrenPhoneText.setText(this.activity.orderDetailAlt.getPhone());
+                // location is stored as "latitude,longitude"
+                String[] temp=this.activity.orderDetailAlt.getLocation().split("\\,");
+                if(temp!=null){
+                    try{
+                    this.activity.latitude=Double.valueOf(temp[0]);
+                    this.activity.longitude=Double.valueOf(temp[1]);
+                    }catch(Exception e){}
+                }
+                return;
+            case 8:
+                if (!this.activity.statusText.equals("T")) {
+                    Toast.makeText(this.activity.getApplicationContext(), "你不是自由维修人了，无法接单！申请自由维修人,马上赚钱", 1).show();
+                    Intent intent=new Intent(this.activity,ApplyCourierA1.class);
+                    this.activity.startActivity(intent);
+                } else if (this.activity.userId.equals(this.activity.sessionId)) {
+                    Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
+                } else {
+                    new Thread(this.activity.idleTask).start();
+                }
+                return;
+            case 9:
+                if (this.activity.commonHelper.getResult().equals("S")) {
+
+                    Intent intent = new Intent();
+                    this.activity.setResult(4, intent);
+                    this.activity.finish();
+                    Toast.makeText(this.activity.getApplicationContext(), "接单成功！", 1).show();
+                } else if (this.activity.commonHelper.getResult().equals("Y")) {
+                    Toast.makeText(this.activity.getApplicationContext(), this.activity.commonHelper.getMessage(), 1).show();
+                } else {
+                    Toast.makeText(this.activity.getApplicationContext(), "接单失败！", 1).show();
+                }
+                return;
+            case 100:
+                if (this.activity.commonHelper.getResult().equals("S")) {
+                    this.activity.extraInfo = this.activity.sessionId;
+                    this.activity.tempFlag = this.activity.orderDetail.getPhone();
+                    Intent intent = new Intent(this.activity, Pingjia.class);
+                    intent.putExtra("biaoji", this.activity.mark);
+                    intent.putExtra("id", this.activity.orderId);
+                    intent.putExtra("fadanren", this.activity.extraInfo);
+                    intent.putExtra("jiedanren", this.activity.tempFlag);
+                    this.activity.startActivityForResult(intent, 12);
+                    this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
+                    this.activity.finish();
+                }
+                return;
+            case 101:
+                this.activity.extraInfo = this.activity.sessionId;
+                this.activity.tempFlag = this.activity.orderDetail.getPhone();
+                Intent intent2 = new Intent(this.activity, Pingjia.class);
+                intent2.putExtra("biaoji", this.activity.mark + "J");
+                intent2.putExtra("id", this.activity.orderId);
+                intent2.putExtra("fadanren", this.activity.extraInfo);
+                intent2.putExtra("jiedanren", this.activity.tempFlag);
+                this.activity.startActivityForResult(intent2, 12);
+                this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class BuyOrderResultHandler extends Handler {
+    final HelpBuyOrdersInfoA activity;
+
+    BuyOrderResultHandler(HelpBuyOrdersInfoA helpBuyOrdersInfoA) {
+        activity = helpBuyOrdersInfoA;
+    }
+
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        if (message.what == 1) {
+            if (activity.currentUserId != null
+                    && activity.currentUserId.equals(activity.publisherId)) {
+                System.out.println("" + activity.currentUserId + "__   _" + activity.publisherId);
+                Toast.makeText(activity, "您不能接自己的单！", 0).show();
+            } else {
+                System.out.println("接单状态:" + activity.orderResult.getStatus());
+                if (activity.orderResult.getStatus().equals("S")) {
+                    System.out.println("接单成功");
+                    activity.finish();
+                    Toast.makeText(activity.getApplicationContext(), "接单成功", 1).show();
+                } else if (activity.orderResult.getStatus().equals("Y")) {
+                    System.out.println("接单失败");
+                    Toast.makeText(activity.getApplicationContext(), "您已接单，请不要重复接取！", 1).show();
+                } else {
+                    System.out.println("接单失败");
+                    Toast.makeText(activity.getApplicationContext(), "接单失败！", 1).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylaria.weixiu.activity.orders;
+
+class DismissSendDialogTask implements Runnable {
+    final HelpSendOrderInfoA activity;
+
+    DismissSendDialogTask(HelpSendOrderInfoA helpSendOrderInfoA) {
+        activity = helpSendOrderInfoA;
+    }
+
+    public void run() {
+        try {
+            Thread.sleep(1000L);
+            activity.loadingDialog.dismiss();
+            return;
+        } catch (InterruptedException interruptedexception) {
+            interruptedexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class FetchBuyOrdersTask implements Runnable {
+    final HelpBuyOrdersInfoA activity;
+
+    FetchBuyOrdersTask(HelpBuyOrdersInfoA helpBuyOrdersInfoA) {
+        activity = helpBuyOrdersInfoA;
+    }
+
+    public void run() {
+        activity.orderResult = WeixiuApi.getBuyRelation(activity,
+                activity.orderId, "H");
+        Message message = new Message();
+        message.what = 1;
+        activity.handler.sendMessage(message);
+    }
+}

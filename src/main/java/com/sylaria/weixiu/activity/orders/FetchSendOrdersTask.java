@@ -1,0 +1,21 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.service.api.WeixiuApi;
+
+class FetchSendOrdersTask implements Runnable {
+    final HelpSendOrderInfoA activity;
+
+    FetchSendOrdersTask(HelpSendOrderInfoA helpSendOrderInfoA) {
+        activity = helpSendOrderInfoA;
+    }
+
+    public void run() {
+        activity.orderResult = WeixiuApi.getSingleRelation(activity,
+                activity.orderId);
+        Message message = new Message();
+        message.what = 1;
+        activity.handler.sendMessage(message);
+    }
+}

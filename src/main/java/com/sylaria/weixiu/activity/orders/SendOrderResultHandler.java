@@ -1,0 +1,46 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class SendOrderResultHandler extends Handler {
+    final HelpSendOrderInfoA activity;
+
+    SendOrderResultHandler(HelpSendOrderInfoA helpSendOrderInfoA) {
+        activity = helpSendOrderInfoA;
+    }
+
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        if (message.what == 1) {
+            System.out.println("接单状态-->:"+activity.orderResult.getStatus());
+            if (activity.orderResult.getStatus().equals("S")) {
+                System.out.println("接单成功");
+                activity.finish();
+                Toast.makeText(activity.getApplicationContext(), "接单成功！", 1).show();
+            } else if (activity.orderResult.getStatus().equals("Y")) {
+                System.out.println("接单失败");
+                Toast.makeText(activity.getApplicationContext(), activity.orderResult.getMessage(), 1).show();
+            } else {
+                System.out.println("接单失败");
+                Toast.makeText(activity.getApplicationContext(), "接单失败！", 1).show();
+            }
+        } else if (message.what == 2) {
+            System.out.println(activity.posterId + "<---->" + activity.currentUserId);
+            // 只有自由维修人(T)才能接单，且不能接自己发布的单
+            if (activity.userId.equals("T")) {
+                if (activity.posterId == null || !activity.posterId.equals(activity.currentUserId)) {
+                    System.out.println(activity.posterId + "<---->" + activity.currentUserId);
+                    new Thread(activity.loadMapRunnable).start();
+                    return;
+                } else {
+                    Toast.makeText(activity, "您不能接自己的单！", 0).show();
+                    return;
+                }
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "你不是自由维修人了，无法接单！", 1).show();
+            }
+        }
+    }
+}

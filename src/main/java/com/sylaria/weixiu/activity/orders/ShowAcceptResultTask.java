@@ -1,0 +1,30 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.sylaria.weixiu.R;
+
+class ShowAcceptResultTask implements Runnable {
+    final CheckAcceptOrderTask task;
+
+    ShowAcceptResultTask(CheckAcceptOrderTask checkacceptordertask) {
+        task = checkacceptordertask;
+    }
+
+    public void run() {
+        System.out.println("接单状态:" + task.adapter.acceptResult.getStatus());
+        if (task.adapter.acceptResult.getStatus().equals("S")) {
+            System.out.println("接单成功");
+            Toast.makeText(task.adapter.context, "接单成功,请前往我的接单查看订单信息！", 1).show();
+            Activity activity = (Activity) task.adapter.context;
+            activity.finish();
+            activity.overridePendingTransition(R.anim.tran_previous_in,
+                    R.anim.tran_previous_out);
+        } else if (task.adapter.acceptResult.getStatus().equals("Y")) {
+            Toast.makeText(task.adapter.context, task.adapter.acceptResult.getMessage(), 1).show();
+        } else {
+            Toast.makeText(task.adapter.context, "接单失败！", 1).show();
+        }
+    }
+}

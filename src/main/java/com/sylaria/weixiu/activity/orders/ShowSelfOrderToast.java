@@ -1,0 +1,15 @@
+package com.sylaria.weixiu.activity.orders;
+
+import android.widget.Toast;
+
+class ShowSelfOrderToast implements Runnable {
+    final CheckAcceptOrderTask task;
+
+    ShowSelfOrderToast(CheckAcceptOrderTask checkacceptordertask) {
+        task = checkacceptordertask;
+    }
+
+    public void run() {
+        Toast.makeText(task.adapter.context, "您不能接自己的单！", 0).show();
+    }
+}

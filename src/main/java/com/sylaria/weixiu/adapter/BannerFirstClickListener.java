@@ -1,0 +1,31 @@
+package com.sylaria.weixiu.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.service.session.StatusChecker;
+import com.sylaria.weixiu.test.webview.WebViews;
+import com.sylaria.weixiu.util.AppConfig;
+
+class BannerFirstClickListener implements View.OnClickListener {
+    final BannerPagerAdapter owner;
+
+    BannerFirstClickListener(BannerPagerAdapter bannerPagerAdapter) {
+        this.owner = bannerPagerAdapter;
+    }
+
+    @Override public void onClick(View v) {
+        Intent intent = new Intent(owner.context, WebViews.class);
+        if (StatusChecker.isAuthorized()) {
+            intent.putExtra("payUrl", "http://203.0.113.10:80/weixiu/" + AppConfig.BannerConfig.getFirstBannerPath());
+        } else {
+            intent.putExtra("payUrl", "http://203.0.113.10:80/weixiu/web/lunbo1.jsp");
+        }
+        System.out.println(owner.label + "----");
+        owner.context.startActivity(intent);
+        ((Activity) owner.context).overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.sylaria.weixiu.adapter;
+
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.View;
+
+import com.sylaria.weixiu.b.RepairRequest;
+
+import java.io.IOException;
+
+/**
+ * 音频说明的图标监听事件的监听器对应的类
+ */
+class NearbyOrderAudioListener implements View.OnClickListener {
+
+    private final RepairRequest order;
+    final NearbyOrderAdapter outerAdapter;
+
+    NearbyOrderAudioListener(NearbyOrderAdapter nearbyOrderAdapter, RepairRequest nearbyOrder) {
+        this.outerAdapter = nearbyOrderAdapter;
+        this.order = nearbyOrder;
+    }
+
+
+    @Override public void onClick(View v) {
+        String url = "http://203.0.113.10:80/weixiu/" + order.getPhoto();
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(url);
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            Log.v("AUDIOHTTPPLAYER", e.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sylaria.weixiu.main;
+
+import android.os.Message;
+
+import com.sylaria.weixiu.b.DetailedRecord;
+import com.sylaria.weixiu.service.session.UserSession;
+
+/**
+ * 自动登录
+ */
+class AutoLoginRunnable implements Runnable {
+    final WelcomeA activity;
+
+    AutoLoginRunnable(WelcomeA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.loginPrefs = activity.getSharedPreferences("loading", 0);
+        activity.userId = activity.loginPrefs.getString("userid", "");
+        String passWord = activity.loginPrefs.getString("password","");
+        String loginType = activity.loginPrefs.getString("login_type","");
+        activity.user = new DetailedRecord();
+        activity.user.setColor(activity.userId);
+        activity.user.setSize(passWord);
+        activity.user.setBrand(activity.address);
+        activity.user.setMaterial(activity.coordinates);
+        activity.user.setSerial(WelcomeA.deviceSerial);
+        activity.user.setModel(loginType);
+
+        activity.loginResult = UserSession.login(activity.user, activity);
+        activity.priceResult = UserSession.findPrice(activity);
+        Message message = new Message();
+        message.what = 1;
+        activity.handler.sendMessage(message);
+    }
+
+}

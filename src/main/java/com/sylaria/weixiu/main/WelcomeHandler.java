@@ -1,0 +1,68 @@
+package com.sylaria.weixiu.main;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.sylaria.weixiu.activity.baidumap.DemoApplication;
+import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.service.session.UserSession;
+import com.sylaria.weixiu.util.AppConfig;
+
+class WelcomeHandler extends Handler {
+    final WelcomeA activity;
+
+    WelcomeHandler(WelcomeA activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+
+                    if (activity.loginResult.getResult().equals("S") && activity.priceResult.getResult().equals("S")) {
+
+                        activity.user = UserSession.parseUser(activity.loginResult);
+                        UserSession.lastUser = activity.user.getTag();
+                        UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
+                        UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
+                        activity.address = ((DemoApplication) activity.getApplicationContext()).address;
+                        activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
+                        UserSession.saveLoginState(activity, activity.user, activity.address, activity.coordinates);
+                        UserSession.savePreference(activity, "Districe", ((DemoApplication) activity.getApplicationContext()).district);
+                        String s = ((DemoApplication) activity.getApplicationContext()).city;
+                        if (s != null && !"".equals(s)) {
+                            UserSession.savePreference(activity, "City", ((DemoApplication) activity.getApplicationContext()).city);
+                        } else {
+                            UserSession.savePreference(activity, "City", activity.user.getMobile());
+
+                        }
+                        ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
+                        AppConfig.note = info.getNote();
+                        AppConfig.label = info.getLabel();
+                        AppConfig.first = info.getFirst();
+                        AppConfig.second = info.getSecond();
+                        AppConfig.third = info.getThird();
+                        //5.跳转到主页面
+                        JPushInterface.setAlias(activity.getApplicationContext(), activity.user.getColor().replace("-", ""), null);
+                        com.umeng.socialize.utils.g.c(JPushInterface.getRegistrationID(activity.getApplicationContext()));
+                        activity.startActivity(activity.mainIntent);
+                        activity.finish();
+
+                    } else {
+                        Toast.makeText(activity.getApplicationContext(), "登录失败，检查网络是否连接！", Toast.LENGTH_SHORT).show();
+                        Intent intent = new Intent(activity, LoginA.class);
+                        activity.startActivity(intent);
+                        activity.finish();
+                    }
+                break;
+            default:
+                break;
+        }
+        super.handleMessage(msg);
+    }
+}

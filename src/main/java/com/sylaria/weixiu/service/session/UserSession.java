@@ -1,0 +1,176 @@
+package com.sylaria.weixiu.service.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sylaria.weixiu.activity.baidumap.DemoApplication;
+import com.sylaria.weixiu.b.DetailedRecord;
+import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.HttpClient2;
+import com.sylaria.weixiu.util.HttpHelper;
+import com.sylaria.weixiu.util.UserPrefs;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class UserSession {
+    public static String lastUser = "";
+    public static String lastCode = "";
+
+    public static void saveLoginState(Context context, DetailedRecord dr, String address, String coordinates) {
+        SharedPreferences prefs = context.getSharedPreferences("loading", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        editor.putString("userid", dr.getColor());
+        editor.putString("password", dr.getSize());
+        editor.putString("nickname", dr.getNickname());
+        editor.putString("integral", dr.getStartDate());
+        editor.putString("balance", dr.getEndDate());
+        editor.putString("creditrating", dr.getLabel());
+        editor.putString("face", dr.getDetail());
+        editor.putString("localDiZhi", address);
+        editor.putString("localJingWei", coordinates);
+        editor.putString("status", dr.getTag());
+        editor.putString("qianMing", dr.getMemo());
+        editor.putString("zhiYe", dr.getRemark());
+        editor.putString("login_type", dr.getModel());
+        editor.putBoolean("logstate_flag", true);
+        String phone_number = dr.getTitle();
+        if(null == phone_number || phone_number.equals("null")){
+            dr.setTitle("");
+        }
+        editor.putString("user_phone", dr.getTitle());
+        editor.commit();
+    }
+
+    public static void savePreference(Context context, String key, String value) {
+        SharedPreferences prefs = context.getSharedPreferences("loading", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static String readPreference(Context context, String key) {
+        SharedPreferences prefs = context.getSharedPreferences("loading", Context.MODE_PRIVATE);
+        return prefs.getString(key, null);
+    }
+
+    public static HttpHelper login(DetailedRecord dr, Context context) {
+        Map param = new HashMap();
+        param.put("userid", dr.getColor());
+        param.put("password", dr.getSize());
+        param.put("dizhi", ((DemoApplication) context.getApplicationContext()).address);
+        param.put("weizhi", ((DemoApplication) context.getApplicationContext()).coordinates);
+        String ChannelId =  UserPrefs.getChannelId(context);
+        System.out.println("ChannelId登陆时候----->: " + ChannelId);
+        param.put("ip", "A," + ChannelId);
+        param.put("area", ((DemoApplication) context.getApplicationContext()).district);
+        param.put("type", dr.getModel());
+
+        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/login.action", param);
+    }
+
+    /**
+     * 通过userID查询寄件记录
+     */
+    public static HttpHelper findSentOrders(DetailedRecord dr, Context context) {
+        Map<String, String> param = new HashMap<>();
+        param.put("userid", dr.getColor());
+        param.put("city", ((DemoApplication) context.getApplicationContext()).city);
+
+        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/haveSendOrder.action", param);
+    }
+
+    public static HttpHelper findPrice(Context context) {
+        Map param = new HashMap();
+        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/findPrice.action", param);
+    }
+
+    public static HttpHelper findPassword(String userid, String mima, String yanzhengma) {
+        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/findMiMa.action?userid="
+                + userid + "&verifycode=" + yanzhengma + "&password=" + mima);
+    }
+
+    public static DetailedRecord parseUser(HttpHelper result) {
+        DetailedRecord dr = new DetailedRecord();
+        if (result.getStatus().equals("S")) {
+            try {
+                JSONObject jsObject = new JSONObject(result.getBody());
+                JSONObject jsUser = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
+
+                dr.setColor(jsUser.getString("userid"));
+                dr.setSize(jsUser.getString("password"));
+                dr.setStartDate(jsUser.getString("integral"));
+                dr.setEndDate(jsUser.getString("balance"));
+                dr.setDetail(jsUser.getString("headphoto"));
+                dr.setKind(jsUser.getString("name"));
+                dr.setLabel(jsUser.getString("creditrating"));
+                dr.setTag(jsUser.getString("status"));
+                dr.setMemo(jsUser.getString("qianmin"));
+                dr.setRemark(jsUser.getString("zhiye"));
+                dr.setMobile(jsUser.getString("city"));
+                dr.setWorkAddress(jsUser.getString("vip"));
+                dr.setBirthday(jsUser.getString("viptime"));
+
+                dr.setAge(jsUser.getInt("id_A"));
+                dr.setGender(jsUser.getString("city_A"));
+                dr.setScore(jsUser.getDouble("startPrice"));
+                dr.setLevel(jsUser.getInt("kpprice"));
+                dr.setRank(jsUser.getInt("wpprice"));
+
+                dr.setAvatar(jsUser.getString("turnImage1"));
+                dr.setCover(jsUser.getString("turnImage2"));
+                dr.setBanner(jsUser.getString("turnImage3"));
+
+                dr.setRate(jsUser.getDouble("commission"));
+                dr.setSeq(jsUser.getInt("pushdistance"));
+
+                dr.setSerialOne(jsUser.getString("tiurl1"));
+                dr.setSerialTwo(jsUser.getString("tiurl2"));
+                dr.setSerialThree(jsUser.getString("tiurl3"));
+                dr.setSerialFour(jsUser.getString("status_A"));
+
+                dr.setTitle(jsUser.getString("phone"));
+
+                AppConfig.BannerConfig = dr;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return dr;
+    }
+
+    public static ExtraInfo parsePriceInfo(HttpHelper result) {
+        ExtraInfo sr = new ExtraInfo();
+        if (result.getStatus().equals("S")) {
+            try {
+                JSONObject jsObject = new JSONObject(result.getBody());
+                JSONObject jsUser = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
+
+                sr.setUnitPrice(jsUser.getString("danjia"));
+                sr.setStartingPrice(jsUser.getString("qibujia"));
+                sr.setYearFee(jsUser.getString("n_Year_Fee"));
+                sr.setYearFeeFlag(jsUser.getString("n_Year_Fee_Flag"));
+                sr.setMoreFee(jsUser.getString("n_More_Fee"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return sr;
+    }
+
+    public static HttpHelper register(DetailedRecord dr) {
+        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/register.action?userid="
+                + dr.getColor() + "&password=" + dr.getSize() + "&type=" + dr.getModel() + "&verifycode=" + dr.getOrigin() + "&yaoqing="
+                + dr.getInviteCode() + "&source=" + "qita" + "&weizhi=" + dr.getMaterial() + "&dizhi=" + dr.getBrand() + "&city="
+                + dr.getMobile() + "&area=" + dr.getWechat() + "&ip=" + dr.getSerial());
+    }
+
+    public static HttpHelper requestVerifyCode(String mobile) {
+        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/verifycode.action?userid=" + mobile);
+    }
+}

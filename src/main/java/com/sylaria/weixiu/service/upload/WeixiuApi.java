@@ -1,0 +1,699 @@
+package com.sylaria.weixiu.service.upload;
+
+import android.content.Context;
+
+import com.baidu.mapapi.model.LatLng;
+import com.sylaria.weixiu.b.HelpMeSend;
+import com.sylaria.weixiu.b.SendOrder;
+import com.sylaria.weixiu.b.RepairRequest;
+import com.sylaria.weixiu.b.CourierInfo;
+import com.sylaria.weixiu.util.MapDistanceHelper;
+import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.UserPrefs;
+import com.sylaria.weixiu.util.HttpHelper;
+import com.sylaria.weixiu.util.HttpClient2;
+import com.sylaria.weixiu.util.NetworkUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * http请求帮助类 这个类里面主要完成发单等操作
+ */
+public class WeixiuApi {
+
+
+    public static ArrayList<RepairRequest> parseHelpOrders(
+            HttpHelper response) {
+        ArrayList<RepairRequest> orders = new ArrayList<RepairRequest>();
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = new JSONObject(response.getBody());
+                JSONArray array = json.getJSONObject("messageHelper")
+                        .getJSONArray("list");
+                int n = array.length();
+
+                for (int i = 0; i < n; i++) {
+                    JSONObject obj = array.getJSONObject(i);
+                    RepairRequest order = new RepairRequest();
+
+
+                    order.setType(obj.getString("goodsname"));
+
+                    order.setId(Integer.valueOf(obj.getString("id")));
+
+                    order.setStatus(obj.getString("jingwei"));
+
+                    order.setContactPhone(obj.getString("fpingjia"));
+
+                    order.setPhone(obj.getString("purchaseAsk"));
+
+                    order.setAddress(obj.getString("purchaseLand"));
+
+                    order.setRemark(obj.getString("receivingLand"));
+
+                    order.setDescription(obj.getString("remark"));
+
+                    order.setPrice(Double.valueOf(obj.getString("reward")));
+
+                    order.setName(obj.getString("sendTime"));
+
+                    order.setEndTime(obj.getString("status"));
+
+                    order.setStartTime(obj.getString("time"));
+
+                    order.setContact(obj.getString("userid"));
+                    order.setPhoto(obj.getString("yuying"));
+
+                    order.setExtraG(obj.getString("jpingjia"));
+
+                    order.setExtraA(obj.getString("city"));
+
+                    order.setExtraB(obj.getString("area"));
+
+                    order.setExtraC(obj.getString("paymenttype"));
+
+                    order.setExtraD(obj.getString("phone"));
+
+                    order.setExtraE(obj.getString("liuyan"));
+
+                    order.setExtraF(obj.getString("type"));
+
+                    orders.add(order);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return orders;
+    }
+
+
+    public static void updateLocation(String userId, String location) {
+        String url = "http://203.0.113.10:80/weixiu/xiugaiweizhi.action?userid=" + userId + "&weizhi=" + location;
+        try {
+            NetworkUtil.request(url);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static HttpHelper getReceiptDetail(int orderId) {
+        String url = "http://203.0.113.10:80/weixiu/ReceiptDetail.action?id=" + orderId;
+        return HttpClient2.get(url);
+    }
+
+    public static HttpHelper praiseOrder(int orderId, String userId, int star) {
+        String url = "http://203.0.113.10:80/weixiu/pingJiajson.action?id=" + orderId + "&userid=" + userId + "&pingjia=" + star;
+        return HttpClient2.get(url);
+    }
+
+    public static HttpHelper replyPraise(int orderId, String userId, int star) {
+        String url = "http://203.0.113.10:80/weixiu/HfpingJia.action?id=" + orderId + "&userid=" + userId + "&fpingjia=" + star;
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 帮送订单详情
+     */
+
+    public static HelpMeSend parseExpressOrder(
+            HttpHelper response) {
+        HelpMeSend información = new HelpMeSend();
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = new JSONObject(response.getBody());
+                JSONObject priceObject = json.getJSONObject("messageHelper").getJSONObject("entity");
+
+
+                información.setStatus(priceObject.getString("status").toString());
+
+                información.setCompany(priceObject.getString("company").toString());
+                información.setConsignee(priceObject.getString("consignee").toString());
+                información.setConsigneePhone(priceObject.getString("consigneePhone").toString());
+                información.setCurrentCity(priceObject.getString("currentCity").toString());
+                información.setJingwei(priceObject.getString("jingwei"));
+                información.setShippingCost(Double.valueOf(priceObject.getString("shippingCost")));
+                información.setDeliveryPlace(priceObject.getString("deliveryPlace").toString());
+                información.setFinishTime(priceObject.getString("finishTime").toString());
+                información.setId(Integer.valueOf(priceObject.getString("id")));
+                información.setIdCard(priceObject.getString("idCard").toString());
+                información.setItemName(priceObject.getString("itemName").toString());
+                información.setItemPhoto(priceObject.getString("itemPhoto").toString());
+                información.setItemType(priceObject.getString("itemType").toString());
+                información.setItemValue(Integer.valueOf(priceObject.getString("itemValue").toString()));
+                información.setItemWeight(Double.valueOf(priceObject.getString("itemWeight").toString()));
+                información.setPickupTime(priceObject.getString("pickupTime").toString());
+                información.setShipper(priceObject.getString("shipper").toString());
+                información.setShipperPhone(priceObject.getString("shipperPhone").toString());
+                información.setTextExplain(priceObject.getString("textExplain").toString());
+                información.setVehicle(priceObject.getString("vehicle").toString());
+                información.setVoiceExplain(priceObject.getString("voiceExplain").toString());
+                información.setReceivingLand(priceObject.getString("receivingLand"));
+                información.setPaymentType(priceObject.getString("paymentType"));
+                información.setTime(priceObject.getString("time"));
+                información.setUserid(priceObject.getString("userid"));
+                información.setPingjia("fpingjia");
+                información.setExtraOne("area");
+                información.setExtraTwo(priceObject.getString("unitprice"));
+                información.setExtraThree(priceObject.getString("premium"));
+                información.setExtraFour("flag");
+                información.setExtraFive(priceObject.getString("jpingjia").toString());
+                información.setExtraSix(priceObject.getString("liuyan"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        return información;
+    }
+
+    /**
+     * @return 帮送
+     */
+
+    public static ArrayList<HelpMeSend> parseExpressOrders(
+            HttpHelper response) {
+        ArrayList<HelpMeSend> información = new ArrayList<HelpMeSend>();
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = new JSONObject(response.getBody());
+                JSONArray array;
+                array = json.getJSONObject("messageHelper").getJSONArray("list");
+                int n = array.length();
+                for (int i = 0; i < n; i++) {
+                    JSONObject obj = array.getJSONObject(i);
+                    HelpMeSend order = new HelpMeSend();
+                    order.setStatus(obj.getString("status").toString());
+                    order.setCompany(obj.getString("company").toString());
+                    order.setConsignee(obj.getString("consignee").toString());
+                    order.setConsigneePhone(obj.getString("consigneePhone").toString());
+                    order.setCurrentCity(obj.getString("currentCity").toString());
+                    order.setJingwei(obj.getString("jingwei"));
+                    order.setShippingCost(Double.valueOf(obj.getString("shippingCost")));
+                    order.setDeliveryPlace(obj.getString("deliveryPlace").toString());
+                    order.setFinishTime(obj.getString("finishTime").toString());
+                    order.setId(Integer.valueOf(obj.getString("id")));
+                    order.setIdCard(obj.getString("idCard").toString());
+                    order.setItemName(obj.getString("itemName").toString());
+                    order.setVoiceExplain(obj.getString("voiceExplain"));
+                    order.setItemPhoto(obj.getString("itemPhoto").toString());
+                    order.setItemType(obj.getString("itemType").toString());
+
+                    //从api获取物品价格
+                    System.out.println("zhi:" + obj.getString("itemValue"));
+                    if (obj.getString("itemValue") != "null") {
+                        System.out.println("zhi进来了:" + obj.getString("itemValue"));
+                        order.setItemValue(Integer.valueOf(obj.getString("itemValue").toString()));
+                    } else {
+                        order.setItemValue(null);
+                    }
+
+                    System.out.println("itemWeight:" + obj.getString("itemWeight"));
+                    if (obj.getString("itemWeight") != "null") {
+                        order.setItemWeight(Double.valueOf(obj.getString("itemWeight").toString()));
+                    } else {
+                        order.setItemWeight(null);
+                    }
+
+
+                    order.setPickupTime(obj.getString("pickupTime").toString());
+                    order.setShipper(obj.getString("shipper").toString());
+                    order.setShipperPhone(obj.getString("shipperPhone").toString());
+                    order.setTextExplain(obj.getString("textExplain").toString());
+                    order.setVehicle(obj.getString("vehicle").toString());
+                    order.setVoiceExplain(obj.getString("voiceExplain").toString());
+                    order.setReceivingLand(obj.getString("receivingLand"));
+                    order.setPaymentType(obj.getString("paymentType"));
+                    order.setTime(obj.getString("time"));
+                    order.setUserid(obj.getString("userid"));
+                    order.setPingjia("fpingjia");
+
+
+                    order.setExtraOne("area");
+
+                    order.setExtraTwo("unitprice");
+
+                    order.setExtraThree("premium");
+
+                    order.setExtraFour("flag");
+
+                    order.setExtraFive("jpingjia");
+
+                    order.setExtraSix("liuyan");
+                    información.add(order);
+
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+
+
+            }
+        }
+        return información;
+    }
+
+
+    /**
+     * 获取某个用户的所在位置
+     */
+    public static HttpHelper findLocation(String id) {
+        String url = "http://203.0.113.10:80/weixiu/findWeiZhi.action?userid=" + id;
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 获取已经接单了的订单
+     */
+    public static HttpHelper listReceivedOrders(String id, String type) {
+        String url;
+        if ("helpSend".equals(type)) {
+
+            url = "http://203.0.113.10:80/weixiu/singlejiedanJSON.action?userid="
+                    + id;
+
+        } else if ("B".equals(type)) {
+
+            url = "http://203.0.113.10:80/weixiu/buyjiedanJSON.action?userid=" + id + "&type=B";
+
+        } else {
+            url = "http://203.0.113.10:80/weixiu/buyjiedanJSON.action?userid=" + id + "&type=H";
+        }
+
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 已经提交的订单
+     */
+    public static HttpHelper listPublishedOrders(String id, String type) {
+        String url;
+        if ("helpSend".equals(type)) {
+            url = "http://203.0.113.10:80/weixiu/wodefadanJSON.action?userid=" + id;
+
+        } else if ("B".equals(type)) {
+
+            url = "http://203.0.113.10:80/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=B";
+
+        } else {
+            url = "http://203.0.113.10:80/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=" + AppConfig.helpType;
+        }
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 已经抢单了的订单
+     */
+    public static HttpHelper listPassedOrders(String userId, String type) {
+
+        String url;
+        if ("helpSend".equals(type)) {
+            url = "http://203.0.113.10:80/weixiu/listReceiptPass.action?currentCity="
+                    + userId;
+        } else if ("B".equals(type)) {
+
+            url = "http://203.0.113.10:80/weixiu/listHelpmebuyPass.action?city="
+                    + userId + "&type=B";
+
+        } else {
+            url = "http://203.0.113.10:80/weixiu/listHelpmebuyPass.action?city="
+                    + userId + "&type=" + AppConfig.helpType;
+        }
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 获取打赏的订单
+     */
+    public static HttpHelper listCityReceiptsTG(Context context, String city) {
+        try {
+            city = URLEncoder.encode(city, "utf-8");//编码
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        String url = "http://203.0.113.10:80/weixiu/listReceiptTG.action?currentCity="
+                + city;
+
+        return HttpClient2.get(url);
+
+    }
+
+    public static HttpHelper listCityHelpBuyTG(Context context, String city) {
+        String url = "http://203.0.113.10:80/weixiu/listHelpmebuyTG.action?type=" + AppConfig.helpType + "&city="
+                + city;
+
+        return HttpClient2.get(url);
+
+    }
+
+    public static HttpHelper listCityBuyTG(Context context, String city) {
+        String url = "http://203.0.113.10:80/weixiu/listHelpmebuyTG.action?type=B&city="
+                + city;
+
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * @return 获取帮送的订单(通过城市)
+     */
+    public static HttpHelper listCityReceipts(Context context, String city) {
+        try {
+            city = URLEncoder.encode(city, "utf-8");//编码
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        String url = "http://203.0.113.10:80/weixiu/listReceipt.action?currentCity="
+                + city;
+
+        return HttpClient2.get(url);
+
+    }
+
+    public static HttpHelper listCityHelpBuy(Context context, String city) {
+        String url = "http://203.0.113.10:80/weixiu/listHelpmebuy.action?type=" + AppConfig.helpType + "&city="
+                + city;
+
+        return HttpClient2.get(url);
+
+    }
+
+    public static HttpHelper listCityBuy(Context context, String city) {
+        String url = "http://203.0.113.10:80/weixiu/listHelpmebuy.action?type=B&city="
+                + city;
+
+        return HttpClient2.get(url);
+    }
+
+    public static ArrayList<SendOrder> parseReceiptList(
+            HttpHelper response) {
+        ArrayList<SendOrder> orders = new ArrayList<SendOrder>();
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = new JSONObject(response.getBody());
+                JSONArray array = json.getJSONObject("messageHelper")
+                        .getJSONArray("list");
+                int n = array.length();
+
+                for (int i = 0; i < n; i++) {
+                    SendOrder order = new SendOrder();
+                    JSONObject obj = array.getJSONObject(i);
+
+
+                    order.setId(obj.get("id").toString());
+
+                    order.setFinishTime(obj.get("finishTime").toString());
+
+                    order.setPayMethod(obj.get("paymentType").toString());
+
+                    order.setCost(obj.get("shippingCost").toString());
+
+                    order.setSendPeople(obj.get("shipper").toString());
+
+                    order.setDeliveryPlace(obj.get("deliveryPlace").toString());
+
+                    order.setReceivePeople(obj.get("consignee").toString());
+
+                    order.setReceivingLand(obj.get("receivingLand").toString());
+
+                    order.setDescription(obj.get("textExplain").toString());
+
+                    order.setItemName(obj.get("itemName").toString());
+
+                    order.setItemType(obj.get("itemType").toString());
+
+                    order.setItemValue(obj.get("itemValue").toString());
+
+                    order.setItemWeight(obj.get("itemWeight").toString());
+
+                    order.setVehicle(obj.get("vehicle").toString());
+
+                    order.setJingWei(obj.get("jingwei").toString());
+
+                    order.setUserId(obj.get("userid").toString());
+
+                    order.setVoiceExplain(obj.get("voiceExplain").toString());
+
+                    order.setTime(obj.get("time").toString());
+
+                    order.setExtraNote(obj.get("company").toString());
+
+                    order.setPingjia("fpingjia");
+
+
+                    order.setExtraOne("area");
+
+                    order.setExtraTwo("unitprice");
+
+                    order.setExtraThree("premium");
+
+                    order.setExtraFour("flag");
+
+                    order.setExtraFive("jpingjia");
+
+                    order.setExtraSix("liuyan");
+
+                    orders.add(order);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return orders;
+    }
+
+
+    /**
+     * @return 解析带请求的订单列表
+     */
+    public static ArrayList<SendOrder> parseHelpBuyList(
+            HttpHelper response) {
+        ArrayList<SendOrder> orders = new ArrayList<SendOrder>();
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = new JSONObject(response.getBody());
+                JSONArray array = json.getJSONObject("messageHelper")
+                        .getJSONArray("list");
+                int n = array.length();
+
+                for (int i = 0; i < n; i++) {
+                    SendOrder order = new SendOrder();
+                    JSONObject obj = array.getJSONObject(i);
+
+                    order.setItemName(obj.get("goodsname").toString());
+
+                    order.setId(obj.get("id").toString());
+
+                    order.setFinishTime(obj.get("sendTime").toString());
+
+                    order.setCost(obj.get("reward").toString());
+
+                    order.setDeliveryPlace(obj.get("purchaseLand").toString());
+
+                    order.setReceivingLand(obj.get("receivingLand").toString());
+
+                    order.setDescription(obj.get("purchaseAsk").toString());
+
+                    order.setJingWei(obj.get("jingwei").toString());
+
+                    orders.add(order);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return orders;
+    }
+
+    /**
+     * 计算路线起点和终点之间的距离
+     */
+    public static Double  routeDistance(String userId) {
+
+        Double result = 0.0;
+
+
+        if (userId == null) {
+            result = 0.0;
+        } else {
+            try {
+                String reg = "\\|";
+                String[] jieguo = userId.split(reg);
+                String[] oneJiaodu = jieguo[0].split("\\,");
+                String[] fristJiaodu = jieguo[1].split("\\,");
+                result = MapDistanceHelper.calculateDistance(new LatLng(Double
+                                .valueOf(oneJiaodu[0]), Double.valueOf(oneJiaodu[1])),
+                        new LatLng(Double.valueOf(fristJiaodu[0]),
+                                Double.valueOf(fristJiaodu[1])));
+            } catch (Exception e) {
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * 获取路线的目的地
+     */
+    public static String getRouteDestination(String userId) {
+
+        String result = "";
+
+        String reg = "\\|";
+        String[] jieguo = userId.split(reg);
+
+
+        result = jieguo[1];
+
+        return result;
+
+    }
+
+    /**
+     * 距离自己的距离
+     */
+    public static Double distanceFromUser(String userId, Context activity) {
+
+        Double result = 0.0;
+
+
+        if (userId == null) {
+            result = 0.0;
+        } else {
+            try {
+                String reg = "\\|";
+                String[] jieguo = userId.split(reg); //第1组数据
+                String[] oneJiaodu = jieguo[0].split("\\,");
+
+                String[] fristJiaodu = UserPrefs.getLocation(activity).split("\\,");
+                result = MapDistanceHelper.calculateDistance(new LatLng(Double
+                                .valueOf(oneJiaodu[0]), Double.valueOf(oneJiaodu[1])),
+                        new LatLng(Double.valueOf(fristJiaodu[0]),
+                                Double.valueOf(fristJiaodu[1])));
+            } catch (Exception e) {
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * 两个位置第1组坐标之间的距离
+     */
+    public static Double distanceBetween(String weizhi, String tarWeizhi) {
+
+        Double result = 0.0;
+
+
+        if (weizhi == null) {
+            result = 0.0;
+        } else {
+            try {
+                String reg = "\\|";
+                String[] jieguo = weizhi.split(reg); //第1组数据
+                String[] oneJiaodu = jieguo[0].split("\\,");
+
+                String[] twoJiaodu = tarWeizhi.split(reg); //第1组数据
+                String[] fristJiaodu = twoJiaodu[0].split("\\,");
+                result = MapDistanceHelper.calculateDistance(new LatLng(Double
+                                .valueOf(oneJiaodu[0]), Double.valueOf(oneJiaodu[1])),
+                        new LatLng(Double.valueOf(fristJiaodu[0]),
+                                Double.valueOf(fristJiaodu[1])));
+            } catch (Exception e) {
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * 获取某个订单的关系
+     */
+    public static HttpHelper getSingleRelation(Context context, String orderId) {
+        String url = "http://203.0.113.10:80/weixiu/singlerelation.action?userid=" + UserPrefs.getUserId(context) + "&receiptid="
+                + orderId;
+        return HttpClient2.get(url);
+    }
+
+    public static HttpHelper getBuyRelation(Context context, String orderId, String type) {
+        String url = "http://203.0.113.10:80/weixiu/buyrelation.action?userid="
+                + UserPrefs.getUserId(context) + "&helpMeId=" + orderId
+                + "&type=" + type;
+        return HttpClient2.get(url);
+    }
+
+    /**
+     * 模块题目:快递人信息的获取
+     */
+
+    public static CourierInfo getCourierInfo(String userid) {
+
+        String url = "http://203.0.113.10:80/weixiu/findkuaidi.action?userid="
+                + userid;
+        CourierInfo courier = new CourierInfo();
+        HttpHelper response = HttpClient2.get(url);
+        if (response.getStatus().equals("S")) {
+            try {
+                JSONObject json = null;
+
+                System.out.println("快递人信息：" + response.getBody());
+                json = new JSONObject(response.getBody());
+                JSONObject info = json.getJSONObject("messageHelper").getJSONObject("entity");
+
+                String address = info.getString("dizhi");
+                String headphoto = info.getString("headphoto");
+                String name = info.getString("name");
+                String qianmin = info.getString("qianmin");
+                String zhiye = info.getString("zhiye");
+                String weizhi = info.getString("weizhi");
+                String phone = info.getString("phone");
+                String creditrating = info.getString("creditrating");
+                int integral = info.getInt("integral");
+
+                courier.setHeadphoto(headphoto);
+                courier.setQianmin(qianmin);
+                courier.setZhiye(zhiye);
+                courier.setCreditrating(creditrating);
+                courier.setIntegral(integral);
+                courier.setName(name);
+                courier.setPhone(phone);
+                courier.setAddress(address);
+                courier.setWeizhi(weizhi);
+            } catch (Exception e) {
+
+            }
+        }
+
+        return courier;
+    }
+
+
+    // 兑换现金
+    public static HttpHelper changeOnlineToMoney(Context context, String money, String ename, String type) {
+
+        String url;
+        if ("R".equals(type)) {
+            url = "http://203.0.113.10:80/weixiu/changOnlineToMoneySend.action";
+        } else {
+            url = "http://203.0.113.10:80/weixiu/changOnlineToMoney.action";
+        }
+
+        Map<String, String> params = new HashMap<String, String>();
+
+        params.put("userid", money);
+
+        params.put("time", ename);
+
+        return HttpClient2.post(url, params);
+
+    }
+}
