@@ -19,9 +19,9 @@ class BannerThirdClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(owner.context, WebViews.class);
         if (StatusChecker.isAuthorized()) {
-            intent.putExtra("payUrl", "http://203.0.113.10:80/weixiu/" + AppConfig.BannerConfig.getThirdBannerPath());
+            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getSerialThree());
         } else {
-            intent.putExtra("payUrl", "http://203.0.113.10:80/weixiu/web/lunbo3.jsp");
+            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/web/lunbo3.jsp");
         }
         System.out.println(owner.label + "----");
         owner.context.startActivity(intent);

@@ -55,8 +55,8 @@ public class CouponAdapter extends BaseAdapter {
         } else {
             couponViewHolder = (CouponViewHolder) convertView.getTag();
         }
-        couponViewHolder.validityView.setText((coupons.get(position).getValidity()));
-        couponViewHolder.areaView.setText(coupons.get(position).getArea());
+        couponViewHolder.validityView.setText((coupons.get(position).getEndTime()));
+        couponViewHolder.areaView.setText(coupons.get(position).getCity());
         double money = coupons.get(position).getMoney();
         couponViewHolder.moneyView.setText(String.valueOf(new Double(money)));
         couponViewHolder.idView.setText(String.valueOf(coupons.get(position).getId()));

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.adapter;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -18,7 +19,7 @@ class OrderListAudioListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        String url = "http://203.0.113.10:80/weixiu/" + order.getPhoto();
+        String url = AppConfig.SERVER + "/weixiu/" + order.getPhoto();
         MediaPlayer player = new MediaPlayer();
         try {
             player.setDataSource(url);

@@ -59,11 +59,11 @@ class LoginHandler extends Handler {
                         UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
 
                         ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
-                        AppConfig.note = info.getNote();
-                        AppConfig.label = info.getLabel();
-                        AppConfig.first = info.getFirst();
-                        AppConfig.second = info.getSecond();
-                        AppConfig.third = info.getThird();
+                        AppConfig.unitPrice = info.getUnitPrice();
+                        AppConfig.basePrice = info.getStartingPrice();
+                        AppConfig.yearFee = info.getYearFee();
+                        AppConfig.yearFeeSwitch = info.getYearFeeFlag();
+                        AppConfig.moreFee = info.getMoreFee();
                         activity.startService(new Intent(activity.getApplicationContext(), LongRunningService.class));
 
                         activity.loadingDialog.dismiss();

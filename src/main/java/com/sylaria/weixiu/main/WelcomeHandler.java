@@ -42,11 +42,11 @@ class WelcomeHandler extends Handler {
 
                         }
                         ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
-                        AppConfig.note = info.getNote();
-                        AppConfig.label = info.getLabel();
-                        AppConfig.first = info.getFirst();
-                        AppConfig.second = info.getSecond();
-                        AppConfig.third = info.getThird();
+                        AppConfig.unitPrice = info.getUnitPrice();
+                        AppConfig.basePrice = info.getStartingPrice();
+                        AppConfig.yearFee = info.getYearFee();
+                        AppConfig.yearFeeSwitch = info.getYearFeeFlag();
+                        AppConfig.moreFee = info.getMoreFee();
                         //5.跳转到主页面
                         JPushInterface.setAlias(activity.getApplicationContext(), activity.user.getColor().replace("-", ""), null);
                         com.umeng.socialize.utils.g.c(JPushInterface.getRegistrationID(activity.getApplicationContext()));

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.session.StatusChecker;
 import com.sylaria.weixiu.util.AppConfig;
-import com.sylaria.weixiu.util.NetworkUtil;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class BannerImageLoader extends Thread {
     final HomePageA homeActivity;
@@ -17,16 +17,16 @@ class BannerImageLoader extends Thread {
     public void run() {
         try {
             if (StatusChecker.isAuthorized()) {
-                homeActivity.bannerBitmap1 = NetworkUtil.downloadBitmap(
-                        "http://203.0.113.10:80/weixiu/" + AppConfig.bannerConfig.getBannerImage1());
-                homeActivity.bannerBitmap2 = NetworkUtil.downloadBitmap(
-                        "http://203.0.113.10:80/weixiu/" + AppConfig.bannerConfig.getBannerImage2());
-                homeActivity.bannerBitmap3 = NetworkUtil.downloadBitmap(
-                        "http://203.0.113.10:80/weixiu/" + AppConfig.bannerConfig.getBannerImage3());
+                homeActivity.bannerBitmap1 = WeixiuApi.downloadBitmap(
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getAvatar());
+                homeActivity.bannerBitmap2 = WeixiuApi.downloadBitmap(
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getCover());
+                homeActivity.bannerBitmap3 = WeixiuApi.downloadBitmap(
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBanner());
             } else {
-                homeActivity.bannerBitmap1 = NetworkUtil.downloadBitmap("http://203.0.113.10:80/weixiu/images/appimg/14L.jpg");
-                homeActivity.bannerBitmap2 = NetworkUtil.downloadBitmap("http://203.0.113.10:80/weixiu/images/appimg/15L.jpg");
-                homeActivity.bannerBitmap3 = NetworkUtil.downloadBitmap("http://203.0.113.10:80/weixiu/images/appimg/16L.jpg");
+                homeActivity.bannerBitmap1 = WeixiuApi.downloadBitmap(AppConfig.SERVER + "/weixiu/images/appimg/14L.jpg");
+                homeActivity.bannerBitmap2 = WeixiuApi.downloadBitmap(AppConfig.SERVER + "/weixiu/images/appimg/15L.jpg");
+                homeActivity.bannerBitmap3 = WeixiuApi.downloadBitmap(AppConfig.SERVER + "/weixiu/images/appimg/16L.jpg");
             }
         } catch (Exception ex) {
             ex.printStackTrace();

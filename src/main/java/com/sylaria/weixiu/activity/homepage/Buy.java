@@ -117,7 +117,7 @@ public class Buy extends BaseActivity {
 		if (getIntent() != null) {
 			cityName = getIntent().getStringExtra("city");
 		}
-		location = UserPrefs.getLatLng(getApplicationContext());
+		location = UserPrefs.getLocation(getApplicationContext());
 		System.out.println("city:" + cityName + "---weizhi:" + location);
 		showLoadingDialog();
 	}

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public class CommunityA extends BaseActivity implements View.OnClickListener {
 
 	public String buildCommunityUrl() {
 		StringBuffer url = new StringBuffer();
-		url.append("http://203.0.113.10:80/weixiu/shequ.action?");
+		url.append(AppConfig.SERVER + "/weixiu/shequ.action?");
 		url.append("userid=" + UserPrefs.getUserId(this));
 		return url.toString();
 	}

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +28,7 @@ class FetchCountTask implements Runnable {
 	
 	@Override
 	public void run() {
-		String  strurl="http://203.0.113.10:80/weixiu/findNumber.action?weizhi="+
+		String  strurl=AppConfig.SERVER + "/weixiu/findNumber.action?weizhi="+
 		          recordActivity.currentAddress+"&city="+recordActivity.city;
         HttpClient httpclient = new DefaultHttpClient();
         HttpGet get=new HttpGet(strurl);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +28,7 @@ class HeadcountFetchTask implements Runnable {
 
     public void run() {
 
-        String requestUrl = "http://203.0.113.10:80/weixiu/findNumber.action?weizhi="
+        String requestUrl = AppConfig.SERVER + "/weixiu/findNumber.action?weizhi="
                 + courier.location + "&city=" + courier.city;
 
         HttpClient mClient = new DefaultHttpClient();

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -127,7 +128,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	String paymentType = null;
 	final void fetchBalance() {
 		HttpClient httpClient = new DefaultHttpClient();
-		HttpPost httpPost = new HttpPost("http://203.0.113.10:80/weixiu/findYuE.action");
+		HttpPost httpPost = new HttpPost(AppConfig.SERVER + "/weixiu/findYuE.action");
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("userid", userId));
 		try {
@@ -259,9 +260,9 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 				loadingDialog.show();
 				String url = null;
 				if("R".equals(orderFlag))
-					url = "http://203.0.113.10:80/weixiu/RyuEPay.action?userid=" + userId + "&id=" + orderId + "&useDisTag=" + useDiscount;
+					url = AppConfig.SERVER + "/weixiu/RyuEPay.action?userid=" + userId + "&id=" + orderId + "&useDisTag=" + useDiscount;
 				else
-					url = "http://203.0.113.10:80/weixiu/HyuEPay.action?userid=" + userId + "&id=" + orderId + "&useDisTag=" + useDiscount;
+					url = AppConfig.SERVER + "/weixiu/HyuEPay.action?userid=" + userId + "&id=" + orderId + "&useDisTag=" + useDiscount;
 				AsyncHttpClient client = new AsyncHttpClient();
 				client.get(url, new AsyncHttpResponseHandler() {
 					@Override
@@ -375,7 +376,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 				break;
 			case R.id.rb_alipay:
 				useBalance = false;
-				payUrl = "http://203.0.113.10:80/weixiu/zfbPay.action?money=" + amount + "&id=" + orderId + "&type=" + orderFlag + "&status=G";
+				payUrl = AppConfig.SERVER + "/weixiu/zfbPay.action?money=" + amount + "&id=" + orderId + "&type=" + orderFlag + "&status=G";
 				break;
 			}
 		}

@@ -167,7 +167,7 @@ public class OlinePayYearFee extends BaseActivity implements View.OnClickListene
 			case R.id.rb_alipay:
 				alipayRadio.setChecked(true);
 				wechatRadio.setChecked(false);
-				payUrl = "http://203.0.113.10:80/weixiu/yearPay.action?money=" + yearFee + "&userid=" + UserSession.readPreference(OlinePayYearFee.this, "userid");
+				payUrl = AppConfig.SERVER + "/weixiu/yearPay.action?money=" + yearFee + "&userid=" + UserSession.readPreference(OlinePayYearFee.this, "userid");
 				break;
 			}
 		}

@@ -19,11 +19,11 @@ class PayStatusHandler extends Handler {
             case 1:
                 payActivity.balanceText.setText("" + payActivity.balance);
                 if (StatusChecker.isAuthorized() && payActivity.amount >= 10
-                        && payActivity.userData.getResult().equals("S")
-                        && !payActivity.userData.getCouponCount().equals("0")) {
+                        && payActivity.helper.getResult().equals("S")
+                        && !payActivity.helper.getMessage().equals("0")) {
                     payActivity.couponLayout.setVisibility(View.VISIBLE);
                     payActivity.couponView.setVisibility(View.VISIBLE);
-                    payActivity.couponText.setText("有" + payActivity.userData.getCouponCount() + "张可用");
+                    payActivity.couponText.setText("有" + payActivity.helper.getMessage() + "张可用");
                 }
                 payActivity.loadingDialog.dismiss();
                 break;

@@ -31,7 +31,7 @@ class PublishResultHandler
         		Intent intent = new Intent(this.activity, OlinePay.class);
          		intent.putExtra("id", this.activity.dataSource.getId());
          		intent.putExtra("reward", this.activity.dataSource.getReward());
-         		intent.putExtra("biaoji", this.activity.dataSource.getBiaoji());
+         		intent.putExtra("biaoji", this.activity.dataSource.getType());
          		intent.putExtra("time", this.activity.dataSource.getTime());
          		this.activity.startActivity(intent);
          		this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);

@@ -212,9 +212,9 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initConfig() {
 		if (StatusChecker.isAuthorized()) {
-			num = Double.valueOf(AppConfig.priceConfig.getBasePrice().doubleValue()).intValue();// 基础价
-			num1 = Double.valueOf(AppConfig.priceConfig.getUnitPrice().intValue()).intValue();// 每多一件
-			num2 = Double.valueOf(AppConfig.priceConfig.getKmFeeRate().intValue()).intValue();// 每超一公里费用
+			num = Double.valueOf(AppConfig.BannerConfig.getScore().doubleValue()).intValue();// 基础价
+			num1 = Double.valueOf(AppConfig.BannerConfig.getRank().intValue()).intValue();// 每多一件
+			num2 = Double.valueOf(AppConfig.BannerConfig.getLevel().intValue()).intValue();// 每超一公里费用
 		} else {
 			if (!AppConfig.unitPrice.equals("0")) {
 				num = Double.valueOf(AppConfig.basePrice).intValue();
@@ -237,7 +237,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	protected void setInitData() {
 		HttpClient httpClient = new DefaultHttpClient();
-		String url2 = "http://203.0.113.10:80/weixiu/findExpress.action?type=K";
+		String url2 = AppConfig.SERVER + "/weixiu/findExpress.action?type=K";
 		HttpGet request = new HttpGet(url2);
 		try {
 			HttpResponse httpResponse = httpClient.execute(request);

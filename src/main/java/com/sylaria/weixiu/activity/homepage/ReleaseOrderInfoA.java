@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -152,7 +153,7 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 			finish();
 			break;
 		case R.id.bt_bofang:
-			Uri uri = Uri.parse("http://203.0.113.10:80/weixiu/" + voiceExplain);
+			Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + voiceExplain);
 			MediaPlayer mediaPlayer = new MediaPlayer();
 			try {
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

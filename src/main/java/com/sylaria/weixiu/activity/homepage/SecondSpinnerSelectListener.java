@@ -17,7 +17,7 @@ class SecondSpinnerSelectListener implements AdapterView.OnItemSelectedListener 
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        courierActivity.minuteAdapter = new ArrayAdapter<String>(courierActivity, android.R.layout.simple_spinner_item, AppConfig.minuteOptions);
+        courierActivity.minuteAdapter = new ArrayAdapter<String>(courierActivity, android.R.layout.simple_spinner_item, AppConfig.MINUTES);
         courierActivity.minuteSpinner.setAdapter(courierActivity.minuteAdapter);
         courierActivity.minuteAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
         SendCourierA.cityRequestCode = position;

@@ -38,7 +38,7 @@ class SubmitResultHandler extends Handler {
 					//订单号
 					intent.putExtra("id", buyB.dataHelper.getId());
 					intent.putExtra("reward", buyB.dataHelper.getReward());
-					intent.putExtra("biaoji", buyB.dataHelper.getBiaoji());
+					intent.putExtra("biaoji", buyB.dataHelper.getType());
 					intent.putExtra("time", buyB.dataHelper.getTime());
 					buyB.startActivity(intent);
 					buyB.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);

@@ -20,7 +20,7 @@ class TimeSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        courierActivity.secondAdapter = new ArrayAdapter<String>(courierActivity, android.R.layout.simple_spinner_item, AppConfig.secondOptions);
+        courierActivity.secondAdapter = new ArrayAdapter<String>(courierActivity, android.R.layout.simple_spinner_item, AppConfig.SECONDS);
         courierActivity.secondSpinner.setAdapter(courierActivity.secondAdapter);
         courierActivity.secondAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
         Date mDate = new Date();

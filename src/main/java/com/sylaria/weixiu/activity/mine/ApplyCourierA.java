@@ -78,7 +78,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 	
 	//获取快递公司列表
 	protected void loadExpressList() {
-		String url="http://203.0.113.10:80/weixiu/findExpress.action?type=K";
+		String url=AppConfig.SERVER + "/weixiu/findExpress.action?type=K";
 		HttpClient client=new DefaultHttpClient();
 		HttpGet get=new HttpGet(url);
 		try {

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ public class CopyOfMineJieDan extends BaseActivity implements OnClickListener{
 	}
 	
 	public String getUrl() {
-		return "http://203.0.113.10:80/weixiu/helpFaDan.action?userid="+UserPrefs.getUserId(CopyOfMineJieDan.this);
+		return AppConfig.SERVER + "/weixiu/helpFaDan.action?userid="+UserPrefs.getUserId(CopyOfMineJieDan.this);
 	}
 
 	@Override

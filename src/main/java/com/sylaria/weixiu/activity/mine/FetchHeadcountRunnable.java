@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
@@ -24,7 +25,7 @@ class FetchHeadcountRunnable implements Runnable {
 
     @Override
     public void run() {
-        String url = "http://203.0.113.10:80/weixiu/findNumberOrder.action?weizhi=" + this.activity.currentLocation + "&city=" + this.activity.currentCity;
+        String url = AppConfig.SERVER + "/weixiu/findNumberOrder.action?weizhi=" + this.activity.currentLocation + "&city=" + this.activity.currentCity;
         HttpClient client = new DefaultHttpClient();
         HttpGet get = new HttpGet(url);
         try {

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -22,7 +23,7 @@ class HsendRequestThread extends Thread {
 
     @Override
     public void run() {
-        String url="http://203.0.113.10:80/weixiu/Hsend.action?id="+this.activity.orderId+"&userid="+this.activity.userId;
+        String url=AppConfig.SERVER + "/weixiu/Hsend.action?id="+this.activity.orderId+"&userid="+this.activity.userId;
         HttpClient client=new DefaultHttpClient();
         HttpGet get=new HttpGet(url);
         try{

@@ -67,7 +67,7 @@ public class JinQiCuoGuoDeDanA extends Activity implements OnClickListener {
 	}
 	
 	private void loadData() {
-		userId = UserPrefs.getAccountId(JinQiCuoGuoDeDanA.this);
+		userId = UserPrefs.getUserId(JinQiCuoGuoDeDanA.this);
 		new Thread(loadAllTask).start();
 	}
 	@Override

@@ -29,19 +29,19 @@ class KuaiDiRenInfoHandler extends Handler {
                     activity.imageUrl = "images/moren.jpg";
                     new Thread(activity.new LoadImageTask()).start();
                 }
-                String workAddress = activity.courier.getWorkAddress();
-                String birthday = activity.courier.getBirthday();
+                String workAddress = activity.courier.getQianmin();
+                String birthday = activity.courier.getZhiye();
                 if ("null".equals(workAddress)) {
                     workAddress = "这个家伙很懒,什么都没有留下！";
                 }
                 if ("null".equals(birthday)) {
                     birthday = "无职业";
                 }
-                activity.nickNameText.setText(activity.courier.getTitle());
+                activity.nickNameText.setText(activity.courier.getName());
                 activity.signatureText.setText(workAddress);
-                activity.phoneText.setText(activity.courier.getHomeAddress());
+                activity.phoneText.setText(activity.courier.getPhone());
                 activity.jobText.setText(birthday);
-                activity.integralText.setText(activity.courier.getWechat() + "分");
+                activity.integralText.setText(activity.courier.getIntegral() + "分");
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -66,7 +67,7 @@ public class KuaiDiRen_Information extends BaseActivity{
 		public void run() {
 			courier = WeixiuApi.getCourierInfo(userId);
 			System.out.println(courier.toString());
-			imageUrl = courier.getImageUrl();
+			imageUrl = courier.getHeadphoto();
 			handler.sendEmptyMessage(2);
 			loadingDialog.dismiss();
 		}
@@ -74,7 +75,7 @@ public class KuaiDiRen_Information extends BaseActivity{
 
 	public Bitmap downloadFace(String url) {
 		try {  
-			InputStream is = new URL("http://203.0.113.10:80/weixiu/"+url).openStream();
+			InputStream is = new URL(AppConfig.SERVER + "/weixiu/"+url).openStream();
 			faceBitmap = BitmapFactory.decodeStream(is);  
 			is.close();  
 		} catch (MalformedURLException e) {  

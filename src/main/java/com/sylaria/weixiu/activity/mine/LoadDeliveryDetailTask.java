@@ -35,9 +35,9 @@ class LoadDeliveryDetailTask implements Runnable {
         activity.orderInfo.setStatus("2");
         activity.orderInfo.setFee(Double.valueOf(activity.shippingCost));
         activity.orderInfo.setActionText("立即取件");
-        activity.spareText2 = activity.orderInfo.getReviewId();
+        activity.spareText2 = activity.orderInfo.getExtraFive();
         activity.spareText1 = activity.orderInfo.getPayType();
-        activity.statusText = activity.orderInfo.getVoicePath();
+        activity.statusText = activity.orderInfo.getVoiceExplain();
         if (activity.statusText.equals("null"))
             activity.uiHandler.sendEmptyMessage(11);
         System.out.println("派送详情的声音："+activity.statusText);

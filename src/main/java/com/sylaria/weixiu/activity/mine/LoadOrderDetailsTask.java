@@ -16,7 +16,7 @@ class LoadOrderDetailsTask implements Runnable{
         HttpHelper detailHelper = null;
         detailHelper = WeixiuApi.getReceiptDetail(activity.orderId);
         HttpHelper helperLoc = WeixiuApi.findLocation(activity.buyerId);
-        String location = helperLoc.getData();
+        String location = helperLoc.getMessage();
         String[] locArray = location.split("\\,");
         if(locArray != null) {
             try{
@@ -26,9 +26,9 @@ class LoadOrderDetailsTask implements Runnable{
         }
         System.out.println("快递人位置：" + activity.destLat + "----" + activity.destLng);
         activity.orderModel = WeixiuApi.parseExpressOrder(detailHelper);
-        activity.replyPhone = activity.orderModel.getEvaluateId();
-        activity.replyName = activity.orderModel.getReplyName();
-        activity.extraValue = activity.orderModel.getVoice();
+        activity.replyPhone = activity.orderModel.getExtraFive();
+        activity.replyName = activity.orderModel.getPingjia();
+        activity.extraValue = activity.orderModel.getVoiceExplain();
         if(activity.extraValue.equals("null")){
             activity.handler.sendEmptyMessage(11);
         }

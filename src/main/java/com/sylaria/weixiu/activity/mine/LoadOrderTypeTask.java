@@ -15,7 +15,7 @@ class LoadOrderTypeTask implements Runnable{
 		public void run() {
 			// 查询当前用户是否为自由维修人
 			HttpHelper result = WeixiuApi.getFreeExpress(activity);
-			activity.spareString2 = result.getCode();
+			activity.spareString2 = result.getResult();
 			Message msg = new Message();
 			msg.what = 2;
 			activity.uiHandler.sendMessage(msg);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public class MineAgreementA extends BaseActivity implements View.OnClickListener
 	 * Address of the agreement page shown in the web view.
 	 */
 	public String getAgreementUrl() {
-		return "http://203.0.113.10:80/weixiu/web/paotuixieyi.html";
+		return AppConfig.SERVER + "/weixiu/web/paotuixieyi.html";
 	}
 
 	@Override

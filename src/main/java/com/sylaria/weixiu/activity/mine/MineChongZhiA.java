@@ -75,7 +75,7 @@ public class MineChongZhiA extends BaseActivity implements View.OnClickListener 
     ProgressDialog loadingDialog;
 
     private void loadUserInfo() {
-        userName = UserPrefs.getUserName(this);
+        userName = UserPrefs.getUserId(this);
         balance = UserPrefs.getBalance(this);
         userText.setText(userName);
         balanceText.setText(balance);

@@ -59,7 +59,7 @@ public class MineFaDanA extends BaseActivity implements View.OnClickListener {
     }
 
     private void loadData() {
-        userToken = UserPrefs.getUserName(MineFaDanA.this);
+        userToken = UserPrefs.getUserId(MineFaDanA.this);
         new Thread(loadTask).start();
     }
 

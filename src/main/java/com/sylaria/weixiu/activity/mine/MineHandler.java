@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -72,10 +73,10 @@ class MineHandler extends Handler {
             if (!"null".equals(activity.faceUrl)) {
                 final StringBuffer sb = new StringBuffer(activity.faceUrl);
                 sb.deleteCharAt(0).toString();
-                activity.extraTextFour = (new StringBuilder("http://203.0.113.10:80/weixiu/")).append(sb).toString();
+                activity.extraTextFour = (new StringBuilder(AppConfig.SERVER + "/weixiu/")).append(sb).toString();
                 new Thread(activity.reloadUserTask).start();
             } else {
-                activity.extraTextFour = "http://203.0.113.10:80/weixiu/images/moren.jpg";
+                activity.extraTextFour = AppConfig.SERVER + "/weixiu/images/moren.jpg";
                 new Thread(activity.reloadUserTask).start();
             }
             if (!"null".equals(activity.extraText)) {
@@ -99,7 +100,7 @@ class MineHandler extends Handler {
 
             case 4:
             UserSession.savePreference(activity.getApplicationContext(), "user_phone", activity.extraTextFive);
-            if (activity.dataSubmitter.getResultCode().equals("S")) {
+            if (activity.dataSubmitter.getResult().equals("S")) {
                 Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f\uff01", 0).show();
             } else {
                 Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u5931\u8d25\uff01", 0).show();

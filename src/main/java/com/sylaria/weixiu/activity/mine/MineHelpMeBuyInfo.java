@@ -155,7 +155,7 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
         myRoleText = (TextView) findViewById(R.id.tv_wo_fa);
         itemNameText = (TextView) findViewById(R.id.tv_order_itemname);
         insuranceImage = (ImageView) findViewById(R.id.iv_jiajia);
-        userToken = UserPrefs.getUserName(getApplicationContext());
+        userToken = UserPrefs.getUserId(getApplicationContext());
         itemValueText = (TextView) findViewById(R.id.tv_order_jiazhi);
         itemWeightText = (TextView) findViewById(R.id.tv_order_itemzhongliang);
         deliveryText = (TextView) findViewById(R.id.tv_order_itempeisong);

@@ -21,10 +21,10 @@ class MineHelpMeBuyInfoHandler extends Handler {
 
     public void updateOrderViews() {
         activity.buyerId = activity.orderModel.getPublisherId();
-        activity.receiverText.setText(activity.orderModel.getReceiverName());
-        activity.receiverPhoneText.setText(activity.orderModel.getReceiverPhone());
-        activity.receiverAddressText.setText(activity.orderModel.getReceiverAddress());
-        activity.payOrderId = activity.orderModel.getOrderId();
+        activity.receiverText.setText(activity.orderModel.getConsignee());
+        activity.receiverPhoneText.setText(activity.orderModel.getConsigneePhone());
+        activity.receiverAddressText.setText(activity.orderModel.getReceivingLand());
+        activity.payOrderId = activity.orderModel.getId();
         activity.sessionId = activity.orderModel.getPublisherId();
         // 支付方式 O: 在线支付
         if (activity.orderModel.getPayType().equals("O"))
@@ -32,8 +32,8 @@ class MineHelpMeBuyInfoHandler extends Handler {
         else
             activity.paymentTypeText.setText(" (现金支付)");
 
-        activity.sendPeopleText.setText(activity.orderModel.getSenderName());
-        activity.pickupAddressText.setText(activity.orderModel.getPickupAddress());
+        activity.sendPeopleText.setText(activity.orderModel.getShipper());
+        activity.pickupAddressText.setText(activity.orderModel.getDeliveryPlace());
         if (activity.orderModel.getExplain().equals("null")
                 || activity.orderModel.getExplain().equals("")) {
             activity.explainText
@@ -42,17 +42,17 @@ class MineHelpMeBuyInfoHandler extends Handler {
         } else
             activity.explainText.setText(activity.orderModel
                     .getExplain());
-        activity.phoneText.setText(activity.orderModel.getPhone());
+        activity.phoneText.setText(activity.orderModel.getShipperPhone());
         activity.itemNameText.setText(activity.orderModel.getItemName());
         activity.itemValueText.setText(""
                 + activity.orderModel.getItemValue());
         activity.itemWeightText.setText(""
                 + activity.orderModel.getItemWeight());
-        activity.deliveryText.setText(activity.orderModel.getDelivery());
+        activity.deliveryText.setText(activity.orderModel.getVehicle());
         activity.itemTypeText.setText(activity.orderModel.getItemType());
         activity.pickupTimeText.setText(activity.orderModel.getPickupTime());
         activity.feeText.setText(activity.orderModel.getFee() + "元");
-        if (activity.orderModel.getInsurance()
+        if (activity.orderModel.getExtraThree()
                 .equals("0.0")) {
             activity.insuranceText.setVisibility(View.GONE);
             activity.insuranceImage.setVisibility(View.GONE);
@@ -60,12 +60,12 @@ class MineHelpMeBuyInfoHandler extends Handler {
             activity.insuranceText
                     .setText("+"
                             + activity.orderModel
-                            .getInsurance());
+                            .getExtraThree());
         }
         activity.totalFeeText.setText(activity.orderModel
-                .getTotalFee() + "元");
-        activity.reward = activity.orderModel.getTotalFee();
-        activity.leaveMessage = activity.orderModel.getLeaveMessage();
+                .getShippingCost() + "元");
+        activity.reward = activity.orderModel.getShippingCost();
+        activity.leaveMessage = activity.orderModel.getExtraSix();
 
         if (activity.currentUserId.equals("")) {
             System.out.println("未被接单！！！！！！！");
@@ -73,17 +73,17 @@ class MineHelpMeBuyInfoHandler extends Handler {
             new Thread(activity.refreshTask).start();
         }
 
-        String jingweiduStr = activity.orderModel.getCoordinates();
+        String jingweiduStr = activity.orderModel.getJingwei();
         String jingweidu1[] = jingweiduStr.split("\\|");
 
         Double farshou = WeixiuApi.getDistance(jingweiduStr);
-        activity.faShouText.setText(BigDecimalUtil.divide(farshou, 1000, 2)
+        activity.faShouText.setText(BigDecimalUtil.divideWithScale(farshou, 1000, 2)
                 + " km");
 
         String myAndSender = UserPrefs.getLocation(activity.getApplicationContext())
                 + "|" + jingweidu1[0];
         Double mingRole = WeixiuApi.getDistance(myAndSender);
-        activity.myRoleText.setText(BigDecimalUtil.divide(mingRole, 1000, 2)
+        activity.myRoleText.setText(BigDecimalUtil.divideWithScale(mingRole, 1000, 2)
                 + " km");
         System.out.println("wohefahuodi" + myAndSender);
         System.out.println("jingwei" + jingweiduStr);

@@ -22,18 +22,18 @@ class MineHelpMeBuyInfoHandler2 extends Handler {
 		
 		public void refreshViews() {
 			activity.takerUserId =activity.orderInfo.getPublisherId();
-			activity.receiverNameLabel.setText(activity.orderInfo.getReceiverName());
-			activity.receiverPhoneLabel.setText(activity.orderInfo.getReceiverPhone());
-			activity.receiverAddressLabel.setText(activity.orderInfo.getReceiverAddress());
-			activity.orderRecordId = activity.orderInfo.getRecordId();
+			activity.receiverNameLabel.setText(activity.orderInfo.getConsignee());
+			activity.receiverPhoneLabel.setText(activity.orderInfo.getConsigneePhone());
+			activity.receiverAddressLabel.setText(activity.orderInfo.getReceivingLand());
+			activity.orderRecordId = activity.orderInfo.getId();
 			activity.spareString1 =activity.orderInfo.getPublisherId();
 			if ((activity.orderInfo.getPayType()).equals("O")) {
 				activity.paymentTypeLabel.setText(" (在线支付)");
 			} else {
 				activity.paymentTypeLabel.setText(" (现金支付)");
 			}
-			activity.sendPeopleLabel.setText(activity.orderInfo.getSenderName());
-			activity.sendAddressLabel.setText(activity.orderInfo.getSendAddress());
+			activity.sendPeopleLabel.setText(activity.orderInfo.getShipper());
+			activity.sendAddressLabel.setText(activity.orderInfo.getDeliveryPlace());
 			if (activity.orderInfo.getExplain().equals("null")
 					|| activity.orderInfo.getExplain().equals("")) {
 				activity.explainLabel.setTextColor(Color.parseColor("#696969"));
@@ -41,29 +41,29 @@ class MineHelpMeBuyInfoHandler2 extends Handler {
 			} else {
 				activity.explainLabel.setText(activity.orderInfo.getExplain());
 			}
-			activity.sendPhoneLabel.setText(activity.orderInfo.getSendPhone());
+			activity.sendPhoneLabel.setText(activity.orderInfo.getShipperPhone());
 			activity.itemNameLabel.setText(activity.orderInfo.getItemName());
 			activity.itemValueLabel.setText(activity.orderInfo.getItemValue() + "");
 			activity.itemWeightLabel.setText(activity.orderInfo.getItemWeight() + "");
-			activity.deliveryModeLabel.setText(activity.orderInfo.getDeliveryMode());
+			activity.deliveryModeLabel.setText(activity.orderInfo.getVehicle());
 			activity.itemTypeLabel.setText(activity.orderInfo.getItemType());
-			activity.timeRangeLabel.setText(activity.orderInfo.getTimeRange());
+			activity.timeRangeLabel.setText(activity.orderInfo.getPickupTime());
 			activity.feeLabel.setText(activity.orderInfo.getFee() + "元");
-			if ((activity.orderInfo.getExtraFee()).equals("0.0")) {
+			if ((activity.orderInfo.getExtraThree()).equals("0.0")) {
 				activity.jiajiaLabel.setVisibility(View.GONE);
 				activity.jiajiaIcon.setVisibility(View.GONE);
 			} else {
-				activity.jiajiaLabel.setText("+" + activity.orderInfo.getExtraFee());
+				activity.jiajiaLabel.setText("+" + activity.orderInfo.getExtraThree());
 			}
-			activity.totalFeeLabel.setText(activity.orderInfo.getTotalFee() + "元");
-			activity.rewardAmount =activity.orderInfo.getTotalFee();
-			activity.exceptionText = activity.orderInfo.getExceptionText();
+			activity.totalFeeLabel.setText(activity.orderInfo.getShippingCost() + "元");
+			activity.rewardAmount =activity.orderInfo.getShippingCost();
+			activity.exceptionText = activity.orderInfo.getExtraSix();
 			if (activity.takerId.equals(""))
 				System.out.println("未被接单！！！！！！！");
 			else {
 				new Thread(activity.refreshRunnable).start();
 			}
-			String jingweiString =activity.orderInfo.getCoordinates();
+			String jingweiString =activity.orderInfo.getJingwei();
 			// 订单路线距离
 			Double s = WeixiuApi.routeDistance(jingweiString);
 			activity.sendReceiveLabel.setText(BigDecimalUtil.divideWithScale(s, 1000.0, 2)
@@ -199,8 +199,8 @@ class MineHelpMeBuyInfoHandler2 extends Handler {
 
 				break;
 			case 3:
-				System.out.println("接单状态-->:"+activity.helper.getCode());
-				if (activity.helper.getCode().equals("S")) {
+				System.out.println("接单状态-->:"+activity.helper.getResult());
+				if (activity.helper.getResult().equals("S")) {
 					System.out.println("接单成功");
 					Intent intent = new Intent();
 					activity.setResult(5, intent);
@@ -209,7 +209,7 @@ class MineHelpMeBuyInfoHandler2 extends Handler {
 							R.anim.tran_previous_out);
 					Toast.makeText(activity.getApplicationContext(),
 							"接单成功,请前往我的接单查看订单信息！", Toast.LENGTH_LONG).show();
-				} else if (activity.helper.getCode().equals("Y")) {
+				} else if (activity.helper.getResult().equals("Y")) {
 					System.out.println("接单失败");
 					Toast.makeText(activity.getApplicationContext(),
 							activity.helper.getMessage(), Toast.LENGTH_LONG).show();

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -67,7 +68,7 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 		String nickname, signature, job;
 		nickname = com.sylaria.weixiu.util.UserPrefs.getNickname(this);
 		signature = com.sylaria.weixiu.util.UserPrefs.getSignature(this);
-		job = com.sylaria.weixiu.util.UserPrefs.getJob(this);
+		job = com.sylaria.weixiu.util.UserPrefs.getOccupation(this);
 		// 缓存
 		if (!"null".equals(nickname)) {
 			nicknameLabel.setText(nickname);
@@ -128,7 +129,7 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 			// 获取传递过来的头像
 			faceUrlExtra = getIntent().getStringExtra("face");
 			if("null".equals(faceUrlExtra) || faceUrlExtra==null) {
-				defaultFaceUrl = "http://203.0.113.10:80/weixiu/images/moren.jpg";
+				defaultFaceUrl = AppConfig.SERVER + "/weixiu/images/moren.jpg";
 				new Thread(defaultFaceTask).start();
 			}else{
 				faceBitmap = BitmapLoader.getBitmap(faceUrlExtra);
@@ -306,7 +307,7 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 				break;
 			case 2:
 				if (userInfo != null) {
-					integralLabel.setText(userInfo.getIntegralNumber() + "积分");
+					integralLabel.setText(userInfo.getIntegral() + "积分");
 				}
 				break;
 			}

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class MineMessageA extends BaseActivity implements OnClickListener {
 	 * @return
 	 */
 	public String getMessageUrl() {
-		return "http://203.0.113.10:80/weixiu/myMessage.action?userid="
+		return AppConfig.SERVER + "/weixiu/myMessage.action?userid="
 				+ UserPrefs.getUserId(this);
 	}
 

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public class MineProblemA extends BaseActivity implements OnClickListener {
 	 * @return
 	 */
 	public String getProblemUrl() {
-		return "http://203.0.113.10:80/weixiu/web/cszj/cjwenti.html";
+		return AppConfig.SERVER + "/weixiu/web/cszj/cjwenti.html";
 	}
 
 	@Override

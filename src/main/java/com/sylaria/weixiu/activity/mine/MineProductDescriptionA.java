@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
@@ -58,7 +59,7 @@ public class MineProductDescriptionA extends BaseActivity implements OnClickList
 	 * @return
 	 */
 	public String getDescriptionUrl() {
-		return "http://203.0.113.10:80/weixiu/web/cszj/cpsm.html";
+		return AppConfig.SERVER + "/weixiu/web/cszj/cpsm.html";
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class MineSetUpA extends BaseActivity implements View.OnClickListener {
 		exitView.setOnClickListener(this);
 
 		String y = UserPrefs.getSoundSetting(this);
-		String n = UserPrefs.getNotificationSetting(this);
+		String n = UserPrefs.getNotifySetting(this);
 		System.out.println("y+:" + y);
 		if (y != null && y.equals("S")) {
 			System.out.println("y--:" + y);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -46,7 +47,7 @@ public class MineUseHelpA extends BaseActivity implements View.OnClickListener{
     }
     
     public String getHelpUrl() {
-    	return "http://203.0.113.10:80/weixiu/web/cszj/help.html";
+    	return AppConfig.SERVER + "/weixiu/web/cszj/help.html";
     }
     
 	@Override

@@ -75,7 +75,7 @@ public class MineYouHuiQuanA extends Activity implements View.OnClickListener, A
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (type != null && type.equals("clickEnable")) {
 			selectedCouponId = String.valueOf(coupons.get(position).getId());
-			selectedAmount = coupons.get(position).getAmount().doubleValue();
+			selectedAmount = coupons.get(position).getMoney().doubleValue();
 			new Thread(selectTask).start();
 		}
 	}

@@ -14,7 +14,7 @@ class ModifyAvatarTask implements Runnable {
 		public void run() {
 			Message msg=new Message();
 			activity.helper = WeixiuApi.updateAvatar(activity, activity.encodedImage);
-			if (activity.helper.getCode().equals("S"))
+			if (activity.helper.getResult().equals("S"))
 				msg.what = 100;
 			else
 				msg.what = 101;

@@ -15,7 +15,7 @@ class ParseLocationTask implements Runnable {
     public void run() {
         Message msg = new Message();
         HttpHelper helperLoc = WeixiuApi.findLocation(activity.userToken);
-        String location = helperLoc.getData();
+        String location = helperLoc.getMessage();
         String[] locArray = location.split("\\,");
         activity.startLat = Double.valueOf(locArray[0]);
         activity.startLng = Double.valueOf(locArray[1]);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -20,10 +21,10 @@ class PlayVoiceClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        System.out.println("Define.Server+VoiceExplain:http://203.0.113.10:80/weixiu/"
+        System.out.println("Define.Server+VoiceExplain:" + AppConfig.SERVER + "/weixiu/"
                 + activity.extraValue.substring(1,
                 activity.extraValue.length()));
-        Uri uri = Uri.parse("http://203.0.113.10:80/weixiu/"
+        Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/"
                 + activity.extraValue);
         MediaPlayer player = new MediaPlayer();
         try {

@@ -24,19 +24,19 @@ class RechargeHandler extends Handler {
             if(activity.helper.getResult().equals("S")) {
                 activity.prefs = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = activity.prefs.edit();
-                editor.putString("balance",activity.helper.getData());
+                editor.putString("balance",activity.helper.getMessage());
                 editor.commit();
             }
         } else if(msg.what == 3) {
             if(activity.helper.getResult().equals("S")) {
                 HelpMeSendBrief brief = WeixiuApi.parseDiscountCard(activity.helper);
-                if(brief.getId() >= 1) {
-                    activity.showCouponDialog("恭喜您获取到" + brief.getId() + "张价值" + brief.getItemWeight() + "元的优惠券!", "确认充值领取");
+                if(brief.getItemValue() >= 1) {
+                    activity.showCouponDialog("恭喜您获取到" + brief.getItemValue() + "张价值" + brief.getItemWeight() + "元的优惠券!", "确认充值领取");
                 } else {
                     activity.showCouponDialog("充值大于一百元才能获取优惠券哦!", "继续充值");
                 }
             } else {
-                activity.showCouponDialog(activity.helper.getData(), "继续充值");
+                activity.showCouponDialog(activity.helper.getMessage(), "继续充值");
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -21,7 +22,7 @@ class SendOrderThread extends Thread{
 
 	@Override
 	public void run() {
-		String path ="http://203.0.113.10:80/weixiu/Rsend.action?" +
+		String path =AppConfig.SERVER + "/weixiu/Rsend.action?" +
                 "id=" + activity.payOrderId +
 				"&userid=" + activity.currentUserId;
 		HttpClient client = new DefaultHttpClient();

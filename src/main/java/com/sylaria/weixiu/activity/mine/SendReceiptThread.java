@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -24,7 +25,7 @@ class SendReceiptThread extends Thread {
 
     @Override
     public void run() {
-        String url = "http://203.0.113.10:80/weixiu/Rsend.action" + "?id="
+        String url = AppConfig.SERVER + "/weixiu/Rsend.action" + "?id="
                 + activity.orderRecordId + "&userid=" + activity.takerId;
         HttpClient client = new DefaultHttpClient();
         HttpGet httpGet = new HttpGet(url);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
@@ -23,7 +24,7 @@ class SendRequestThread extends Thread
 	}
 	@Override
 	public void run() {
-		String url = "http://203.0.113.10:80/weixiu/Hsend.action?id=" + activity.orderId +"&" + "userid=" + activity.posterId;
+		String url = AppConfig.SERVER + "/weixiu/Hsend.action?id=" + activity.orderId +"&" + "userid=" + activity.posterId;
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpGet httpGet = new HttpGet(url);
 		try {

@@ -3,7 +3,7 @@ package com.sylaria.weixiu.activity.mine;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.sylaria.weixiu.util.Constants;
+import com.sylaria.weixiu.util.AppConfig;
 
 class TimeSelectListener implements android.content.DialogInterface.OnClickListener {
 
@@ -20,14 +20,14 @@ class TimeSelectListener implements android.content.DialogInterface.OnClickListe
         if ("1".equals(selectType)) {
             activity.dialog.dismiss();
             activity.showTimeDialog("请选择结束时间", "2");
-            ApplyCourierA.provinceCode = Constants.TIMES[which];
+            ApplyCourierA.provinceCode = AppConfig.timeOptions[which];
             ApplyCourierA.startIndex = which;
         } else {
             ApplyCourierA.endIndex = which;
             if (ApplyCourierA.startIndex >= ApplyCourierA.endIndex) {
                 Toast.makeText(activity.getApplicationContext(), "请重新选择可接件时间,结束时间不能小于开始时间", 3000).show();
             } else {
-                ApplyCourierA.cityCode = Constants.TIMES[which];
+                ApplyCourierA.cityCode = AppConfig.timeOptions[which];
                 activity.timeText.setText(ApplyCourierA.provinceCode + "--" + ApplyCourierA.cityCode);
             }
 

@@ -21,7 +21,7 @@ class UpdateProfileTask implements Runnable{
 			else
 				activity.helper = WeixiuApi.updateOccupation(activity,activity.job);
 	
-			if(activity.helper.getCode().equals("S"))
+			if(activity.helper.getResult().equals("S"))
 				msg.what=100;
 			else
 				msg.what=101;

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -16,9 +17,9 @@ class VoicePlayClickListener implements android.view.View.OnClickListener {
         }
         @Override
         public void onClick(View v) {
-            System.out.println("Define.Server+VoiceExplain:http://203.0.113.10:80/weixiu/"
+            System.out.println("Define.Server+VoiceExplain:" + AppConfig.SERVER + "/weixiu/"
                     + activity.statusText.substring(1, activity.statusText.length()));
-            Uri myUri = Uri.parse("http://203.0.113.10:80/weixiu/" + (activity.statusText));
+            Uri myUri = Uri.parse(AppConfig.SERVER + "/weixiu/" + (activity.statusText));
             MediaPlayer mPlayer = new MediaPlayer();
             try {
                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
@@ -16,9 +17,9 @@ class VoicePlayClickListener2 implements View.OnClickListener
   @Override
   public void onClick(View paramView)
   {
-    System.out.println("Define.Server+VoiceExplain:"+"http://203.0.113.10:80/weixiu/" + activity.payStatus.substring(1, activity.payStatus.length()));
+    System.out.println("Define.Server+VoiceExplain:"+AppConfig.SERVER + "/weixiu/" + activity.payStatus.substring(1, activity.payStatus.length()));
     
-    Uri localUri = Uri.parse("http://203.0.113.10:80/weixiu/" + activity.payStatus);   
+    Uri localUri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.payStatus);   
     
 		MediaPlayer localMediaPlayer = new MediaPlayer();
 		try

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -175,7 +176,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 		tv_city.setText(order.getExtraA());
 		tv_address.setText(order.getRemark());
 		tv_money.setText(order.getPrice()+"元");
-		sessionId=UserPrefs.getSessionId(getApplicationContext());
+		sessionId=UserPrefs.getUserId(getApplicationContext());
 		if(order.getExtraC().equals("O") ){
 			tv_paymentType.setText(" (在线支付)");
 		}else{
@@ -411,7 +412,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
  
  /**播放*/
  private void playing(){
-	String playing="http://203.0.113.10:80/weixiu/"+order.getPhoto();
+	String playing=AppConfig.SERVER + "/weixiu/"+order.getPhoto();
 	System.out.println(playing);
 	mPlayService.loadSource(playing);
  }

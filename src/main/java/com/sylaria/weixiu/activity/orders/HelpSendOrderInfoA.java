@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.orders;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -164,7 +165,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
                 HelpSendOrderInfoA.this.finish();
                 break;
             case R.id.bt_bofang:
-                Uri uri = Uri.parse("http://203.0.113.10:80/weixiu/" + voiceExplain);
+                Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + voiceExplain);
                 MediaPlayer player = new MediaPlayer();
                 try {
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);

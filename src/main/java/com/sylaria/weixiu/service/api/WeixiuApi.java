@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.service.api;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
 
 public class WeixiuApi {
 
-	private static final String BASE_URL = "http://203.0.113.10:80/weixiu";
+	private static final String BASE_URL = AppConfig.SERVER + "/weixiu";
 
 	// =============== 登陆相关 ==================
 	public static void saveLoadingStatus(Context cont, String num) {
@@ -113,7 +114,7 @@ public class WeixiuApi {
 	 * 送件提交信息处理
 	 */
 	public static HttpHelper submitSelfDelivery(DetailedRecord rec) {
-		String url = "http://203.0.113.10:80/weixiu" + "/ziyoukuaidi.action";
+		String url = AppConfig.SERVER + "/weixiu" + "/ziyoukuaidi.action";
 
 		Map<String, String> params = new HashMap<String, String>();
 
@@ -441,12 +442,12 @@ public class WeixiuApi {
 	 */
 	public static void saveUserInfo(Context cont, DetailedRecord rec) {
 		SharedPreferences.Editor edit = cont.getSharedPreferences("loading", Context.MODE_PRIVATE).edit();
-		edit.putString("nickname", rec.getNickname());
-		edit.putString("integral", rec.getIntegral());
-		edit.putString("balance", rec.getBalance());
-		edit.putString("creditrating", rec.getCreditRating());
-		edit.putString("face", rec.getFace());
-		edit.putString("yongjin", rec.getCommission());
+		edit.putString("nickname", rec.getKind());
+		edit.putString("integral", rec.getStartDate());
+		edit.putString("balance", rec.getEndDate());
+		edit.putString("creditrating", rec.getLabel());
+		edit.putString("face", rec.getDetail());
+		edit.putString("yongjin", rec.getHomeAddress());
 		edit.commit();
 	}
 
@@ -502,7 +503,7 @@ public class WeixiuApi {
 	}
 
 	public static HttpHelper submitEvaluation(String bi, String id, String Ahand, String note, String pinjai, String applytime, String status) {
-		String url = "http://203.0.113.10:80/weixiu/addEvaluation.action";
+		String url = AppConfig.SERVER + "/weixiu/addEvaluation.action";
 
 		Map<String, String> params = new HashMap<String, String>();
 

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.service.monitorOrder;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.util.Log;
 
 import com.sylaria.weixiu.util.UserPrefs;
@@ -22,7 +23,7 @@ class ConnectTask implements Runnable {
 	@Override
 	public void run() {
 		service.message = UserPrefs.getUserInfo(service.getApplicationContext());
-		service.connectAndSend("203.0.113.10", 6768, service.message);
+		service.connectAndSend(AppConfig.SERVER_HOST, 6768, service.message);
 		Log.e("", "进来了");
 	}
 }

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.service.order;
 
+import com.sylaria.weixiu.util.AppConfig;
 import android.util.Log;
 
 import com.sylaria.weixiu.b.HelpMeSendRecord;
@@ -51,7 +52,7 @@ public class HelpOrderService {
         param.put("goodsname", goodsname);
         param.put("sendTime", sendTime);
 
-        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/addHelpmebuy.action", param);
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/addHelpmebuy.action", param);
     }
 
     public static HelpMeSendRecord parseHelpOrder(HttpHelper result) {

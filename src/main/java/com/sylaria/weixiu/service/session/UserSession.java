@@ -27,7 +27,7 @@ public class UserSession {
 
         editor.putString("userid", dr.getColor());
         editor.putString("password", dr.getSize());
-        editor.putString("nickname", dr.getNickname());
+        editor.putString("nickname", dr.getKind());
         editor.putString("integral", dr.getStartDate());
         editor.putString("balance", dr.getEndDate());
         editor.putString("creditrating", dr.getLabel());
@@ -71,7 +71,7 @@ public class UserSession {
         param.put("area", ((DemoApplication) context.getApplicationContext()).district);
         param.put("type", dr.getModel());
 
-        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/login.action", param);
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/login.action", param);
     }
 
     /**
@@ -82,16 +82,16 @@ public class UserSession {
         param.put("userid", dr.getColor());
         param.put("city", ((DemoApplication) context.getApplicationContext()).city);
 
-        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/haveSendOrder.action", param);
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/haveSendOrder.action", param);
     }
 
     public static HttpHelper findPrice(Context context) {
         Map param = new HashMap();
-        return HttpClient2.doPost("http://203.0.113.10:80/weixiu/findPrice.action", param);
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/findPrice.action", param);
     }
 
     public static HttpHelper findPassword(String userid, String mima, String yanzhengma) {
-        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/findMiMa.action?userid="
+        return HttpClient2.doGet(AppConfig.SERVER + "/weixiu/findMiMa.action?userid="
                 + userid + "&verifycode=" + yanzhengma + "&password=" + mima);
     }
 
@@ -164,13 +164,13 @@ public class UserSession {
     }
 
     public static HttpHelper register(DetailedRecord dr) {
-        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/register.action?userid="
+        return HttpClient2.doGet(AppConfig.SERVER + "/weixiu/register.action?userid="
                 + dr.getColor() + "&password=" + dr.getSize() + "&type=" + dr.getModel() + "&verifycode=" + dr.getOrigin() + "&yaoqing="
                 + dr.getInviteCode() + "&source=" + "qita" + "&weizhi=" + dr.getMaterial() + "&dizhi=" + dr.getBrand() + "&city="
                 + dr.getMobile() + "&area=" + dr.getWechat() + "&ip=" + dr.getSerial());
     }
 
     public static HttpHelper requestVerifyCode(String mobile) {
-        return HttpClient2.doGet("http://203.0.113.10:80/weixiu/verifycode.action?userid=" + mobile);
+        return HttpClient2.doGet(AppConfig.SERVER + "/weixiu/verifycode.action?userid=" + mobile);
     }
 }

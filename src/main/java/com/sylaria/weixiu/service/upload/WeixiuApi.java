@@ -98,26 +98,26 @@ public class WeixiuApi {
 
 
     public static void updateLocation(String userId, String location) {
-        String url = "http://203.0.113.10:80/weixiu/xiugaiweizhi.action?userid=" + userId + "&weizhi=" + location;
+        String url = AppConfig.SERVER + "/weixiu/xiugaiweizhi.action?userid=" + userId + "&weizhi=" + location;
         try {
-            NetworkUtil.request(url);
+            HttpClient2.get(url);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static HttpHelper getReceiptDetail(int orderId) {
-        String url = "http://203.0.113.10:80/weixiu/ReceiptDetail.action?id=" + orderId;
+        String url = AppConfig.SERVER + "/weixiu/ReceiptDetail.action?id=" + orderId;
         return HttpClient2.get(url);
     }
 
     public static HttpHelper praiseOrder(int orderId, String userId, int star) {
-        String url = "http://203.0.113.10:80/weixiu/pingJiajson.action?id=" + orderId + "&userid=" + userId + "&pingjia=" + star;
+        String url = AppConfig.SERVER + "/weixiu/pingJiajson.action?id=" + orderId + "&userid=" + userId + "&pingjia=" + star;
         return HttpClient2.get(url);
     }
 
     public static HttpHelper replyPraise(int orderId, String userId, int star) {
-        String url = "http://203.0.113.10:80/weixiu/HfpingJia.action?id=" + orderId + "&userid=" + userId + "&fpingjia=" + star;
+        String url = AppConfig.SERVER + "/weixiu/HfpingJia.action?id=" + orderId + "&userid=" + userId + "&fpingjia=" + star;
         return HttpClient2.get(url);
     }
 
@@ -154,13 +154,13 @@ public class WeixiuApi {
                 información.setPickupTime(priceObject.getString("pickupTime").toString());
                 información.setShipper(priceObject.getString("shipper").toString());
                 información.setShipperPhone(priceObject.getString("shipperPhone").toString());
-                información.setTextExplain(priceObject.getString("textExplain").toString());
+                información.setExplain(priceObject.getString("textExplain").toString());
                 información.setVehicle(priceObject.getString("vehicle").toString());
                 información.setVoiceExplain(priceObject.getString("voiceExplain").toString());
                 información.setReceivingLand(priceObject.getString("receivingLand"));
-                información.setPaymentType(priceObject.getString("paymentType"));
+                información.setPayType(priceObject.getString("paymentType"));
                 información.setTime(priceObject.getString("time"));
-                información.setUserid(priceObject.getString("userid"));
+                información.setPublisherId(priceObject.getString("userid"));
                 información.setPingjia("fpingjia");
                 información.setExtraOne("area");
                 información.setExtraTwo(priceObject.getString("unitprice"));
@@ -228,13 +228,13 @@ public class WeixiuApi {
                     order.setPickupTime(obj.getString("pickupTime").toString());
                     order.setShipper(obj.getString("shipper").toString());
                     order.setShipperPhone(obj.getString("shipperPhone").toString());
-                    order.setTextExplain(obj.getString("textExplain").toString());
+                    order.setExplain(obj.getString("textExplain").toString());
                     order.setVehicle(obj.getString("vehicle").toString());
                     order.setVoiceExplain(obj.getString("voiceExplain").toString());
                     order.setReceivingLand(obj.getString("receivingLand"));
-                    order.setPaymentType(obj.getString("paymentType"));
+                    order.setPayType(obj.getString("paymentType"));
                     order.setTime(obj.getString("time"));
-                    order.setUserid(obj.getString("userid"));
+                    order.setPublisherId(obj.getString("userid"));
                     order.setPingjia("fpingjia");
 
 
@@ -266,7 +266,7 @@ public class WeixiuApi {
      * 获取某个用户的所在位置
      */
     public static HttpHelper findLocation(String id) {
-        String url = "http://203.0.113.10:80/weixiu/findWeiZhi.action?userid=" + id;
+        String url = AppConfig.SERVER + "/weixiu/findWeiZhi.action?userid=" + id;
         return HttpClient2.get(url);
     }
 
@@ -277,15 +277,15 @@ public class WeixiuApi {
         String url;
         if ("helpSend".equals(type)) {
 
-            url = "http://203.0.113.10:80/weixiu/singlejiedanJSON.action?userid="
+            url = AppConfig.SERVER + "/weixiu/singlejiedanJSON.action?userid="
                     + id;
 
         } else if ("B".equals(type)) {
 
-            url = "http://203.0.113.10:80/weixiu/buyjiedanJSON.action?userid=" + id + "&type=B";
+            url = AppConfig.SERVER + "/weixiu/buyjiedanJSON.action?userid=" + id + "&type=B";
 
         } else {
-            url = "http://203.0.113.10:80/weixiu/buyjiedanJSON.action?userid=" + id + "&type=H";
+            url = AppConfig.SERVER + "/weixiu/buyjiedanJSON.action?userid=" + id + "&type=H";
         }
 
         return HttpClient2.get(url);
@@ -297,14 +297,14 @@ public class WeixiuApi {
     public static HttpHelper listPublishedOrders(String id, String type) {
         String url;
         if ("helpSend".equals(type)) {
-            url = "http://203.0.113.10:80/weixiu/wodefadanJSON.action?userid=" + id;
+            url = AppConfig.SERVER + "/weixiu/wodefadanJSON.action?userid=" + id;
 
         } else if ("B".equals(type)) {
 
-            url = "http://203.0.113.10:80/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=B";
+            url = AppConfig.SERVER + "/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=B";
 
         } else {
-            url = "http://203.0.113.10:80/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=" + AppConfig.helpType;
+            url = AppConfig.SERVER + "/weixiu/JSONhelpFaDan.action?userid=" + id + "&type=" + AppConfig.helpType;
         }
         return HttpClient2.get(url);
     }
@@ -316,15 +316,15 @@ public class WeixiuApi {
 
         String url;
         if ("helpSend".equals(type)) {
-            url = "http://203.0.113.10:80/weixiu/listReceiptPass.action?currentCity="
+            url = AppConfig.SERVER + "/weixiu/listReceiptPass.action?currentCity="
                     + userId;
         } else if ("B".equals(type)) {
 
-            url = "http://203.0.113.10:80/weixiu/listHelpmebuyPass.action?city="
+            url = AppConfig.SERVER + "/weixiu/listHelpmebuyPass.action?city="
                     + userId + "&type=B";
 
         } else {
-            url = "http://203.0.113.10:80/weixiu/listHelpmebuyPass.action?city="
+            url = AppConfig.SERVER + "/weixiu/listHelpmebuyPass.action?city="
                     + userId + "&type=" + AppConfig.helpType;
         }
         return HttpClient2.get(url);
@@ -340,7 +340,7 @@ public class WeixiuApi {
             e.printStackTrace();
         }
 
-        String url = "http://203.0.113.10:80/weixiu/listReceiptTG.action?currentCity="
+        String url = AppConfig.SERVER + "/weixiu/listReceiptTG.action?currentCity="
                 + city;
 
         return HttpClient2.get(url);
@@ -348,7 +348,7 @@ public class WeixiuApi {
     }
 
     public static HttpHelper listCityHelpBuyTG(Context context, String city) {
-        String url = "http://203.0.113.10:80/weixiu/listHelpmebuyTG.action?type=" + AppConfig.helpType + "&city="
+        String url = AppConfig.SERVER + "/weixiu/listHelpmebuyTG.action?type=" + AppConfig.helpType + "&city="
                 + city;
 
         return HttpClient2.get(url);
@@ -356,7 +356,7 @@ public class WeixiuApi {
     }
 
     public static HttpHelper listCityBuyTG(Context context, String city) {
-        String url = "http://203.0.113.10:80/weixiu/listHelpmebuyTG.action?type=B&city="
+        String url = AppConfig.SERVER + "/weixiu/listHelpmebuyTG.action?type=B&city="
                 + city;
 
         return HttpClient2.get(url);
@@ -372,7 +372,7 @@ public class WeixiuApi {
             e.printStackTrace();
         }
 
-        String url = "http://203.0.113.10:80/weixiu/listReceipt.action?currentCity="
+        String url = AppConfig.SERVER + "/weixiu/listReceipt.action?currentCity="
                 + city;
 
         return HttpClient2.get(url);
@@ -380,7 +380,7 @@ public class WeixiuApi {
     }
 
     public static HttpHelper listCityHelpBuy(Context context, String city) {
-        String url = "http://203.0.113.10:80/weixiu/listHelpmebuy.action?type=" + AppConfig.helpType + "&city="
+        String url = AppConfig.SERVER + "/weixiu/listHelpmebuy.action?type=" + AppConfig.helpType + "&city="
                 + city;
 
         return HttpClient2.get(url);
@@ -388,7 +388,7 @@ public class WeixiuApi {
     }
 
     public static HttpHelper listCityBuy(Context context, String city) {
-        String url = "http://203.0.113.10:80/weixiu/listHelpmebuy.action?type=B&city="
+        String url = AppConfig.SERVER + "/weixiu/listHelpmebuy.action?type=B&city="
                 + city;
 
         return HttpClient2.get(url);
@@ -619,13 +619,13 @@ public class WeixiuApi {
      * 获取某个订单的关系
      */
     public static HttpHelper getSingleRelation(Context context, String orderId) {
-        String url = "http://203.0.113.10:80/weixiu/singlerelation.action?userid=" + UserPrefs.getUserId(context) + "&receiptid="
+        String url = AppConfig.SERVER + "/weixiu/singlerelation.action?userid=" + UserPrefs.getUserId(context) + "&receiptid="
                 + orderId;
         return HttpClient2.get(url);
     }
 
     public static HttpHelper getBuyRelation(Context context, String orderId, String type) {
-        String url = "http://203.0.113.10:80/weixiu/buyrelation.action?userid="
+        String url = AppConfig.SERVER + "/weixiu/buyrelation.action?userid="
                 + UserPrefs.getUserId(context) + "&helpMeId=" + orderId
                 + "&type=" + type;
         return HttpClient2.get(url);
@@ -637,7 +637,7 @@ public class WeixiuApi {
 
     public static CourierInfo getCourierInfo(String userid) {
 
-        String url = "http://203.0.113.10:80/weixiu/findkuaidi.action?userid="
+        String url = AppConfig.SERVER + "/weixiu/findkuaidi.action?userid="
                 + userid;
         CourierInfo courier = new CourierInfo();
         HttpHelper response = HttpClient2.get(url);
@@ -682,9 +682,9 @@ public class WeixiuApi {
 
         String url;
         if ("R".equals(type)) {
-            url = "http://203.0.113.10:80/weixiu/changOnlineToMoneySend.action";
+            url = AppConfig.SERVER + "/weixiu/changOnlineToMoneySend.action";
         } else {
-            url = "http://203.0.113.10:80/weixiu/changOnlineToMoney.action";
+            url = AppConfig.SERVER + "/weixiu/changOnlineToMoney.action";
         }
 
         Map<String, String> params = new HashMap<String, String>();

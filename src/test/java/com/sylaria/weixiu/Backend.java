@@ -1,0 +1,38 @@
+package com.sylaria.weixiu;
+
+import com.sylaria.weixiu.b.DetailedRecord;
+import com.sylaria.weixiu.server.StandInServer;
+import com.sylaria.weixiu.service.session.UserSession;
+
+/** Starts the backend's stand-in once and points the app's weixiu.server setting at it. */
+public final class Backend {
+    public static final StandInServer server;
+
+    static {
+        try {
+            server = new StandInServer().start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("weixiu.server", server.url());
+    }
+
+    private Backend() {
+    }
+
+    /** asks the stand-in for a verify code, as the app does, and reads the code it issued */
+    public static String verifyCode(String phone) {
+        UserSession.requestVerifyCode(phone);
+        return server.store.codes.get(phone);
+    }
+
+    /** registers a user with the code the stand-in issued; the record to log in with */
+    public static DetailedRecord register(String phone, String password) {
+        DetailedRecord user = new DetailedRecord();
+        user.setColor(phone);
+        user.setSize(password);
+        user.setOrigin(verifyCode(phone));
+        UserSession.register(user);
+        return user;
+    }
+}
