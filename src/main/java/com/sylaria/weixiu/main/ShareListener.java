@@ -11,7 +11,7 @@ class ShareListener implements UMShareListener {
         this.activity = activity;
     }
     @Override
-    public void onResult(com.umeng.socialize.c.c platform) {
+    public void onResult(com.umeng.socialize.bean.SHARE_MEDIA platform) {
         try {
             Log.d("plat", "platform" + platform);
             new Thread(activity.claimRunnable).start();
@@ -22,7 +22,7 @@ class ShareListener implements UMShareListener {
     }
 
     @Override
-    public void onError(com.umeng.socialize.c.c platform, Throwable t) {
+    public void onError(com.umeng.socialize.bean.SHARE_MEDIA platform, Throwable t) {
         try {
             Toast.makeText(activity.getApplicationContext(), platform + " 分享失败啦", Toast.LENGTH_SHORT).show();
             if (t != null) {
@@ -34,7 +34,7 @@ class ShareListener implements UMShareListener {
     }
 
     @Override
-    public void onCancel(com.umeng.socialize.c.c platform) {
+    public void onCancel(com.umeng.socialize.bean.SHARE_MEDIA platform) {
         Toast.makeText(activity.getApplicationContext(), platform + " 分享取消了", Toast.LENGTH_SHORT).show();
     }
     final MainActivityA activity;

@@ -90,8 +90,8 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 	Runnable reloadUserTask = new MineFetchRunnable(this);
 	Runnable fetchUserTask =new MineInitRunnable(this);
 	Runnable pollTask=new MineSearchRunnable(this);
-	UMShareListener shareListener = new MineShareListener(this);
-	private ShareBoardlistener shareBoardListener = new MineShareBoardListener(this);
+	UMShareListener shareListener = new ShareResultListener(this);
+	private ShareBoardlistener shareBoardListener = new ShareBoardListener(this);
 	Runnable syncTask=new MineDataLoadTask(this);
 	Handler handler = new MineHandler(this);
 	

@@ -1,8 +1,8 @@
 package com.sylaria.weixiu.activity.mine;
 
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.c.c;
-import com.umeng.socialize.shareboard.a_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 class ShareBoardListener implements ShareBoardlistener {
@@ -12,7 +12,7 @@ class ShareBoardListener implements ShareBoardlistener {
         this.activity = activity;
     }
 
-    public void a(a_2 boardItem, c platform) {
+    public void onclick(SnsPlatform boardItem, SHARE_MEDIA platform) {
         (new ShareAction(this.activity)).setPlatform(platform).setCallback(this.activity.shareListener).withText("多平台分享").share();
     }
 }

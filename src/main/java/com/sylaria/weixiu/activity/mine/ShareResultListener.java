@@ -3,7 +3,7 @@ package com.sylaria.weixiu.activity.mine;
 import android.widget.Toast;
 
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.c;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.g;
 
 class ShareResultListener implements UMShareListener {
@@ -13,7 +13,7 @@ class ShareResultListener implements UMShareListener {
         this.activity = activity;
     }
 
-    public void onResult(c platform) {
+    public void onResult(SHARE_MEDIA platform) {
         g.c("plat", (new StringBuilder("platform")).append(platform).toString());
         String s = platform.name();
         if (s.equals("WEIXIN_FAVORITE")) {
@@ -23,14 +23,14 @@ class ShareResultListener implements UMShareListener {
         }
     }
 
-    public void onError(c platform, Throwable throwable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
         Toast.makeText(this.activity, (new StringBuilder(String.valueOf(platform))).append(" 分享失败啦").toString(), Toast.LENGTH_SHORT).show();
         if (throwable != null) {
             g.c("throw", (new StringBuilder("throw:")).append(throwable.getMessage()).toString());
         }
     }
 
-    public void onCancel(c platform) {
+    public void onCancel(SHARE_MEDIA platform) {
         Toast.makeText(this.activity, (new StringBuilder(String.valueOf(platform))).append(" 分享取消了").toString(), Toast.LENGTH_SHORT).show();
     }
 }
