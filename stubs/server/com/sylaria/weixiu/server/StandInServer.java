@@ -43,6 +43,16 @@ public class StandInServer {
         action("media", this::upload);
         SessionActions.install(this);
         OrderActions.install(this);
+        HomeActions.install(this);
+        ReleaseActions.install(this);
+        ErrandActions.install(this);
+        PayActions.install(this);
+        HallActions.install(this);
+        MineActions.install(this);
+        MoneyActions.install(this);
+        MyOrdersActions.install(this);
+        CourierActions.install(this);
+        BackgroundActions.install(this);
     }
 
     public void action(String name, Action action) {
