@@ -33,6 +33,7 @@ public class StandInServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8/5+hHgAHggJ/PchI7wAAAABJRU5ErkJggg==");
 
     public final Store store = new Store();
+    public final Billing billing = new Billing();
     private final Map<String, Action> actions = new ConcurrentHashMap<>();
     /** plain HTML pages under /weixiu/web/ */
     final Map<String, String> pages = new ConcurrentHashMap<>();
@@ -138,6 +139,8 @@ public class StandInServer {
                 send(ex, 200, "application/json;charset=UTF-8", out instanceof String ? (String) out : Json.write(out));
             } else if (store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
+            } else if (path.startsWith("alipay/") && billing.html(path.substring(7)) != null) {
+                send(ex, 200, "text/html;charset=UTF-8", billing.html(path.substring(7)));
             } else if (pages.containsKey(path)) {
                 send(ex, 200, "text/html;charset=UTF-8", pages.get(path));
             } else if (path.startsWith("images/")) {
