@@ -136,7 +136,8 @@ public class StandInServer {
                     return;
                 }
                 Object out = a.run(p);
-                send(ex, 200, "application/json;charset=UTF-8", out instanceof String ? (String) out : Json.write(out));
+                boolean page = out instanceof String && ((String) out).startsWith("<html>");
+                send(ex, 200, page ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8", out instanceof String ? (String) out : Json.write(out));
             } else if (store.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", store.files.get(path));
             } else if (path.startsWith("alipay/") && billing.html(path.substring(7)) != null) {

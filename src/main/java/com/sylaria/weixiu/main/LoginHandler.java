@@ -64,7 +64,8 @@ class LoginHandler extends Handler {
                         AppConfig.yearFee = info.getYearFee();
                         AppConfig.yearFeeSwitch = info.getYearFeeFlag();
                         AppConfig.moreFee = info.getMoreFee();
-                        activity.startService(new Intent(activity.getApplicationContext(), LongRunningService.class));
+                        activity.startService(new Intent(activity.getApplicationContext(), LongRunningService.class).putExtra("userId", activity.user.getColor()));
+                        activity.startService(new Intent(activity.getApplicationContext(), com.sylaria.weixiu.service.monitorOrder.SendRTS.class));
 
                         activity.loadingDialog.dismiss();
 

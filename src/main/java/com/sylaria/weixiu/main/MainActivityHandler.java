@@ -69,6 +69,7 @@ class MainActivityHandler extends Handler {
                 }
                 break;
             case 2:
+                activity.loadingDialog.dismiss();
                 if (activity.response.getResult().equals("S")) {
                     activity.discountCard = WeixiuApi.parseDiscountCard(activity.response);
                     activity.showCouponDialog();

@@ -32,7 +32,7 @@ public class AppConfig {
     public static final String[] SECONDS = {"00分", "10分", "20分", "30分", "40分", "50分"};
 
     public static final String[] timeOptions = {"08:00", "09:00", "10:00", "11:00", "12:00", "13:00", "14:00", "15:00", "16:00", "17:00", "18:00", "19:00", "20:00", "21:00", "22:00"};
-    public static final String[] photoSourceOptions = {"拍照", "从相册选择"};
+    public static final String[] photoSourceOptions = {"从相册选择", "拍照"};
 
     public static final String[] provinceNames = {"北京市", "天津市", "河北省", "山西省"};
     public static final String[][] cityNames = {

@@ -15,7 +15,7 @@ class ServicePollTask implements Runnable {
         while (true) {
             DemoApplication demoApplication = (DemoApplication)service.getApplicationContext();
             String coordinates = demoApplication.coordinates;
-            WeixiuApi.listCityReceiptsTG(service.userId, coordinates);
+            WeixiuApi.listCityReceiptsTG(service, coordinates);
         }
     }
 }

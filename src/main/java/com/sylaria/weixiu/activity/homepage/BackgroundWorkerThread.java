@@ -11,6 +11,6 @@ class BackgroundWorkerThread extends Thread {
     }
 
     public void run() {
-        activity.loadInBackground();
+        activity.setInitData();
     }
 }

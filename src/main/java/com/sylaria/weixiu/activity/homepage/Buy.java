@@ -37,9 +37,9 @@ public class Buy extends BaseActivity {
 
 	private int recordMode = 1;
 	int noRecordFlag = -1;
-	int progressTicks = 0;
+	int currentPeople = 0;
 	
-	private int recordStatus;
+	int recordState;
 
 	// for voice recording
 	Button recordButton;
@@ -67,13 +67,13 @@ public class Buy extends BaseActivity {
 	int lightStep;
 	ImageView volumeImage;// change volume picture
 	String voiceFilePath = null;
-	RecordingTask recordingTask;
+	VoiceRecorder recordingTask;
 
 	// voice play
 	MediaPlayer mediaPlayer;
 	Handler frameHandler = new BuyCountHandler(Buy.this);
 
-	Handler timerHandler = new BuyLightHandler(Buy.this);
+	Handler timerHandler = new BuyHandler(Buy.this);
 	Handler wenziHandler = new BuyPlaybackHandler(Buy.this);
 	private EditText wenziEditText;
 
@@ -133,7 +133,7 @@ public class Buy extends BaseActivity {
 				R.anim.frame_anim);
 		loadingDialog.show();
 
-		new Thread(new BuyLoadTask(Buy.this)).start();
+		new Thread(new FetchNumberTask(Buy.this)).start();
 	}
 
 	/**
@@ -153,9 +153,9 @@ public class Buy extends BaseActivity {
 		alerDialog.setView(layout);
 		alerDialog.setCancelable(false);
 		// 点击确定
-		alerDialog.setPositiveButton("确定", new WenziConfirmListener(Buy.this));
+		alerDialog.setPositiveButton("确定", new PublishClickListener(Buy.this));
 		// 点击取消
-		alerDialog.setNegativeButton("取消", new WenziCancelListener(Buy.this));
+		alerDialog.setNegativeButton("取消", new DismissClickListener(Buy.this));
 		alerDialog.show();
 
 	}
@@ -200,7 +200,7 @@ public class Buy extends BaseActivity {
 		recordButton.setOnTouchListener(new RecordTouchListener(Buy.this));
 
 		// 播放语音按钮
-		voicePlayButton.setOnClickListener(new VoicePlayClickListener(Buy.this));
+		voicePlayButton.setOnClickListener(new BuyPlayToggleListener(Buy.this));
 	}
 
 	/**

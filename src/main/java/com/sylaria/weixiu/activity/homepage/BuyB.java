@@ -62,7 +62,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	private static final int MIN_REWARD = 8;
 	private static final int MAX_REWARD = 2000;
 	// 支付方式
-	String paymentMode;
+	String paymentType;
 	private String currentAddress;
 	private String appCity;
 	// 经纬度
@@ -100,7 +100,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	// 记录录音路径
 	String recordPath;
 	// 记录帮没发送的记录
-	com.sylaria.weixiu.b.HelpMeSendRecord sendRecord = new com.sylaria.weixiu.b.HelpMeSendRecord();
+	com.sylaria.weixiu.b.HelpMeSendRecord dataHelper = new com.sylaria.weixiu.b.HelpMeSendRecord();
 	// 录音个数
 	int recordCount;
 
@@ -110,7 +110,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_buyb);
 
-		paymentMode = "O";// 默认支付方式
+		paymentType = "O";// 默认支付方式
 		/**给相应的view赋值***/
 		bindViews();
 
@@ -204,7 +204,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 
 	private void bindPlayButton() {
 		// 播放语音按钮
-		voicePlayButton.setOnClickListener(new BuyBVoicePlayListener(this));
+		voicePlayButton.setOnClickListener(new BuyBPlayToggleListener(this));
 	}
 
 	public String encodeRecordToBase64() {
@@ -414,8 +414,8 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(BuyB.this);
 		builder.setTitle("请选择付款方式");
 		builder.setSingleChoiceItems(jiXuArr, 0,
-				new PaymentChoiceListener(this, jiXuArr));
-		builder.setNegativeButton("取消", new PaymentCancelListener(
+				new PaymentMethodListener(this, jiXuArr));
+		builder.setNegativeButton("取消", new PaymentRequiredListener(
 				this));
 		builder.show();
 	}
@@ -423,9 +423,9 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 发布拼命的子线程
 	 */
-	Runnable publishTask = new PublishTask(this);
+	Runnable publishTask = new SubmitOrderTask(this);
 
-	Handler publishHandler = new PublishHandler(this);
+	Handler publishHandler = new SubmitResultHandler(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.ViewGroup;
@@ -22,9 +23,9 @@ class BuyPlaybackHandler extends Handler {
         super.handleMessage(message);
         switch (message.what) {
             case 0:
-                if (buy.playState == 1) {
+                if (buy.recordState == 1) {
                     buy.sendFinalFrame();
-                    buy.playState = 2;
+                    buy.recordState = 2;
                     try {
                         buy.recordingTask.stop();
                         buy.recordSeconds = 0.0D;
@@ -38,6 +39,13 @@ class BuyPlaybackHandler extends Handler {
                     buy.voiceProgress.setMax((int) buy.audioVolume);
                     buy.voiceProgress.setProgress(0);
                     buy.voiceTimeView.setText(new StringBuilder(String.valueOf((int) buy.audioVolume)).append("″").toString());
+                    // 带着录音进入发布页
+                    Intent intent = new Intent(buy, BuyB.class);
+                    intent.putExtra("mRecordPath", buy.recordPath);
+                    intent.putExtra("mRecord_Time", buy.audioVolume);
+                    intent.putExtra("city", buy.cityName);
+                    buy.startActivity(intent);
+                    buy.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                     return;
                 }
                 break;

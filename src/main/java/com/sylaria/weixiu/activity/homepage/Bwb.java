@@ -49,9 +49,9 @@ public class Bwb extends BaseActivity {
     String recordFilePath;
     MediaPlayer mediaPlayer;
     int playingIndex = -1;
-    Handler playHandler = new PlayStatusHandler(Bwb.this);
-    Handler timerHandler = new TimerHandler(Bwb.this);
-    Handler volumeHandler = new VolumeHandler(Bwb.this);
+    Handler playHandler = new CountHandler(Bwb.this);
+    Handler timerHandler = new VoiceAnimationHandler2(Bwb.this);
+    Handler volumeHandler = new RecordingHandler(Bwb.this);
 
     boolean isRecording;
     int elapsedSeconds = 0;
@@ -119,7 +119,7 @@ public class Bwb extends BaseActivity {
     private void startLoading() {
         progressDialog = new LoadingDialog(this, "正在拼命加载中...", R.anim.frame_anim);
         progressDialog.show();
-        new Thread(new LoadDataTask(Bwb.this)).start();
+        new Thread(new FetchCountTask(Bwb.this)).start();
     }
 
     public boolean hasValidInput() {
@@ -154,7 +154,7 @@ public class Bwb extends BaseActivity {
 
     private void setupListeners() {
         recordButton.setOnTouchListener(new RecordTouchListener(Bwb.this));
-        voicePlayButton.setOnClickListener(new PlayClickListener(Bwb.this));
+        voicePlayButton.setOnClickListener(new VoicePlayer(Bwb.this));
     }
 
     private void computeLayoutSizes() {

@@ -58,8 +58,8 @@ public class Bwb2 extends BaseActivity implements View.OnClickListener {
 
     com.sylaria.weixiu.util.HttpHelper httpHelper;
     com.sylaria.weixiu.b.HelpMeSendRecord dataSource = new com.sylaria.weixiu.b.HelpMeSendRecord();
-    Runnable submitTask = new SubmitTask(Bwb2.this);
-    Handler submitHandler = new SubmitHandler(Bwb2.this);
+    Runnable submitTask = new PublishTaskRunnable(Bwb2.this);
+    Handler submitHandler = new PublishResultHandler(Bwb2.this);
     com.sylaria.weixiu.util.timepicker.DatePicker datePicker;
     String longitudeLatitude;
     private String selectedCity;

@@ -70,6 +70,6 @@ public class CancelOrderA extends BaseActivity implements View.OnClickListener {
     }
 
 
-    Runnable submitTask = new CancelSubmitTask(CancelOrderA.this);
-    Handler submitHandler = new CancelSubmitHandler(CancelOrderA.this);
+    Runnable submitTask = new CancelOrderRunnable(CancelOrderA.this);
+    Handler submitHandler = new CancelOrderHandler(CancelOrderA.this);
 }

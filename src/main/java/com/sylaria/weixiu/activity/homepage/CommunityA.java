@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.activity.mine.WebPageClient;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
 import com.sylaria.weixiu.util.LoadingDialog;
 import com.sylaria.weixiu.util.NetworkUtil;
@@ -44,8 +45,8 @@ public class CommunityA extends BaseActivity implements View.OnClickListener {
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setAllowFileAccess(true);
 		webSettings.setSupportZoom(false);
-		communityWebView.setWebViewClient(new CommunityWebViewClient(
-				CommunityA.this));
+		communityWebView.setWebViewClient(new WebPageClient(
+				CommunityA.this, loadingDialog));
 	}
 
 	private void bindViews() {

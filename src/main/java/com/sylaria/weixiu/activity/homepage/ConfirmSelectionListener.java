@@ -15,9 +15,9 @@ class ConfirmSelectionListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog,
                         int which) {
-        courierActivity.tempSubject = courierActivity.subjectSpinner
+        courierActivity.tempSubject = courierActivity.hourSpinner
                 .getSelectedItem().toString();
-        courierActivity.timeText = courierActivity.minuteSpinner
+        courierActivity.timeLimited = courierActivity.minuteSpinner
                 .getSelectedItem().toString();
         courierActivity.tempRemark = courierActivity.secondSpinner
                 .getSelectedItem().toString();
@@ -27,9 +27,9 @@ class ConfirmSelectionListener implements DialogInterface.OnClickListener {
             Toast.makeText(courierActivity.getApplicationContext(),
                     "选择时间应大于当前时间,请重新选择！", 1).show();
         } else {
-            courierActivity.unusedTextView.setText(new StringBuilder(
+            courierActivity.statusText.setText(new StringBuilder(
                     String.valueOf(courierActivity.tempSubject)).append(" ")
-                    .append(courierActivity.timeText).append(" ")
+                    .append(courierActivity.timeLimited).append(" ")
                     .append(courierActivity.tempRemark).toString());
         }
     }

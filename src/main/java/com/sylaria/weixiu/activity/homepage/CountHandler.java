@@ -17,7 +17,7 @@ class CountHandler extends Handler {
 					recordActivity.playingIndex = (Integer)msg.obj;
 				} 
 				//去除等待弹出框
-				recordActivity.loadingDialog.dismiss();
+				recordActivity.progressDialog.dismiss();
 				System.out.println("人数："+recordActivity.playingIndex);
 				recordActivity.peopleNumText.setText(recordActivity.userType+"");
 				//显示的值未到获取到的人数时，40毫秒后继续加1

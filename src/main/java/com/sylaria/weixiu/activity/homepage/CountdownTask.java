@@ -1,26 +1,26 @@
 package com.sylaria.weixiu.activity.homepage;
 
 class CountdownTask implements Runnable {
-    final VoiceTouchListener countdownHolder;
+    final RecordTouchListener countdownHolder;
 
-    CountdownTask(VoiceTouchListener holder) {
+    CountdownTask(RecordTouchListener holder) {
         this.countdownHolder = holder;
     }
 
     @Override
     public void run() {
-        countdownHolder.releaseActivity.recordSeconds = 0;
-        while (countdownHolder.releaseActivity.recordState == 1) {
+        countdownHolder.release.durationSeconds = 0;
+        while (countdownHolder.release.voiceState == 1) {
             // recording limit reached: keep signalling until recording stops
-            if (countdownHolder.releaseActivity.recordSeconds >= 60.0F) {
-                countdownHolder.releaseActivity.recordHandler.sendEmptyMessage(0);
+            if (countdownHolder.release.durationSeconds >= 60.0F) {
+                countdownHolder.release.handler2.sendEmptyMessage(0);
             } else {
                 try {
                     Thread.sleep(200L);
-                    countdownHolder.releaseActivity.recordSeconds += 0.2;
-                    if (countdownHolder.releaseActivity.recordState == 1) {
-                        countdownHolder.releaseActivity.voiceAmplitude = countdownHolder.releaseActivity.voiceRecorder.getAmplitude();
-                        countdownHolder.releaseActivity.recordHandler.sendEmptyMessage(1);
+                    countdownHolder.release.durationSeconds += 0.2;
+                    if (countdownHolder.release.voiceState == 1) {
+                        countdownHolder.release.volumeLevel = countdownHolder.release.recorder.getAmplitude();
+                        countdownHolder.release.handler2.sendEmptyMessage(1);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -16,6 +16,6 @@ class DateSetListener
   @Override
   public void onDateSelected(Date paramDate)
   {
-     this.activity.homeTimeText.setText(Bwb2.formatDate(paramDate));
+     this.activity.homeTimeText.setText(Bwb2.formatDateTime(paramDate));
   }
 }

@@ -14,7 +14,7 @@ class FirstClearEditFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.firstClearEdit.setText("");
+            activity.et_getPeople.setText("");
         }
     }
 }

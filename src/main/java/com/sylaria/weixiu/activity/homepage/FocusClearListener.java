@@ -12,7 +12,7 @@ class FocusClearListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            releaseActivity.inputEdit.setText("");
+            releaseActivity.et_sendPhone.setText("");
         }
     }
 }

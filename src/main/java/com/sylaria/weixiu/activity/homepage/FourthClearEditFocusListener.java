@@ -14,7 +14,7 @@ class FourthClearEditFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.fourthClearEdit.setText("");
+            activity.et_description.setText("");
         }
     }
 }

@@ -45,14 +45,7 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 	static final int[] BANNER_IMAGES = new int[] {R.drawable.lunbo1, R.drawable.lunbo2, R.drawable.lunbo3};
 	int unusedCounter = 0;
 	
-	Handler pageHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			if (msg.what == 0) {
-				pager.setCurrentItem(unusedCounter++);
-			}
-		};
-	};
+	Handler pageHandler = new BannerSwitchHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,23 +55,15 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 		initViews();
 		initPager();
 		
-		Thread thread = new Thread(autoScrollThread);
-		thread.start();
+		new BannerImageLoader(this).start();
 	}
 	
-	Handler messageHandler = new  Handler(){
-		@Override
-		public void handleMessage(Message msg) {
-			if (msg.what == 1) {
-				setupBanner();
-			}
-		}
-	};
+	Handler messageHandler = new BannerImageHandler(this);
 	
 	LinearLayout.LayoutParams imageLayoutParams = null;
-	Bitmap bitmapE = null ;
-	Bitmap bitmapF = null;
-	Bitmap bitmapG = null;
+	Bitmap bannerBitmap1 = null ;
+	Bitmap bannerBitmap2 = null;
+	Bitmap bannerBitmap3 = null;
 	
 	Thread autoScrollThread = new Thread() {
 		@Override

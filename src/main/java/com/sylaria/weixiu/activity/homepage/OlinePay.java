@@ -79,15 +79,8 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	HttpHelper helper;
 	private boolean useBalance = true;
 	
-	Handler balanceHandler = new Handler() {
-		@Override
-		public void handleMessage(Message msg) {
-			if (msg.what == 1) {
-				loadingDialog.hide();
-				balanceText.setText(balance + "");
-			}
-		}
-	};
+	Handler balanceHandler = new PayStatusHandler(this);
+	Runnable loadTask = new PaymentTimeoutTask(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -104,12 +97,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		loadingDialog = new LoadingDialog(this, "正在拼命加载中...", R.anim.frame_anim);
 		loadingDialog.show();
 		readIntentExtras();
-		new  Thread() {
-			@Override
-			public void run() {
-				fetchBalance();
-			}
-		}.start();
+		new PaymentThread(this).start();
 	}
 	
 	private void initUserData()
@@ -335,19 +323,8 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		buider.setMessage("订单尚未完成，确定要退出吗?");
 		buider.setTitle("提示!");
 		
-		buider.setPositiveButton("确认", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				dialog.dismiss();
-				OlinePay.this.finish();
-			}
-		});
-		buider.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				dialog.dismiss();
-			}
-		});
+		buider.setPositiveButton("确认", new PayConfirmListener(this));
+		buider.setNegativeButton("取消", new PayDismissListener(this));
 		buider.create().show();
 	}
 	

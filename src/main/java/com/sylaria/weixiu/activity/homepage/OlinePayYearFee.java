@@ -128,19 +128,8 @@ public class OlinePayYearFee extends BaseActivity implements View.OnClickListene
 		buider.setMessage("VIP自由维修人可以不用抽成，您确定要放弃支付吗?");
 		buider.setTitle("提示!");
 		
-		buider.setPositiveButton("确认", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				dialog.dismiss();
-				OlinePayYearFee.this.finish();
-			}
-		});
-		buider.setNegativeButton("取消", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				dialog.dismiss();
-			}
-		});
+		buider.setPositiveButton("确认", new YearFeeConfirmListener(this));
+		buider.setNegativeButton("取消", new YearFeeDismissListener(this));
 		buider.create().show();
 	}
 	

@@ -41,18 +41,7 @@ public class OnlinePayActivity extends BaseActivity {
 		webView.loadUrl(payUrl);
 		webView.getSettings().setJavaScriptEnabled(true);
 		
-		webView.setWebViewClient(new  WebViewClient() {
-			@Override
-			public void onPageFinished(WebView view, String url) {
-				loadingDialog.hide();
-			}
-			
-			@Override
-			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
-				return true;
-			}
-		});
+		webView.setWebViewClient(new WebPayClient(this));
 	}
 	
 	@Override

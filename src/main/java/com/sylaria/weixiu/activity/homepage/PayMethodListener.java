@@ -16,13 +16,13 @@ class PayMethodListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                releaseActivity.payMethodText.setText(items[0]);
-                releaseActivity.payMethod = "O";
+                releaseActivity.tv_payment.setText(items[0]);
+                releaseActivity.xianJinOrhuoBi = "O";
                 dialog.dismiss();
                 break;
             case 1:
-                releaseActivity.payMethodText.setText("现金支付");
-                releaseActivity.payMethod = "X";
+                releaseActivity.tv_payment.setText("现金支付");
+                releaseActivity.xianJinOrhuoBi = "X";
                 dialog.dismiss();
                 break;
         }

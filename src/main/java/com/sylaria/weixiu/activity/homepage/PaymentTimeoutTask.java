@@ -1,6 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
-import com.sylaria.weixiu.service.pay.PayApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class PaymentTimeoutTask implements Runnable {
     final OlinePay payActivity;
@@ -13,7 +13,7 @@ class PaymentTimeoutTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(60000L);
-            PayApi.changeOnlineToMoney(payActivity,
+            WeixiuApi.changeOnlineToMoney(payActivity,
                     payActivity.userId, payActivity.orderTime, payActivity.paymentType);
         } catch (Exception e) {
             e.printStackTrace();

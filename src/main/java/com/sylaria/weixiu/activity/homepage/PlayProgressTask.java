@@ -9,7 +9,7 @@ class PlayProgressTask implements Runnable {
 
     @Override
     public void run() {
-        playClickListener.releaseActivity.playProgressBar.setMax((int) playClickListener.releaseActivity.recordSeconds);
+        playClickListener.releaseActivity.playProgressBar.setMax((int) playClickListener.releaseActivity.durationSeconds);
         playClickListener.releaseActivity.playProgress = 0;
         while (playClickListener.releaseActivity.mediaPlayer.isPlaying()) {
             playClickListener.releaseActivity.playProgress = playClickListener.releaseActivity.mediaPlayer.getCurrentPosition() / 1000;

@@ -15,10 +15,10 @@ class PlaybackCompletionListener
   
   public void onCompletion(MediaPlayer paramMediaPlayer)
   {
-	  this.player.buy.lightAnimOut.stop();
-	  this.player.buy.playing = false;
-	  this.player.buy.voiceLayout.setImageResource(R.drawable.yuyin3);
-	  this.player.buy.audioVolume = 0;
-	  this.player.buy.voicePlayButton.setProgress(this.player.buy.audioVolume);
+	  this.player.host.mediaPlayer.stop();
+	  this.player.host.isRecording = false;
+	  this.player.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
+	  this.player.host.playPosition = 0;
+	  this.player.host.voiceProgressBar.setProgress(this.player.host.playPosition);
   }
 }

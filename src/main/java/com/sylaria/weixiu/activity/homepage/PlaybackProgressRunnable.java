@@ -11,16 +11,16 @@ class PlaybackProgressRunnable
   
   public void run()
   {
-	  this.player.buy.voicePlayButton.setMax((int)this.player.buy.duration);
-	  this.player.buy.audioVolume = 0;
+	  this.player.host.voiceProgressBar.setMax((int)this.player.host.recordVolume);
+	  this.player.host.playPosition = 0;
     for (;;)
     {
-      boolean bool = this.player.buy.lightAnimOut.isPlaying();
+      boolean bool = this.player.host.mediaPlayer.isPlaying();
       if (!bool) {
         return;
       }
-      this.player.buy.audioVolume = (this.player.buy.lightAnimOut.getCurrentPosition() / 1000);
-      this.player.buy.voicePlayButton.setProgress(this.player.buy.audioVolume);
+      this.player.host.playPosition = (this.player.host.mediaPlayer.getCurrentPosition() / 1000);
+      this.player.host.voiceProgressBar.setProgress(this.player.host.playPosition);
     }
   }
 }

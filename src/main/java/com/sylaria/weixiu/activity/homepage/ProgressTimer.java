@@ -5,9 +5,9 @@ package com.sylaria.weixiu.activity.homepage;
  */
 class ProgressTimer implements Runnable
 {
-  final VoiceHelper holder;
+  final RecordTouchListener holder;
 
-  ProgressTimer(VoiceHelper paramVoiceHelper)
+  ProgressTimer(RecordTouchListener paramVoiceHelper)
   {
     this.holder = paramVoiceHelper;
   }
@@ -33,7 +33,7 @@ class ProgressTimer implements Runnable
         localVoiceHelper.recordVolume += 0.2D;
         if (this.holder.activity.elapsedSeconds == 1)
         {
-          this.holder.activity.recordSeconds = this.holder.activity.recorder.getRecordSeconds();
+          this.holder.activity.recordSeconds = this.holder.activity.recorder.getAmplitude();
           this.holder.activity.volumeHandler.sendEmptyMessage(1);
         }
       }

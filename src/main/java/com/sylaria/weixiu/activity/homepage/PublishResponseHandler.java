@@ -3,7 +3,7 @@ package com.sylaria.weixiu.activity.homepage;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.b.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.main.MainActivityA;
 
@@ -11,7 +11,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PublishResponseHandler extends g {
+class PublishResponseHandler extends AsyncHttpResponseHandler {
     final OlinePay payActivity;
 
     PublishResponseHandler(OlinePay payActivity) {
@@ -19,7 +19,7 @@ class PublishResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         String str = new String(responseBody);
         try {
             JSONObject json = new JSONObject(str);
@@ -40,7 +40,7 @@ class PublishResponseHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Toast.makeText(payActivity, "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
         payActivity.loadingDialog.dismiss();
     }

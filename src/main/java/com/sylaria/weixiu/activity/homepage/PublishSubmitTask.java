@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.homepage;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.WeixiuApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class PublishSubmitTask implements Runnable {
     final ReleaseA releaseActivity;
@@ -13,51 +13,51 @@ class PublishSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        if (releaseActivity.imagePath1 != null) {
-            releaseActivity.imagePaths = releaseActivity.imagePath1;
-            releaseActivity.imageView1.setClickable(true);
-            if (releaseActivity.imagePath2 != null) {
-                releaseActivity.imageView2.setClickable(true);
-                releaseActivity.imagePaths += "|" + releaseActivity.imagePath2;
-                if (releaseActivity.imagePath3 != null) {
-                    releaseActivity.imageView3.setClickable(true);
-                    releaseActivity.imagePaths += "|" + releaseActivity.imagePath3;
-                    if (releaseActivity.imagePath4 != null) {
-                        releaseActivity.imagePaths += "|" + releaseActivity.imagePath4;
+        if (releaseActivity.goodsOneBase64 != null) {
+            releaseActivity.imagePaths = releaseActivity.goodsOneBase64;
+            releaseActivity.goodsOne.setClickable(true);
+            if (releaseActivity.goodsTwoBase64 != null) {
+                releaseActivity.goodsTwo.setClickable(true);
+                releaseActivity.imagePaths += "|" + releaseActivity.goodsTwoBase64;
+                if (releaseActivity.goodsThreeBase64 != null) {
+                    releaseActivity.goodsThree.setClickable(true);
+                    releaseActivity.imagePaths += "|" + releaseActivity.goodsThreeBase64;
+                    if (releaseActivity.goodsFourBase64 != null) {
+                        releaseActivity.imagePaths += "|" + releaseActivity.goodsFourBase64;
                     }
                 }
             }
         }
-        releaseActivity.publishResult = WeixiuApi.publishOrder(releaseActivity,
-                releaseActivity.userId,
-                releaseActivity.userName,
-                releaseActivity.userPhone,
-                releaseActivity.contactName,
-                releaseActivity.contactPhone,
-                releaseActivity.province,
-                releaseActivity.city,
-                releaseActivity.district,
-                releaseActivity.address,
-                releaseActivity.addressDetail,
-                releaseActivity.categoryId,
-                releaseActivity.subCategoryId,
-                releaseActivity.brand,
-                releaseActivity.deviceModel,
-                releaseActivity.title,
+        releaseActivity.publishResult = WeixiuApi.submitReceipt(releaseActivity,
+                releaseActivity.pickupTime,
+                releaseActivity.goodsType,
+                releaseActivity.pickUp,
+                releaseActivity.goodsNumber,
+                releaseActivity.goodsValue,
+                releaseActivity.traffic,
+                releaseActivity.currentCity,
+                releaseActivity.area,
+                releaseActivity.sendAddress,
+                releaseActivity.getAddress,
+                releaseActivity.yunfeiMoney,
+                releaseActivity.yunfeiAddFee,
+                releaseActivity.totalMoney,
+                releaseActivity.pickupTime,
+                releaseActivity.sendPerson,
+                releaseActivity.sendPhone,
+                releaseActivity.receivePerson,
+                releaseActivity.receivePhone,
+                releaseActivity.xianJinOrhuoBi,
+                releaseActivity.idCard,
                 releaseActivity.description,
-                releaseActivity.faultType,
-                releaseActivity.price,
-                releaseActivity.payMethod,
-                releaseActivity.serviceTime,
-                releaseActivity.remark,
-                releaseActivity.orderType,
-                releaseActivity.imagePaths,
                 releaseActivity.voiceFileName,
-                releaseActivity.voiceDuration,
-                releaseActivity.orderSource,
-                releaseActivity.longitude + "|" + releaseActivity.latitude);
+                releaseActivity.imagePaths,
+                releaseActivity.identify,
+                releaseActivity.calculateWay,
+                releaseActivity.fixedCode,
+                releaseActivity.sendJingWei + "|" + releaseActivity.getJingWei);
 
-        releaseActivity.receiptDetail = WeixiuApi.parseReceiptDetail(releaseActivity.publishResult);
+        releaseActivity.s = WeixiuApi.parseReceiptDetail(releaseActivity.publishResult);
         Message message = new Message();
         if (releaseActivity.publishResult.getResult().equals("S")) {
             message.what = 1;

@@ -23,30 +23,30 @@ class RecordPlaybackHandler extends Handler {
         switch (message.what) {
             case 0:
                 if (activity.voiceState == 1) {
-                    activity.stopVoicePlayback();
+                    activity.AnitiPowerStop();
                     activity.voiceState = 2;
                     try {
-                        activity.voicePlayer.stop();
+                        activity.recorder.stop();
                         activity.volumeLevel = 0.0D;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     activity.voiceLayout.setVisibility(8);
-                    activity.recordLayout.setVisibility(8);
-                    activity.playLayout.setVisibility(0);
+                    activity.voiceRecordButton.setVisibility(8);
+                    activity.voiceDisplayLayout.setVisibility(0);
                     activity.playButton.setImageResource(R.drawable.globle_player_btn_play);
-                    activity.playProgress.setMax((int) activity.durationSeconds);
-                    activity.playProgress.setProgress(0);
-                    activity.playTimeText.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                    activity.playProgressBar.setMax((int) activity.durationSeconds);
+                    activity.playProgressBar.setProgress(0);
+                    activity.voiceDisplayTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
                     return;
                 }
                 break;
             case 1:
-                activity.timerProgress.setProgress((int) activity.durationSeconds);
+                activity.mProgress.setProgress((int) activity.durationSeconds);
 
-                activity.timerText.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                activity.voiceRecordTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
 
-                ViewGroup.LayoutParams mParams = activity.waveContainer.getLayoutParams();
+                ViewGroup.LayoutParams mParams = activity.voice_recording_volume.getLayoutParams();
 
                 if (activity.volumeLevel < 200.0D) {
                     mParams.height = activity.waveUnit;
@@ -75,10 +75,10 @@ class RecordPlaybackHandler extends Handler {
                 } else if ((activity.volumeLevel > 24000.0D) && (activity.volumeLevel < 28000.0D)) {
                     mParams.height = (13 * activity.waveUnit);
                 } else if (activity.volumeLevel > 28000.0D) {
-                    mParams.height = activity.waveMaxHeight;
+                    mParams.height = activity.volumeWidth;
                 }
 
-                activity.waveContainer.setLayoutParams(mParams);
+                activity.voice_recording_volume.setLayoutParams(mParams);
         }
     }
 }

@@ -6,8 +6,8 @@ package com.sylaria.weixiu.activity.homepage;
  */
 class RecordTimerTask implements Runnable {
 
-	final RecordTimerHolder recordHolder;
-	RecordTimerTask(RecordTimerHolder holder){this.recordHolder = holder;}
+	final RecordTouchListener recordHolder;
+	RecordTimerTask(RecordTouchListener holder){this.recordHolder = holder;}
 	
 	@Override
 	public void run()

@@ -28,12 +28,16 @@ class RecordingHandler extends Handler{
 				recordActivity.elapsedSeconds = 2;
 				try 
 				{
-					recordActivity.recorder.stopRecording();
+					recordActivity.recorder.stop();
 					recordActivity.recordSeconds = 0;
 				} 
 				catch (IOException e) 
 				{
 					e.printStackTrace();
+				}
+				// 录好的语音随订单发送
+				if (recordActivity.recordFilePath != null) {
+					recordActivity.soundFile = recordActivity.encodeRecordToBase64();
 				}
 				//刷新界面
 				recordActivity.recordLayout.setVisibility(View.GONE);

@@ -32,8 +32,7 @@ import android.widget.Toast;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
 import com.sylaria.weixiu.b.SendOrder;
-import com.sylaria.weixiu.service.location.WeixiuApi;
-import com.sylaria.weixiu.service.storage.StorageUtil;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.service.session.StatusChecker;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.util.AppConfig;
@@ -92,7 +91,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String goodsNumber;
 	String goodsValue;
 	ProgressDialog pd;
-	HttpHelper HttpHelper;
+	HttpHelper publishResult;
 	SendOrder s;
 	String place;
 	String selectPlace;
@@ -102,21 +101,21 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	private Bitmap bt4;
 	private File tempFile;
 	private String goodsIndex;// 当前拍照的物品图片序号
-	private ImageView goodsOne;
+	ImageView goodsOne;
 	DatePicker picker;
 	ProgressBar mProgress;
-	Animation ainLightFirst;
-	Animation ainLightSecond;
-	Animation ainLightThird;
-	MediaPlayer player;
+	Animation waveAnim1;
+	Animation waveAnim2;
+	Animation waveAnim3;
+	MediaPlayer mediaPlayer;
 	VoiceRecorder recorder;
-	float ratio;
-	double amount;
-	boolean recording;// 控制标示，是否开始录音
-	int recordDuration;
+	float durationSeconds;
+	double volumeLevel;
+	boolean playing;// 控制标示，是否开始录音
+	int playProgress;
 	String recordPath;
 	int volumeWidth;
-	int lightStepSize;
+	int waveUnit;
 	private Button addBtn;
 	private Button subtractBtn;
 	private TextView numberTextView;// 显示件数数字框
@@ -130,6 +129,8 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String goodsTwoBase64;
 	String goodsThreeBase64;
 	String goodsFourBase64;
+	String imagePaths;// 物品照片，以|分隔
+	String voiceFileName;// 上传后的语音文件名
 	private ImageView contactSendPeople;// 发货人通讯录
 	private ImageView contactGetPeople;// 收货人通讯录
 	String sendJingWei;
@@ -137,15 +138,15 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	private Dialog dialog;
 	private EditText et_goodsValue;
 	LinearLayout voiceDisplayLayout;
-	ImageView voiceDisplayPlay;
-	ProgressBar voiceDisplayProgressBar;
+	ImageView playButton;
+	ProgressBar playProgressBar;
 	TextView voiceDisplayTime;
 	Button voiceRecordButton;
-	RelativeLayout voiceRecordLayout;
+	RelativeLayout voiceLayout;
 	ImageView voice_recording_volume;
-	ImageView recordingIm1;
-	ImageView recordingIm2;
-	ImageView recordingIm3;
+	ImageView voiceWave1;
+	ImageView voiceWave2;
+	ImageView voiceWave3;
 	TextView voiceRecordTime;
 	private Button subtractBtn2;
 	private TextView numberTextView2;// 显示超额加收数字框
@@ -153,7 +154,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String yunfeiMoney;
 	String yunfeiAddFee;
 	private String con;
-	Map<String, Integer> expressIds;
+	Map<String, Integer> companyMap;
 	private TextView clickCalculation;// 点击计算
 	private TextView voiceExplain;
 	TextView tv_payment;// 付款方式
@@ -178,7 +179,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String error = "";
 	String fixedCode = "666";// 固定码
 	private String cor = "1";// 1为发货人，2为收货人
-	int RECORD_STATE = 0;
+	int voiceState = 0;
 	private int value2 = 0;// 超额加收
 	private int value = 1;// 件数
 	private int num = 8;
@@ -187,8 +188,8 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	private int distanceNumber = 0;
 	Runnable submitRunnable = new SubmitOrderRunnable(this);
 	Handler handler = new ReleaseHandler(this);
-	Handler mAnitHandler = new VoiceLightHandler(this);
-	Handler handler2 = new ReleaseResultHandler(this);
+	Handler mAnitHandler = new VoiceAnimationHandler(this);
+	Handler handler2 = new RecordPlaybackHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -322,11 +323,11 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		calculateWay = "同城配送";
 		fixedCode = "666";
 
-		et_sendPhone.setOnFocusChangeListener(new SendPhoneFocusListener(this));
-		et_getPeople.setOnFocusChangeListener(new GetPeopleFocusListener(this));
-		et_getPhone.setOnFocusChangeListener(new GetPhoneFocusListener(this));
-		et_iDCard.setOnFocusChangeListener(new IdCardFocusListener(this));
-		et_description.setOnFocusChangeListener(new DescriptionFocusListener(this));
+		et_sendPhone.setOnFocusChangeListener(new FocusClearListener(this));
+		et_getPeople.setOnFocusChangeListener(new FirstClearEditFocusListener(this));
+		et_getPhone.setOnFocusChangeListener(new SecondClearEditFocusListener(this));
+		et_iDCard.setOnFocusChangeListener(new ThirdClearEditFocusListener(this));
+		et_description.setOnFocusChangeListener(new FourthClearEditFocusListener(this));
 
 		// 点击时间输入框
 		picker();
@@ -544,9 +545,9 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	private void picker() {
 		picker = new DatePicker(this, DatePicker.DatePickerType.ALL);
-		picker.setDate(new Date());
+		picker.setTime(new Date());
 		picker.setCyclic(true);
-		picker.setOnDatePickedListener(new PickupTimeListener(this));
+		picker.setOnTimeSelectListener(new ReleaseDateListener(this));
 	}
 
 	public static String formatDate(Date date) {
@@ -562,8 +563,8 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("选择付款方式")
 				.setSingleChoiceItems(arrayOfPayMethod, 0,
-						new PayMethodSelectListener(this, arrayOfPayMethod))
-				.setNegativeButton("取消", new PayMethodCancelListener(this))
+						new PayMethodListener(this, arrayOfPayMethod))
+				.setNegativeButton("取消", new NoopClickListener(this))
 				.show();
 	}
 
@@ -652,7 +653,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 				JSONObject vehicleItem = vehicleList.getJSONObject(index);
 				String vehicleName = vehicleItem.getString("name");
 				int vehicleId = vehicleItem.getInt("id");
-				expressIds.put(vehicleName, vehicleId);
+				companyMap.put(vehicleName, vehicleId);
 			}
 		} catch (JSONException exception) {
 			exception.printStackTrace();
@@ -668,7 +669,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		 * 使用照相机拍照，拍照后回到onActivityResult，再进行裁剪
 		 */
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		if (StorageUtil.isExternalStorageMounted()) {
+		if (com.sylaria.weixiu.service.api.WeixiuApi.isExternalStorageMounted()) {
 			if ("1".equals(goodsIndex)) {
 				intent.putExtra(MediaStore.EXTRA_OUTPUT,
 						Uri.fromFile(new File(Environment
@@ -695,7 +696,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		switch (requestCode) {
 		case 1:
 			try {
-				if (StorageUtil.isExternalStorageMounted()) {
+				if (com.sylaria.weixiu.service.api.WeixiuApi.isExternalStorageMounted()) {
 					if ("1".equals(goodsIndex)) {
 						tempFile = new File(
 								Environment.getExternalStorageDirectory(),
@@ -875,20 +876,20 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		// 声音展示布局
 		voiceDisplayLayout = (LinearLayout) findViewById(R.id.voice_display_voice_layout);
 		// 声音展示播放按钮
-		voiceDisplayPlay = (ImageView) findViewById(R.id.voice_display_voice_play);
+		playButton = (ImageView) findViewById(R.id.voice_display_voice_play);
 		// 声音展示播放进度
-		voiceDisplayProgressBar = (ProgressBar) findViewById(R.id.voice_display_voice_progressbar);
+		playProgressBar = (ProgressBar) findViewById(R.id.voice_display_voice_progressbar);
 		// 声音展示时间
 		voiceDisplayTime = (TextView) findViewById(R.id.voice_display_voice_time);
 		// 按下录音
 		voiceRecordButton = (Button) findViewById(R.id.voice_record_btn);
 		// 录音提示布局
-		voiceRecordLayout = (RelativeLayout) findViewById(R.id.voice_record_layout);
+		voiceLayout = (RelativeLayout) findViewById(R.id.voice_record_layout);
 		// 声音大小动态图片
 		voice_recording_volume = (ImageView) findViewById(R.id.voice_recording_volume);
-		recordingIm1 = (ImageView) findViewById(R.id.voice_recordinglight_1);
-		recordingIm2 = (ImageView) findViewById(R.id.voice_recordinglight_2);
-		recordingIm3 = (ImageView) findViewById(R.id.voice_recordinglight_3);
+		voiceWave1 = (ImageView) findViewById(R.id.voice_recordinglight_1);
+		voiceWave2 = (ImageView) findViewById(R.id.voice_recordinglight_2);
+		voiceWave3 = (ImageView) findViewById(R.id.voice_recordinglight_3);
 
 		// 录音时间显示
 		voiceRecordTime = (TextView) findViewById(R.id.voice_record_time);
@@ -901,14 +902,14 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initEvent() {
 		voiceRecordButton.setOnTouchListener(new RecordTouchListener(this));
-		voiceDisplayPlay.setOnClickListener(new VoicePlayClickListener(this));
+		playButton.setOnClickListener(new VoicePlayClickListener(this));
 	}
 
 	/**
 	 * 将dp换算为像素
 	 */
 	private void setPixelsize() {
-		lightStepSize = (int) TypedValue.applyDimension(
+		waveUnit = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 4.5F, getResources()
 						.getDisplayMetrics());
 		volumeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

@@ -13,7 +13,7 @@ class ReleaseDateListener implements DatePicker.DatePickedListener {
     }
 
     @Override
-    public void onDateSet(Date date) {
-        releaseActivity.timeText.setText(ReleaseA.formatDate(date));
+    public void onDateSelected(Date date) {
+        releaseActivity.timeboxtext.setText(ReleaseA.formatDate(date));
     }
 }

@@ -28,22 +28,22 @@ class ReleaseResultHandler extends Handler {
         switch (message.what) {
             case 7:
                 activity.companyMap = new HashMap();
-                activity.loadCompanyMap();
+                activity.parseExpressJson();
                 System.out.println("mapCompany:" + activity.companyMap.toString());
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
                 return;
             case 1:
-                activity.progressDialog.dismiss();
-                if ("X".equals(activity.publishFlag)) {
+                activity.pd.dismiss();
+                if ("X".equals(activity.xianJinOrhuoBi)) {
                     Toast.makeText(activity.getApplicationContext(), "发布成功！", 0).show();
                     activity.startActivity(new Intent(activity, MainActivityA.class));
                     activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
                     return;
                 } else {
                     try {
-                        JSONObject helperObj = new JSONObject(activity.responseHolder.getResponseText()).getJSONObject("messageHelper");
+                        JSONObject helperObj = new JSONObject(activity.publishResult.getBody()).getJSONObject("messageHelper");
                         String strResult = helperObj.getString("result");
-                        System.out.println(activity.responseHolder.getResponseText());
+                        System.out.println(activity.publishResult.getBody());
                         System.out.println("mResult:" + strResult);
                         if (strResult.equals("S")) {
                             JSONObject entityObj = helperObj.getJSONObject("entity");
@@ -66,7 +66,7 @@ class ReleaseResultHandler extends Handler {
                 }
                 break;
             case 2:
-                activity.progressDialog.dismiss();
+                activity.pd.dismiss();
                 Toast.makeText(activity.getApplicationContext(), "发布失败,请检测网络！", 0).show();
                 break;
         }

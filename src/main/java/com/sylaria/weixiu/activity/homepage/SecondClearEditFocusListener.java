@@ -14,7 +14,7 @@ class SecondClearEditFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.secondClearEdit.setText("");
+            activity.et_getPhone.setText("");
         }
     }
 }

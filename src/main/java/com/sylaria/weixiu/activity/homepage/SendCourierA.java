@@ -19,7 +19,7 @@ import com.sylaria.weixiu.activity.baidumap.BaiDuSearchA;
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
 import com.sylaria.weixiu.activity.switchcity.SwitchCityA;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
-import com.sylaria.weixiu.service.prefs.Preference;
+import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.test.webview.shuoming;
 import com.sylaria.weixiu.util.AppConfig;
 
@@ -28,7 +28,7 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 
 	/** 有选择性的返回 */
 	static int cityRequestCode = 3;
-	int timeSelect;
+	int unusedCount;
 	
 	TextView goodsTypeText,trafficText; 
 	private TextView currentCityText,calculateText,sendAddressText,getAddressText;
@@ -42,7 +42,7 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 	private ImageView backButton;	/*返回按钮*/
 	AlertDialog dialog;
 	private String goodsValue,goodsType,traffic,extraNote,reward,payType,itemName,timeText,currentCity,city=null, district,serviceMode,sendAddress,sendJingWei,getAddress,getJingWei;
-	String tempRemark,timeLimited,tempValue;
+	String tempRemark,timeLimited,tempSubject;
 	String[] items = null;
 	
 	//////////////////////时间选择器///////////////////////////////////
@@ -112,7 +112,7 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 		
 		
 		//自定义监听器
-		VFieldFocusClearListener mClearListener=new VFieldFocusClearListener(this);
+		GoodsValueFocusClearListener mClearListener=new GoodsValueFocusClearListener(this);
         goodsValueEdit.setOnFocusChangeListener(mClearListener);
         
 		pickUpEdit.setOnClickListener(this);
@@ -121,26 +121,26 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 	private void restoreSavedFields(){
 	    serviceMode = "1";
 	    
-		if(Preference.getPreference(this, "tv_goodsType")!=null){
-			goodsTypeText.setText(Preference.getPreference(this, "tv_goodsType"));
+		if(UserSession.readPreference(this, "tv_goodsType")!=null){
+			goodsTypeText.setText(UserSession.readPreference(this, "tv_goodsType"));
 		}
-		if(Preference.getPreference(this, "et_pickUp")!=null){
-			pickUpEdit.setText(Preference.getPreference(this, "et_pickUp"));
+		if(UserSession.readPreference(this, "et_pickUp")!=null){
+			pickUpEdit.setText(UserSession.readPreference(this, "et_pickUp"));
 		}
-		if(Preference.getPreference(this, "et_goodsValue")!=null){
-			goodsValueEdit.setText(Preference.getPreference(this, "et_goodsValue"));
+		if(UserSession.readPreference(this, "et_goodsValue")!=null){
+			goodsValueEdit.setText(UserSession.readPreference(this, "et_goodsValue"));
 		}
-		if(Preference.getPreference(this, "tv_traffic")!=null){
-			trafficText.setText(Preference.getPreference(this, "tv_traffic"));
+		if(UserSession.readPreference(this, "tv_traffic")!=null){
+			trafficText.setText(UserSession.readPreference(this, "tv_traffic"));
 		}
-		if(Preference.getPreference(this, "tv_currentCity")!=null){
-			currentCityText.setText(Preference.getPreference(this, "tv_currentCity"));
+		if(UserSession.readPreference(this, "tv_currentCity")!=null){
+			currentCityText.setText(UserSession.readPreference(this, "tv_currentCity"));
 		}
-		if(Preference.getPreference(this, "tv_sendAddress")!=null){
-			sendAddressText.setText(Preference.getPreference(this, "tv_sendAddress"));
+		if(UserSession.readPreference(this, "tv_sendAddress")!=null){
+			sendAddressText.setText(UserSession.readPreference(this, "tv_sendAddress"));
 		}
-		if(Preference.getPreference(this, "tv_getAddress")!=null){
-			getAddressText.setText(Preference.getPreference(this, "tv_getAddress"));
+		if(UserSession.readPreference(this, "tv_getAddress")!=null){
+			getAddressText.setText(UserSession.readPreference(this, "tv_getAddress"));
 		}
 	}
 	
@@ -163,11 +163,11 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 			currentCity = currentCityText.getText().toString();
 			sendAddress = sendAddressText.getText().toString();
 			getAddress = getAddressText.getText().toString();
-			if(Preference.getPreference(this, "t_sendJingWei")!=null&&sendJingWei==null){
-				sendJingWei=Preference.getPreference(this, "t_sendJingWei");
+			if(UserSession.readPreference(this, "t_sendJingWei")!=null&&sendJingWei==null){
+				sendJingWei=UserSession.readPreference(this, "t_sendJingWei");
 		    }
-			if(Preference.getPreference(this, "t_getJingWei")!=null&&getJingWei==null){
-				getJingWei=Preference.getPreference(this, "t_getJingWei");
+			if(UserSession.readPreference(this, "t_getJingWei")!=null&&getJingWei==null){
+				getJingWei=UserSession.readPreference(this, "t_getJingWei");
 		    }
 			if("".equals(goodsValue)) {
 				Toast.makeText(getApplicationContext(), "请填写物品价值！", Toast.LENGTH_SHORT).show();

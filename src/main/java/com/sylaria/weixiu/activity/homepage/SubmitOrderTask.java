@@ -17,15 +17,15 @@ class SubmitOrderTask implements Runnable {
 		//上传数据并返回服务器结果信息
 		if(buyB.recordedBase64 != null)
 		{
-			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",null,buyB.description ,buyB.contact,buyB.address ,
-										buyB.paymentType,buyB.recordedBase64,buyB.cityName,null+"|"+buyB.extraInfo,
-												Double.valueOf(buyB.reward).doubleValue(),buyB.orderTime,"");
+			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",null,buyB.phoneText ,buyB.cityValue,buyB.district ,
+										buyB.paymentType,buyB.recordedBase64,buyB.userId,null+"|"+buyB.jingwei,
+												Double.valueOf(buyB.rewardText).doubleValue(),buyB.addressText,"");
 		}
 		else
 		{
-			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",buyB.textContent,buyB.description ,buyB.contact,buyB.address ,
-										buyB.paymentType,null,buyB.cityName,null+"|"+buyB.extraInfo,
-												Double.valueOf(buyB.reward).doubleValue(),buyB.orderTime,"");
+			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",buyB.descriptionText,buyB.phoneText ,buyB.cityValue,buyB.district ,
+										buyB.paymentType,null,buyB.userId,null+"|"+buyB.jingwei,
+												Double.valueOf(buyB.rewardText).doubleValue(),buyB.addressText,"");
 		}
 		buyB.dataHelper = HelpOrderService.parseHelpOrder(buyB.locationHelper);
 		Message msg = new Message();

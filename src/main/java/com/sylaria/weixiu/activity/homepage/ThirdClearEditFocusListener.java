@@ -14,7 +14,7 @@ class ThirdClearEditFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.thirdClearEdit.setText("");
+            activity.et_iDCard.setText("");
         }
     }
 }

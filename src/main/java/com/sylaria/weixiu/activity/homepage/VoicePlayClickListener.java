@@ -20,7 +20,7 @@ class VoicePlayClickListener implements View.OnClickListener {
         if (!releaseActivity.playing) {
             releaseActivity.mediaPlayer = new MediaPlayer();
             try {
-                releaseActivity.mediaPlayer.setDataSource(releaseActivity.voiceFilePath);
+                releaseActivity.mediaPlayer.setDataSource(releaseActivity.recordPath);
                 releaseActivity.mediaPlayer.prepare();
                 releaseActivity.mediaPlayer.start();
                 new Thread(new PlayProgressTask(this)).start();

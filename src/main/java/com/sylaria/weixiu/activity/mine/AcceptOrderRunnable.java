@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderService;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class AcceptOrderRunnable implements Runnable {
     final YuYing_FaRenWu activity;
@@ -13,7 +13,7 @@ class AcceptOrderRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.commonHelper = OrderService.takeOrder(this.activity, this.activity.orderId + "", "H");
+        this.activity.commonHelper = WeixiuApi.getBuyRelation(this.activity, this.activity.id + "", "H");
         Message msg = new Message();
         msg.what = 9;
         this.activity.handler.sendMessage(msg);

@@ -33,6 +33,7 @@ import com.sylaria.weixiu.b.DetailedRecord;
 import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
 import com.sylaria.weixiu.util.StreamAndPhoneUtil;
 import com.sylaria.weixiu.util.UserPrefs;
@@ -71,7 +72,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 	private void startLoading(){
 		progressDialog = new LoadingDialog(this, "正在拼命加载中...", R.anim.frame_anim);
 		progressDialog.show();
-		new ExpressListThread(this).start();//开启多线程来避免主界面卡死
+		new ApplyCourierInitThread(this).start();//开启多线程来避免主界面卡死
 	}
 	
 	private String expressJson;
@@ -101,8 +102,8 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 		}
 	}
 
-	static int cityPosition;
-	static int countyPosition;
+	static int startIndex;
+	static int endIndex;
 	static int provincePosition = 3;
 
 	private ImageView faceImage;//工作照
@@ -388,7 +389,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 			detailedRecord.setCount(workTimeType);//选择接单时间
 			detailedRecord.setTitle(selfPhoneValue);//本人电话
 			
-			WeixiuApi api=WeixiuApi.submitSelfDelivery(detailedRecord);//提交报名
+			HttpHelper api=WeixiuApi.submitSelfDelivery(detailedRecord);//提交报名
 			
 			String statusCode=api.getResult();
 			submitResult=statusCode;

@@ -17,7 +17,7 @@ class CategorySelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
         this.activity.cityAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.cityNames[position]);
         this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
-        ApplyCourierA.maxPhotos = position;
+        ApplyCourierA.provincePosition = position;
     }
 
     @Override

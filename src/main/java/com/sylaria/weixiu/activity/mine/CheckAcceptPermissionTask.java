@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
 /**
@@ -19,7 +19,7 @@ class CheckAcceptPermissionTask implements Runnable{
     @Override
     public void run() {
         // 先请求服务器查看当前用户是否已经是自由维修人，如果不是则要跳转到申请界面
-        HttpHelper helper1 = TaskApi.checkCourier(activity);
+        HttpHelper helper1 = WeixiuApi.getFreeExpress(activity);
         activity.authKey = helper1.getResult();
         Message msg = new Message();
         msg.what = 2;

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
 class CheckFreeRepairerTask implements Runnable
@@ -16,7 +16,7 @@ CheckFreeRepairerTask(ReleaseTaskDetailHistory activity)
 
 public void run()
 {
-  HttpHelper result=  OrderApi.getFreeExpress(this.activity);
+  HttpHelper result=  WeixiuApi.getFreeExpress(this.activity);
   
   this.activity.pendingNote = result.getResult();
   

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class CheckRepairerTask implements Runnable
 {
@@ -15,7 +15,7 @@ class CheckRepairerTask implements Runnable
   public void run()
   {
 
-    activity.helper = OrderApi.setRepairComplete(activity,activity.statusCode);
+    activity.helper = WeixiuApi.sendNotice(activity,activity.orderIdText);
     activity.pendingNote = activity.helper.getResult();
     Message localMessage = new Message();
     localMessage.arg1 = 1;

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.util.Log;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,10 +19,10 @@ class CommentTask implements Runnable {
 public void run()
 {
   
-	String comment_json = WeixiuApi.submitComment(activity.statusValue, activity.posterId,activity.counter).getJson();
+	String comment_json = WeixiuApi.praiseOrder(activity.orderIdNumber, activity.posterId,activity.num).getBody();
 	
 	
-	Log.e("ID数据: ", "id:"+activity.statusValue+"   userID: "+activity.posterId +"pingjiaID: "+activity.counter);
+	Log.e("ID数据: ", "id:"+activity.orderIdNumber+"   userID: "+activity.posterId +"pingjiaID: "+activity.num);
 	
 	System.out.println("resouce:" + "  "+comment_json);
 	try

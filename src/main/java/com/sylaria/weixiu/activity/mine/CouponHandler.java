@@ -17,7 +17,7 @@ class CouponHandler extends Handler {
             default:
                 return;
             case 2:
-                if (this.activity.requestHelper.getStatus().equals("S")) {
+                if (this.activity.requestHelper.getResult().equals("S")) {
                     Toast.makeText(this.activity.getApplicationContext(), "使用优惠券成功", Toast.LENGTH_SHORT).show();
                     Intent localIntent2 = new Intent();
                     localIntent2.putExtra("money", this.activity.selectedAmount);

@@ -15,7 +15,7 @@ class CouponListTask implements Runnable {
     }
 
     public void run() {
-        this.activity.requestHelper = WeixiuApi.getCoupons(this.activity, this.activity.userId);
+        this.activity.requestHelper = WeixiuApi.getDiscountList(this.activity, this.activity.userId);
         this.activity.couponAdapter = new CouponAdapter(this.activity, this.activity.requestHelper.getList());
         this.activity.coupons = ((ArrayList) this.activity.requestHelper.getList());
         Message localMessage = new Message();

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 /**
  * 获取订单状态的任务类
@@ -18,7 +18,7 @@ class FetchJobStatusTask implements Runnable{
 
     @Override
     public void run() {
-        activity.helper = TaskApi.queryOrderStatus(activity.payOrderId + "");
+        activity.helper = WeixiuApi.replyPositiveReview(activity.payOrderId + "");
         Message msg = new Message();
         msg.what = 100;
         activity.handler.sendMessage(msg);

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 /**
  * 发送接单请求的任务类
@@ -18,7 +18,7 @@ class FetchOrderStatusTask implements Runnable{
 
     @Override
     public void run() {
-        activity.helper = WeixiuApi.acceptOrder(activity, activity.orderId+"");
+        activity.helper = WeixiuApi.getSingleRelation(activity, activity.orderId+"");
         Message msg = new Message();
         msg.what = 3;
         activity.handler.sendMessage(msg);

@@ -23,7 +23,7 @@ class HsendRequestThread extends Thread {
 
     @Override
     public void run() {
-        String url=AppConfig.SERVER + "/weixiu/Hsend.action?id="+this.activity.orderId+"&userid="+this.activity.userId;
+        String url=AppConfig.SERVER + "/weixiu/Hsend.action?id="+this.activity.id+"&userid="+this.activity.userId;
         HttpClient client=new DefaultHttpClient();
         HttpGet get=new HttpGet(url);
         try{

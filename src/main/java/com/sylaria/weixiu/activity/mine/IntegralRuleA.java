@@ -34,7 +34,7 @@ public class IntegralRuleA extends BaseActivity implements OnClickListener {
 			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", Toast.LENGTH_LONG).show();
 		}
 		
-		webView.setWebViewClient(new IntegralRuleWebClient(IntegralRuleA.this));
+		webView.setWebViewClient(new WebPageClient(IntegralRuleA.this, loadingDialog));
 	}
 
 	private void initViews() {

@@ -24,10 +24,10 @@ class KuaiDiRenInfoHandler extends Handler {
             case 2:
                 System.out.println(activity.imageUrl);
                 if (!("null".equals(activity.imageUrl))) {
-                    new Thread(activity.new LoadImageTask()).start();
+                    new Thread(activity.new LoadFaceTask()).start();
                 } else {
                     activity.imageUrl = "images/moren.jpg";
-                    new Thread(activity.new LoadImageTask()).start();
+                    new Thread(activity.new LoadFaceTask()).start();
                 }
                 String workAddress = activity.courier.getQianmin();
                 String birthday = activity.courier.getZhiye();

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderService;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LoadCustomerRunnable implements Runnable {
     final YuYing_FaRenWu activity;
@@ -13,9 +13,9 @@ class LoadCustomerRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.orderDetail = OrderService.getUserInfo(this.activity.sessionId);
+        this.activity.courierInfo = WeixiuApi.getCourierInfo(this.activity.sessionId);
         System.out.println(this.activity.sessionId + "kehu id");
-        System.out.println(this.activity.orderDetail.toString() + "kehu ssssid");
+        System.out.println(this.activity.courierInfo.toString() + "kehu ssssid");
         Message msg = new Message();
         msg.what = 5;
         this.activity.handler.sendMessage(msg);

@@ -3,7 +3,7 @@ package com.sylaria.weixiu.activity.mine;
 import android.os.Message;
 import android.util.Log;
 
-import com.sylaria.weixiu.service.order.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
 class LoadDeliveryDetailTask implements Runnable {
@@ -31,7 +31,7 @@ class LoadDeliveryDetailTask implements Runnable {
 
 
 
-        activity.orderInfo = WeixiuApi.parseOrder(helper);
+        activity.orderInfo = WeixiuApi.parseExpressOrder(helper);
         activity.orderInfo.setStatus("2");
         activity.orderInfo.setFee(Double.valueOf(activity.shippingCost));
         activity.orderInfo.setActionText("立即取件");

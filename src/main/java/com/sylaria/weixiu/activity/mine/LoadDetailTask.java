@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LoadDetailTask implements Runnable
 {

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.adapter.HelpAdapter;
-import com.sylaria.weixiu.service.order.OrderService;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LoadHelpBuyFilteredRunnable implements Runnable {
     final JinQiCuoGuoDeDanA activity;
@@ -14,8 +14,8 @@ class LoadHelpBuyFilteredRunnable implements Runnable {
     }
 
     public void loadHelpBuyFilteredData() {
-        this.activity.listHelper = OrderService.getMissedOrders(this.activity.userId, "B");
-        this.activity.items = OrderService.parseBuyOrders(this.activity.listHelper);//get data
+        this.activity.listHelper = WeixiuApi.listPassedOrders(this.activity.userId, "B");
+        this.activity.items = WeixiuApi.parseHelpOrders(this.activity.listHelper);//get data
         this.activity.helpAdapter = new HelpAdapter(this.activity, R.layout.helpmebuy_cuoguo_adapter, this.activity.items);//set data
     }
 

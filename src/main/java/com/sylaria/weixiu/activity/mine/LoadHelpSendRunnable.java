@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.adapter.ItemAdapter;
-import com.sylaria.weixiu.service.order.OrderService;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LoadHelpSendRunnable implements Runnable {
     final JinQiCuoGuoDeDanA activity;
@@ -15,8 +15,8 @@ class LoadHelpSendRunnable implements Runnable {
 
     public void loadHelpSendData() {
         try {
-            this.activity.listHelper2 = OrderService.getMissedOrders(this.activity.userId, "helpSend");
-            this.activity.orders = OrderService.parseSendOrders(this.activity.listHelper2);
+            this.activity.listHelper2 = WeixiuApi.listPassedOrders(this.activity.userId, "helpSend");
+            this.activity.orders = WeixiuApi.parseExpressOrders(this.activity.listHelper2);
             this.activity.itemAdapter = new ItemAdapter(this.activity, R.layout.helpmesend_cuoguo_adapter, this.activity.orders);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -15,7 +15,7 @@ class LoadOrderDetailsTask implements Runnable{
     public void loadOrderDetails() {
         HttpHelper detailHelper = null;
         detailHelper = WeixiuApi.getReceiptDetail(activity.orderId);
-        HttpHelper helperLoc = WeixiuApi.findLocation(activity.buyerId);
+        HttpHelper helperLoc = WeixiuApi.findLocation(activity.buyerId2);
         String location = helperLoc.getMessage();
         String[] locArray = location.split("\\,");
         if(locArray != null) {

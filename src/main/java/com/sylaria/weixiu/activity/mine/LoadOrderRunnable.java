@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskService;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class LoadOrderRunnable implements Runnable {
     final YuYing_FaRenWu activity;
@@ -13,7 +13,7 @@ class LoadOrderRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.commonHelper = TaskService.loadOrder("", String.valueOf(this.activity.orderId));
+        this.activity.commonHelper = WeixiuApi.sendPositiveReview("", String.valueOf(this.activity.id));
         Message msg = new Message();
         msg.what = 100;
         this.activity.handler.sendMessage(msg);

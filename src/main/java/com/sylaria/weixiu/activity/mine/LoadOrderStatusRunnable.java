@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskService;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class LoadOrderStatusRunnable implements Runnable {
     final YuYing_FaRenWu activity;
@@ -13,7 +13,7 @@ class LoadOrderStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.commonHelper = TaskService.loadOrderStatus("", String.valueOf(this.activity.orderId));
+        this.activity.commonHelper = WeixiuApi.sendNegativeReview("", String.valueOf(this.activity.id));
         Message msg = new Message();
         msg.what = 101;
         this.activity.handler.sendMessage(msg);

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class LoadOrderTask implements Runnable
 {
@@ -15,7 +15,7 @@ class LoadOrderTask implements Runnable
   public void run()
   { 
 	
-    activity.helperB = OrderApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
+    activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
     Message localMessage = new Message();
     localMessage.what = 100;
     this.activity.uiHandler.sendMessage(localMessage);

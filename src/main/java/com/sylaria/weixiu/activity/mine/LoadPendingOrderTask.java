@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class LoadPendingOrderTask implements Runnable
 {
@@ -15,7 +15,7 @@ class LoadPendingOrderTask implements Runnable
   public void run()
   {
 	  
-    activity.helperB = OrderApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
+    activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
     Message localMessage = new Message();
     localMessage.what = 101;
     this.activity.uiHandler.sendMessage(localMessage);

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 /**
  * 获取用户信息的任务类
@@ -17,7 +17,7 @@ class LoadUserInfoTask implements Runnable{
 
     @Override
     public void run() {
-        activity.orderData = WeixiuApi.getUserInfo(activity.currentUserId);
+        activity.courierInfo = WeixiuApi.getCourierInfo(activity.currentUserId);
         Message msg = new Message();
         msg.what = 5;
         activity.handler.sendMessage(msg);

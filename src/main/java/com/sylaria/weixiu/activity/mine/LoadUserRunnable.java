@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.order.OrderService;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LoadUserRunnable implements Runnable {
     final YuYing_FaRenWu activity;
@@ -13,7 +13,7 @@ class LoadUserRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.orderDetailAlt = OrderService.getUserInfo(this.activity.userId);
+        this.activity.courierDetail = WeixiuApi.getCourierInfo(this.activity.userId);
         Message msg = new Message();
         msg.what = 6;
         this.activity.handler.sendMessage(msg);

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskService;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
 class LoadUserStateRunnable implements Runnable {
@@ -14,8 +14,8 @@ class LoadUserStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        HttpHelper result = TaskService.getCourierStatus(this.activity);
-        this.activity.statusText = result.getResult();
+        HttpHelper result = WeixiuApi.getFreeExpress(this.activity);
+        this.activity.state = result.getResult();
         Message msg = new Message();
         msg.what = 8;
         this.activity.handler.sendMessage(msg);

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LocationParser implements Runnable {
     final MineJieDanA activity;
@@ -13,7 +13,7 @@ class LocationParser implements Runnable {
 
     public void run() {
         Message localMessage = new Message();
-        String[] arrayOfString = TaskApi.queryUser(activity.userId).getLocation().split("\\,");
+        String[] arrayOfString = WeixiuApi.getCourierInfo(activity.userId).getWeizhi().split("\\,");
         activity.totalAmount = Double.valueOf(arrayOfString[0]);
         activity.todayAmount = Double.valueOf(arrayOfString[1]);
         localMessage.what = 3;

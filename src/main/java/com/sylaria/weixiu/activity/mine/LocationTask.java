@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class LocationTask implements Runnable
 {
@@ -16,7 +16,7 @@ class LocationTask implements Runnable
   {
     System.out.println("进来了！！！");
     
-    String addressLocation = WeixiuApi.getUserLocation(this.activity.posterId).getMessage();
+    String addressLocation = WeixiuApi.findLocation(this.activity.posterId).getMessage();
     
     System.out.println("location:" + addressLocation + " userid:" + this.activity.posterId);
     

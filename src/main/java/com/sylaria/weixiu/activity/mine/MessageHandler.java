@@ -49,11 +49,11 @@ class MessageHandler extends Handler
     {
       try
       {
-        String[] arrayOfString1 = this.activity.dataSource.getLocation().split("\\,");
+        String[] arrayOfString1 = this.activity.dataSource.getWeizhi().split("\\,");
         if (arrayOfString1 != null)
         {
-          this.activity.mapOffsetX=Double.valueOf(arrayOfString1[0]);
-          this.activity.mapOffsetY = Double.valueOf(arrayOfString1[1]);
+          this.activity.testX=Double.valueOf(arrayOfString1[0]);
+          this.activity.testY = Double.valueOf(arrayOfString1[1]);
         }
       }
       catch (Exception localException)

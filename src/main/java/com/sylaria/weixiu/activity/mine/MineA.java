@@ -32,7 +32,7 @@ import com.sylaria.weixiu.util.BitmapLoader;
 import com.sylaria.weixiu.util.ExitSysApplication;
 import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
-import com.sylaria.weixiu.util.SharedPrefsUtil;
+import com.sylaria.weixiu.util.UserPrefs;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.utils.ShareBoardlistener;
@@ -93,7 +93,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 	UMShareListener shareListener = new ShareResultListener(this);
 	private ShareBoardlistener shareBoardListener = new ShareBoardListener(this);
 	Runnable syncTask=new MineDataLoadTask(this);
-	Handler handler = new MineHandler(this);
+	Handler uiHandler = new MineHandler(this);
 	
 	
 	
@@ -118,7 +118,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 	 * Looks up the views and registers the click listeners.
 	 */
 	private void initViews() {
-		userId = SharedPrefsUtil.getUserId(this);
+		userId = UserPrefs.getUserId(this);
 		
 		commonImage=findViewById(R.id.iv_putong);
 		vipImage=findViewById(R.id.iv_vippao);
@@ -199,10 +199,10 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 		
 		userInfo=new DetailedRecord();
 		
-		userInfo.setColor(SharedPrefsUtil.getUserId(this));
-		userInfo.setSize(SharedPrefsUtil.getPhone(this));
-		userInfo.setBrand(SharedPrefsUtil.getRefreshToken(this));
-		userInfo.setMaterial(SharedPrefsUtil.getAccessToken(this));
+		userInfo.setColor(UserPrefs.getUserId(this));
+		userInfo.setSize(UserSession.readPreference(this, "password"));
+		userInfo.setBrand(UserPrefs.getAddress(this));
+		userInfo.setMaterial(UserPrefs.getLocation(this));
 		Thread ff=new Thread(fetchUserTask);
 		ff.start();
 	}
@@ -291,7 +291,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 			getParent().overridePendingTransition(R.anim.tran_in,R.anim.tran_out);
 			break;
 		case R.id.ll_fenxiang:
-			new ShareHelper().share(getApplicationContext(),this);
+			new ShareHelper().share(getApplicationContext(),this,shareBoardListener);
 			break;
 		case R.id.ll_commonProblem:
 			intent = new Intent(this, MineProblemA.class);

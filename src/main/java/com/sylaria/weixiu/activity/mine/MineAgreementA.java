@@ -34,7 +34,7 @@ public class MineAgreementA extends BaseActivity implements View.OnClickListener
 				Toast.makeText(getApplicationContext(), "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01",
 						android.widget.Toast.LENGTH_LONG).show();
 			}
-			webView.setWebViewClient(new AgreementWebClient(this));
+			webView.setWebViewClient(new WebPageClient(this, loadingDialog));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
 import com.sylaria.weixiu.util.LoadingDialog;
-import com.sylaria.weixiu.util.SharedPrefsUtil;
+import com.sylaria.weixiu.util.UserPrefs;
 
 public class MineBalanceA extends BaseActivity implements View.OnClickListener{
 	
@@ -61,8 +61,8 @@ public class MineBalanceA extends BaseActivity implements View.OnClickListener{
 	}
 	
 	private void refreshBalance(){
-		this.balanceText.setText(SharedPrefsUtil.getBalance(this));
-		this.balanceInfoText.setText(SharedPrefsUtil.getBalance(this));
+		this.balanceText.setText(UserPrefs.getBalance(this));
+		this.balanceInfoText.setText(UserPrefs.getBalance(this));
 	}
 
 	

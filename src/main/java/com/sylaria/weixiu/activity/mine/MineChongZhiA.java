@@ -27,7 +27,7 @@ import com.sylaria.weixiu.util.UserPrefs;
 public class MineChongZhiA extends BaseActivity implements View.OnClickListener {
 
     HttpHelper helper;
-    SharedPreferences preferences;
+    SharedPreferences prefs;
     String payType = "";
     String amount;
     private ImageView backButton;
@@ -97,6 +97,7 @@ public class MineChongZhiA extends BaseActivity implements View.OnClickListener 
     }
 
     final class PayJsBridge {
+        final MineChongZhiA activity = MineChongZhiA.this;
 
         // Exposed to the page script through the "demo" interface
         @JavascriptInterface

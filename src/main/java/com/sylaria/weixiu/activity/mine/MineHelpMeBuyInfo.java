@@ -195,7 +195,7 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
     public void loadOrderInfo() {
         buyerId2 = getIntent().getStringExtra("userId");
         System.out.println("接单人id:" + buyerId2);
-        userToken2 = buyerId2;
+        currentUserId = buyerId2;
         loadingDialog = new LoadingDialog(this, "正在载入...", R.anim.frame_anim);
         loadingDialog.show();
         new Thread(loadTask).start();
@@ -343,4 +343,7 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
 
     String replyName;
     String replyPhone;
+    // 评价时传给评价页面的发单人编号、接单人编号
+    String replyContent;
+    String replyTime;
 }

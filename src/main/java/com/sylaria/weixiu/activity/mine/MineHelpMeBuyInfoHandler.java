@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.sylaria.weixiu.R;
-import com.sylaria.weixiu.service.order.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.util.BigDecimalUtil;
 import com.sylaria.weixiu.util.UserPrefs;
 
@@ -20,7 +20,7 @@ class MineHelpMeBuyInfoHandler extends Handler {
     }
 
     public void updateOrderViews() {
-        activity.buyerId = activity.orderModel.getPublisherId();
+        activity.buyerId2 = activity.orderModel.getPublisherId();
         activity.receiverText.setText(activity.orderModel.getConsignee());
         activity.receiverPhoneText.setText(activity.orderModel.getConsigneePhone());
         activity.receiverAddressText.setText(activity.orderModel.getReceivingLand());
@@ -76,13 +76,13 @@ class MineHelpMeBuyInfoHandler extends Handler {
         String jingweiduStr = activity.orderModel.getJingwei();
         String jingweidu1[] = jingweiduStr.split("\\|");
 
-        Double farshou = WeixiuApi.getDistance(jingweiduStr);
+        Double farshou = WeixiuApi.routeDistance(jingweiduStr);
         activity.faShouText.setText(BigDecimalUtil.divideWithScale(farshou, 1000, 2)
                 + " km");
 
         String myAndSender = UserPrefs.getLocation(activity.getApplicationContext())
                 + "|" + jingweidu1[0];
-        Double mingRole = WeixiuApi.getDistance(myAndSender);
+        Double mingRole = WeixiuApi.routeDistance(myAndSender);
         activity.myRoleText.setText(BigDecimalUtil.divideWithScale(mingRole, 1000, 2)
                 + " km");
         System.out.println("wohefahuodi" + myAndSender);
@@ -226,14 +226,14 @@ class MineHelpMeBuyInfoHandler extends Handler {
                 }
                 break;
             case 5:
-                if (activity.orderData.getName() != null
-                        && !activity.orderData.getName().equals("null"))
-                    activity.courierNameText.setText(activity.orderData.getName());
+                if (activity.courierInfo.getName() != null
+                        && !activity.courierInfo.getName().equals("null"))
+                    activity.courierNameText.setText(activity.courierInfo.getName());
                 else
                     activity.courierNameText.setText("暂无信息");
-                if (activity.orderData.getPhone() != null
-                        && !activity.orderData.getPhone().equals("null"))
-                    activity.courierPhoneText.setText(activity.orderData.getPhone());
+                if (activity.courierInfo.getPhone() != null
+                        && !activity.courierInfo.getPhone().equals("null"))
+                    activity.courierPhoneText.setText(activity.courierInfo.getPhone());
                 else
                     activity.courierPhoneText.setText("暂无信息");
                 break;
@@ -246,7 +246,7 @@ class MineHelpMeBuyInfoHandler extends Handler {
                     // 发单人编号
                     activity.replyContent = activity.userToken;
                     // 接单人编号
-                    activity.replyTime = activity.orderData.getPhone();
+                    activity.replyTime = activity.courierInfo.getPhone();
 
                     intent = new Intent(activity, Pingjia.class);
                     intent.putExtra("biaoji", "R");
@@ -263,7 +263,7 @@ class MineHelpMeBuyInfoHandler extends Handler {
                 // 发单人编号
                 activity.replyContent = activity.userToken;
                 // 接单人编号
-                activity.replyTime = activity.orderData.getPhone();
+                activity.replyTime = activity.courierInfo.getPhone();
 
                 intent = new Intent(activity, Pingjia.class);
                 intent.putExtra("biaoji", "RJ");

@@ -74,7 +74,7 @@ public class MineHelpMeBuyInfoTG extends BaseActivity implements View.OnClickLis
 	ProgressDialog loadingDialog;
 	// 请求结果
 	String exceptionText;
-	private String statusText;
+	String statusText;
 	TextView exceptionButton;
 	String sessionId;
 	protected com.sylaria.weixiu.b.CourierInfo userInfo;

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
 import com.sylaria.weixiu.service.session.UserSession;
-import com.sylaria.weixiu.service.storage.StorageUtil;
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.util.BitmapLoader;
 import com.sylaria.weixiu.util.LoadingDialog;
@@ -178,43 +177,8 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 		final String[] items = new String[] { "选择本地图片", "拍照" };
 		photoDialog = new AlertDialog.Builder(MineInfomationA.this).setTitle(
 				"上传照片").setSingleChoiceItems(items, 0,
-				new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-						switch (which) {
-						case 0:// 选择本地图片
-							Intent intent1 = new Intent(
-							Intent.ACTION_PICK,
-							android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-							startActivityForResult(intent1,
-							2);
-							break;
-						case 1:// 拍照
-							if (StorageUtil.isExternalStorageMounted()) {
-								tempPhotoFile = new File(Environment
-										.getExternalStorageDirectory(),
-										"temp_photo.jpg");
-								Intent intent = new Intent(
-										MediaStore.ACTION_IMAGE_CAPTURE);
-								intent.putExtra(MediaStore.EXTRA_OUTPUT,
-										Uri.fromFile(tempPhotoFile));
-								MineInfomationA.this.startActivityForResult(
-										intent, 1);
-							} else {
-								Toast.makeText(MineInfomationA.this,
-										"未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT)
-										.show();
-							}
-							break;
-						}
-					}
-				}).setNegativeButton("取消",
-				new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-					}
-				}).show();
+				new AvatarSourceDialogListener(this)).setNegativeButton("取消",
+				new DismissInfoDialogListener(this)).show();
 	}
 
 	@Override
@@ -222,7 +186,7 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 		try {
 			switch (requestCode) {
 			case 1: // 当选择拍照时调用
-				if (StorageUtil.isExternalStorageMounted()) {
+				if (com.sylaria.weixiu.service.api.WeixiuApi.isExternalStorageMounted()) {
 					// 设置文件保存路径这里放在跟目录下
 					tempPhotoFile = new File(Environment
 							.getExternalStorageDirectory(), "temp_photo.jpg");
@@ -283,43 +247,20 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 		startActivityForResult(intent, 3);
 	}
 
-	Runnable uploadTask = new Runnable() {
-		@Override
-		public void run() {
-		}
-	};
+	Runnable uploadTask = new ModifyAvatarTask(this);
 
 	// 加载默认头像
-	Runnable defaultFaceTask = new Runnable(){
-		public void run() {
-			faceBitmap = BitmapLoader.getBitmap(defaultFaceUrl);
-		 	uiHandler.sendEmptyMessage(1);
-		}
-	};
+	Runnable defaultFaceTask = new LoadAvatarTask(this);
 
 	// 界面更新
-	Handler uiHandler = new Handler() {
-		@Override
-		public void handleMessage(android.os.Message msg) {
-			switch (msg.what) {
-			case 1:
-				faceImage.setImageBitmap(faceBitmap);
-				break;
-			case 2:
-				if (userInfo != null) {
-					integralLabel.setText(userInfo.getIntegral() + "积分");
-				}
-				break;
-			}
-		}
-	};
+	Handler faceHandler = new MineInfoHandler(this);
 
 	// 加载用户信息
 	class UserInfoLoader implements Runnable {
 		@Override
 		public void run() {
 			MineInfomationA.this.userInfo = WeixiuApi.getCourierInfo(MineInfomationA.this.userId);
-			MineInfomationA.this.uiHandler.sendEmptyMessage(2);
+			MineInfomationA.this.faceHandler.sendEmptyMessage(2);
 		}
 	}
 }

@@ -47,8 +47,8 @@ public class MineMessageA extends BaseActivity implements OnClickListener {
 			progressDialog.dismiss();
 			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", 1).show();
 		}
-		webView.setWebViewClient(new MessageWebViewClient(
-				this));
+		webView.setWebViewClient(new WebPageClient(
+				this, progressDialog));
 	}
 
 	/**
@@ -83,7 +83,7 @@ public class MineMessageA extends BaseActivity implements OnClickListener {
 			break;
 		case R.id.tv_fenxiang:
 			ShareHelper shareHelper=new ShareHelper();
-			shareHelper.share(getApplicationContext(),this);
+			shareHelper.share(getApplicationContext(),this,shareBoardListener);
 			break;
 		}
 	}

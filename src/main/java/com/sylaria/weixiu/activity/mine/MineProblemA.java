@@ -37,8 +37,8 @@ public class MineProblemA extends BaseActivity implements OnClickListener {
 			progressDialog.dismiss();
 			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", 1).show();
 		}
-		webView.setWebViewClient(new ProblemWebViewClient(
-				this));
+		webView.setWebViewClient(new WebPageClient(
+				this, progressDialog));
 	}
 
 	/**

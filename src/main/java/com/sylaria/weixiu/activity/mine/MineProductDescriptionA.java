@@ -37,8 +37,8 @@ public class MineProductDescriptionA extends BaseActivity implements OnClickList
 			progressDialog.dismiss();
 			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", 1).show();
 		}
-		webView.setWebViewClient(new ProductDescriptionWebViewClient(
-				this));
+		webView.setWebViewClient(new WebPageClient(
+				this, progressDialog));
 	}
 
 	/**

@@ -20,7 +20,7 @@ class MineSearchRunnable implements Runnable {
         activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.extraTextFive);
         activity.extraTextThree = activity.dataSubmitter.getResult();
         Message m = new Message();
-        m.what = 4;
+        m.arg1 = 4;
         activity.uiHandler.sendMessage(m);
 
     }

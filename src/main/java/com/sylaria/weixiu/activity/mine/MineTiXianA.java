@@ -102,9 +102,10 @@ public class MineTiXianA extends BaseActivity implements View.OnClickListener {
 				Toast.makeText(getApplicationContext(), "请输入支付宝姓名！", Toast.LENGTH_LONG).show();
 			} else if ("".equals(accountNumber)) {
 				Toast.makeText(getApplicationContext(), "请输入支付宝账号！", Toast.LENGTH_LONG).show();
+			} else {
+				progressDialog.show();
+				new Thread(withdrawTask).start();
 			}
-			progressDialog.show();
-			new Thread(withdrawTask).start();
 			break;
 		}
 	}

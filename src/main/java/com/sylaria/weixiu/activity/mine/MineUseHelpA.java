@@ -34,7 +34,7 @@ public class MineUseHelpA extends BaseActivity implements View.OnClickListener{
         	progressDialog.dismiss();
         	Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", Toast.LENGTH_LONG).show();
         }
-        webView.setWebViewClient(new HelpWebViewClient(MineUseHelpA.this));
+        webView.setWebViewClient(new WebPageClient(MineUseHelpA.this, progressDialog));
     }  
     
     private void initViews() {

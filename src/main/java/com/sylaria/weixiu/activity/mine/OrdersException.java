@@ -22,7 +22,7 @@ public class OrdersException extends BaseActivity implements View.OnClickListene
 	private EditText reasonInput;
 	private TextView submitView;
 	
-	String reason, flag, unusedText;
+	String reason, flag, resultStatus;
 	
 	int orderId;
 	

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class ReleaseHistoryLoadTask implements Runnable {
 	final ReleaseTaskDetailHistory activity;
@@ -14,7 +14,7 @@ class ReleaseHistoryLoadTask implements Runnable {
 	@Override
 	public void run() {
 	
-		activity.helperB = WeixiuApi.getBuyRelation(activity, this.activity.statusCode, "H");
+		activity.helperB = WeixiuApi.getBuyRelation(activity, this.activity.orderIdText, "H");
 		
 		Message message = new Message();
 		message.what = 1;

@@ -23,13 +23,13 @@ import com.sylaria.weixiu.activity.baidumap.BaseMapDemo;
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
 import com.sylaria.weixiu.activity.homepage.CancelOrderA;
 import com.sylaria.weixiu.activity.homepage.OlinePay;
+import com.sylaria.weixiu.b.CourierInfo;
+import com.sylaria.weixiu.b.DetailedRecord;
+import com.sylaria.weixiu.b.RepairRequest;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
-import com.sylaria.weixiu.model.TaskDataSource;
-import com.sylaria.weixiu.model.TaskInfo;
-import com.sylaria.weixiu.model.TaskRecord;
-import com.sylaria.weixiu.util.ConfigHelper;
-import com.sylaria.weixiu.util.DeviceUtil;
+import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
+import com.sylaria.weixiu.util.UserPrefs;
 
 public class ReleaseTaskDetailHistory extends BaseActivity implements
 		OnClickListener {
@@ -37,7 +37,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	public String leixing;
 	String deviceCode;
 	public String timeText;
-    protected TaskDataSource dataSource;
+    protected CourierInfo dataSource;
 	TextView titleView, addressView, noteView,cancelView,goodsNameView, rewardView, courierNameView, courierPhoneView,paymentTypeView, amountView, statusView, extraView,timeLabelView,rewardHead,posterNameView,posterPhoneView,totalFeeView,distanceView,homeTimeView,exceptionView,posterInfoView,orderInfoView,timeView;
 	ImageView backIcon;
 	String currentLocation;
@@ -53,14 +53,14 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	private String evaluationId;
 	int stateCode;
 	int num;
-	private String tempCode;
+	String pendingNote;
 	int orderIdNumber;
-	ConfigHelper helper;
-	ConfigHelper helper2;
+	HttpHelper helper;
+	HttpHelper helperB;
 	/**
 	 * 任务描述类
 	 */
-	private TaskInfo taskInfo;
+	private RepairRequest taskInfo;
 	Double testX = 0.0, testY = 0.0;
 	/**
 	 * 布局
@@ -76,7 +76,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	private Double rewardAmount;
 	public String source;
 	String flagPingjia = "";
-	TaskRecord detailRecord;
+	DetailedRecord detailRecord;
 	
 	public String totalFee;
 	public String orderIdText;
@@ -165,23 +165,23 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		// 界面传值
 		source = getIntent().getStringExtra("what_from");
 		getIntent().getStringExtra("flag");
-		taskInfo = (TaskInfo) getIntent().getSerializableExtra(
+		taskInfo = (RepairRequest) getIntent().getSerializableExtra(
 				"user");
-		evaluationId = taskInfo.getEvaluationId();
+		evaluationId = taskInfo.getContactPhone();
 
-		orderCode = taskInfo.getOrderCode();
-		requirement = taskInfo.getRequirement();
-		timeText = taskInfo.getTimeText();
-		goodsName = taskInfo.getGoodsName();
+		orderCode = taskInfo.getType();
+		requirement = taskInfo.getPhone();
+		timeText = taskInfo.getDescription();
+		goodsName = taskInfo.getName();
 
 		address = taskInfo.getAddress();
 		System.out.println("收货地点et_rewards：" + reward);
-		state = taskInfo.getState();
-		payStatus = taskInfo.getPayStatus();
-		reward = taskInfo.getReward();
-		totalFee = taskInfo.getRewardAmount() + "元";
-		state = taskInfo.getState();
-		posterId = taskInfo.getPosterId();
+		state = taskInfo.getEndTime();
+		payStatus = taskInfo.getPhoto();
+		reward = taskInfo.getRemark();
+		totalFee = taskInfo.getPrice() + "元";
+		state = taskInfo.getEndTime();
+		posterId = taskInfo.getContact();
 		
 		orderIdText = taskInfo.getId().toString();
 
@@ -191,16 +191,16 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		// 赋值
 		orderId = taskInfo.getId();
 
-		rewardAmount = taskInfo.getRewardAmount();
+		rewardAmount = taskInfo.getPrice();
 
-		leaveMessage = taskInfo.getLeaveMessage();
+		leaveMessage = taskInfo.getExtraE();
 
 		if ("MineJiedan".equals(source)) {
-			courierPhoneView.setText(taskInfo.getPhone());
+			courierPhoneView.setText(taskInfo.getExtraD());
 		}
 
-		String payChannel = taskInfo.getPayChannel();
-		deviceCode = DeviceUtil.getDeviceCode(getApplicationContext());
+		String payChannel = taskInfo.getExtraC();
+		deviceCode = UserPrefs.getUserId(getApplicationContext());
 
 		currentLocation = ((DemoApplication) getApplicationContext()).coordinates;
 		System.out.println("KDRweizhi+"+currentLocation);
@@ -212,7 +212,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 					.setText(" (现金支付)");
 		}
 		// 判断是否存在要求这样一个项
-		if (taskInfo.getRequirement().equals("null")) {
+		if (taskInfo.getPhone().equals("null")) {
 			ll_wupin_xinxi.setVisibility(View.GONE);
 			v_yaoqiu.setVisibility(View.GONE);
 			ll_zhongyaoshuoming.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		} else if("ZhuJieDan".equals(source)){
 			ll_dingdanxinxi_jby.setVisibility(View.GONE);
 		}
-		location = taskInfo.getLocation().toString();
+		location = taskInfo.getStatus().toString();
 		if(!source.equals("OrderA")){
 
 		new Thread(loadDetailRunnable).start();
@@ -360,7 +360,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 
 	Handler uiHandler = new MessageHandler(ReleaseTaskDetailHistory.this);
 
-	protected TaskDataSource dataSource1;
+	protected CourierInfo dataSourceB;
 	/**
 	 * UI线程
 	 */
@@ -544,7 +544,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 * 打开地图
 	 */
 	private void openMap() {
-		String locationText = taskInfo.getLocation();
+		String locationText = taskInfo.getStatus();
 
 		String[] locationData = locationText.split("\\|");
 		String ss = locationData[1];

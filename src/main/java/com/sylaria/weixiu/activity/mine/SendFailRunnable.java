@@ -12,6 +12,6 @@ class SendFailRunnable implements Runnable {
     @Override
     public void run() {
         Toast.makeText(this.requestThread.activity, "操作失败", Toast.LENGTH_SHORT).show();
-        this.requestThread.activity.loadingDialog.dismiss();
+        this.requestThread.activity.dialog.dismiss();
     }
 }

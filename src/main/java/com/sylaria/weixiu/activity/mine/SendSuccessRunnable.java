@@ -12,8 +12,8 @@ class SendSuccessRunnable implements Runnable {
     @Override
     public void run() {
         Toast.makeText(this.requestThread.activity, "操作成功", Toast.LENGTH_SHORT).show();
-        this.requestThread.activity.singleButton.setText("已送达");
-        this.requestThread.activity.singleButton.setEnabled(false);
-        this.requestThread.activity.loadingDialog.dismiss();
+        this.requestThread.activity.bt_single.setText("已送达");
+        this.requestThread.activity.bt_single.setEnabled(false);
+        this.requestThread.activity.dialog.dismiss();
     }
 }

@@ -13,8 +13,8 @@ class SetPasswordTask implements Runnable {
 
     public void run() {
         Message localMessage = new Message();
-        this.activity.helper = WeixiuApi.setLoginPassword(this.activity.userId, this.activity.oldPassword, this.activity.newPassword);
-        if (this.activity.helper.getStatus().equals("S"))
+        this.activity.helper = WeixiuApi.updatePassword(this.activity.userId, this.activity.oldPassword, this.activity.newPassword);
+        if (this.activity.helper.getResult().equals("S"))
             localMessage.what = 100;
         else
             localMessage.what = 101;

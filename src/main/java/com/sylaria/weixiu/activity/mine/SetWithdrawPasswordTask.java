@@ -16,7 +16,7 @@ class SetWithdrawPasswordTask
     public void run() {
         Message msg = new Message();
         activity.helper = WeixiuApi.setWithdrawPassword(activity.phone, activity.loginPassword, activity.code, activity.withdrawPassword);
-        if (activity.helper.getStatus().equals("S")) {
+        if (activity.helper.getResult().equals("S")) {
             msg.what = 100;
         } else {
             msg.what = 101;

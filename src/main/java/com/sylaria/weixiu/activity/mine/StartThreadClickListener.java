@@ -11,6 +11,6 @@ class StartThreadClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, int cancel) {
-        new Thread(activity.cancelOrderTask).start();
+        new Thread(activity.jiedanRunnable).start();
     }
 }

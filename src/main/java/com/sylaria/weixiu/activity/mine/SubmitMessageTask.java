@@ -21,10 +21,10 @@ class SubmitMessageTask implements Runnable {
             Looper.loop();
         } else {
             if (this.activity.flag.equals("R")) {
-                this.activity.requestHelper = WeixiuApi.submitExceptionR(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
-            } else if (this.activity.flag.equals("H")) {
-                this.activity.requestHelper = WeixiuApi.submitExceptionH(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+            } else if (this.activity.flag.equals("H") || this.activity.flag.equals("B")) {
+                this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             }
             Message localMessage = new Message();

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.task.TaskApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 
 /**
  * 请求服务器后跳转到评价界面的任务类
@@ -17,7 +17,7 @@ class SubmitReviewTask implements Runnable{
 
     @Override
     public void run() {
-        activity.helper = TaskApi.requestReview("", activity.payOrderId + "");
+        activity.helper = WeixiuApi.replyNegativeReview("", activity.payOrderId + "");
         Message msg = new Message();
         msg.what = 101;
         activity.handler.sendMessage(msg);

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.adapter.NearbyOrderAdapter;
-import com.sylaria.weixiu.service.task.TaskApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class TaskListLoader implements Runnable {
     final MineJieDanA activity;
@@ -14,8 +14,8 @@ class TaskListLoader implements Runnable {
     }
 
     public void loadTasks() {
-        activity.taskData = TaskApi.queryTasks(activity.userId, "B");
-        activity.historyList = TaskApi.parseTasks(activity.taskData);
+        activity.helperP = WeixiuApi.listReceivedOrders(activity.userId, "B");
+        activity.historyList = WeixiuApi.parseHelpOrders(activity.helperP);
         activity.rushAdapter = new NearbyOrderAdapter(activity, R.layout.adapter_send_task, activity.historyList);
     }
 

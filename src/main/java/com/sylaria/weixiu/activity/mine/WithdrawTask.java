@@ -17,7 +17,7 @@ class WithdrawTask implements Runnable {
     public void run() {
         Message msg = new Message();
         activity.requestHelper = WeixiuApi.withdraw(activity, activity.cashAmount, activity.accountName, activity.accountNumber);
-        if (activity.requestHelper.getStatus().equals("S")) {
+        if (activity.requestHelper.getResult().equals("S")) {
             msg.what = 100;
             Double localDouble2 = BigDecimalUtil.subtract(Double.valueOf(activity.balance), Double.valueOf(activity.cashAmount));
             activity.preferences = activity.getSharedPreferences("loading", Activity.MODE_PRIVATE);

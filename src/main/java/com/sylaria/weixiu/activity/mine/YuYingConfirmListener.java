@@ -11,6 +11,6 @@ class YuYingConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int cancel) {
-        this.activity.showLoadingAndDeliver();
+        this.activity.showDialogAndSubmit();
     }
 }

@@ -18,30 +18,30 @@ class YuYingMessageHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 5:
-                this.activity.fadanrenNameText.setText(this.activity.orderDetail.getName());
-                this.activity.fadanrenPhoneText.setText(this.activity.orderDetail.getPhone());
+                this.activity.tv_fadanren_name.setText(this.activity.courierInfo.getName());
+                this.activity.tv_fadanren_phone.setText(this.activity.courierInfo.getPhone());
                 return;
             case 6:
-                this.activity.danrenNameText.setText(this.activity.orderDetailAlt.getName());
-                this.activity.danrenPhoneText.setText(this.activity.orderDetailAlt.getPhone());
+                this.activity.tv_danren_name.setText(this.activity.courierDetail.getName());
+                this.activity.tv_danren_phone.setText(this.activity.courierDetail.getPhone());
                 // location is stored as "latitude,longitude"
-                String[] temp=this.activity.orderDetailAlt.getLocation().split("\\,");
+                String[] temp=this.activity.courierDetail.getWeizhi().split("\\,");
                 if(temp!=null){
                     try{
-                    this.activity.latitude=Double.valueOf(temp[0]);
-                    this.activity.longitude=Double.valueOf(temp[1]);
+                    this.activity.jiedanZuobiao1=Double.valueOf(temp[0]);
+                    this.activity.jiedanZuobiao2=Double.valueOf(temp[1]);
                     }catch(Exception e){}
                 }
                 return;
             case 8:
-                if (!this.activity.statusText.equals("T")) {
+                if (!this.activity.state.equals("T")) {
                     Toast.makeText(this.activity.getApplicationContext(), "你不是自由维修人了，无法接单！申请自由维修人,马上赚钱", 1).show();
                     Intent intent=new Intent(this.activity,ApplyCourierA1.class);
                     this.activity.startActivity(intent);
                 } else if (this.activity.userId.equals(this.activity.sessionId)) {
                     Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
                 } else {
-                    new Thread(this.activity.idleTask).start();
+                    new Thread(this.activity.wuliuRunnable).start();
                 }
                 return;
             case 9:
@@ -59,26 +59,26 @@ class YuYingMessageHandler extends Handler {
                 return;
             case 100:
                 if (this.activity.commonHelper.getResult().equals("S")) {
-                    this.activity.extraInfo = this.activity.sessionId;
-                    this.activity.tempFlag = this.activity.orderDetail.getPhone();
+                    this.activity.danren = this.activity.sessionId;
+                    this.activity.what = this.activity.courierInfo.getPhone();
                     Intent intent = new Intent(this.activity, Pingjia.class);
-                    intent.putExtra("biaoji", this.activity.mark);
-                    intent.putExtra("id", this.activity.orderId);
-                    intent.putExtra("fadanren", this.activity.extraInfo);
-                    intent.putExtra("jiedanren", this.activity.tempFlag);
+                    intent.putExtra("biaoji", this.activity.pingjiaFlag);
+                    intent.putExtra("id", this.activity.id);
+                    intent.putExtra("fadanren", this.activity.danren);
+                    intent.putExtra("jiedanren", this.activity.what);
                     this.activity.startActivityForResult(intent, 12);
                     this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                     this.activity.finish();
                 }
                 return;
             case 101:
-                this.activity.extraInfo = this.activity.sessionId;
-                this.activity.tempFlag = this.activity.orderDetail.getPhone();
+                this.activity.danren = this.activity.sessionId;
+                this.activity.what = this.activity.courierInfo.getPhone();
                 Intent intent2 = new Intent(this.activity, Pingjia.class);
-                intent2.putExtra("biaoji", this.activity.mark + "J");
-                intent2.putExtra("id", this.activity.orderId);
-                intent2.putExtra("fadanren", this.activity.extraInfo);
-                intent2.putExtra("jiedanren", this.activity.tempFlag);
+                intent2.putExtra("biaoji", this.activity.pingjiaFlag + "J");
+                intent2.putExtra("id", this.activity.id);
+                intent2.putExtra("fadanren", this.activity.danren);
+                intent2.putExtra("jiedanren", this.activity.what);
                 this.activity.startActivityForResult(intent2, 12);
                 this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 return;

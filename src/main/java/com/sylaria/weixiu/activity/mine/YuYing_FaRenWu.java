@@ -74,7 +74,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	int id;
 	/**订单金额*/
 	private double reward;
-	Handler handler = new FaRenWuHandler(this);
+	Handler handler = new YuYingMessageHandler(this);
 	/**留言内容*/
 	private String content;
 	String pingjiaFlag="";
@@ -84,18 +84,18 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	ProgressDialog dialog;
 	String sessionId;
 	String userId;
-	HttpHelper httpHelper;
+	HttpHelper commonHelper;
 	String state;
 	String danren;
 	String what;
 	protected CourierInfo courierInfo;
 	protected CourierInfo courierDetail;
-	Runnable runnable = new OrderDataTask(this);
-	Runnable runnable1 = new UserInfoTask(this);
-	Runnable runnable4 = new DoubleConfirmTask(this);
-	Runnable okFuKuanRunnable = new SingleConfirmTask(this);
-	Runnable jiedanRunnable = new JiedanTask(this);
-	Runnable wuliuRunnable = new WuliuTask(this);
+	Runnable runnable = new LoadCustomerRunnable(this);
+	Runnable runnable1 = new LoadUserRunnable(this);
+	Runnable runnable4 = new LoadOrderRunnable(this);
+	Runnable okFuKuanRunnable = new LoadOrderStatusRunnable(this);
+	Runnable jiedanRunnable = new LoadUserStateRunnable(this);
+	Runnable wuliuRunnable = new AcceptOrderRunnable(this);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -310,8 +310,8 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			build.setTitle("接单提示!");
 			build.setMessage("确认接单？");
 			build.setCancelable(false);
-			build.setPositiveButton("确定", new JiedanConfirmListener(this));
-			build.setNegativeButton("取消", new JiedanCancelListener(this));
+			build.setPositiveButton("确定", new StartThreadClickListener(this));
+			build.setNegativeButton("取消", new CancelDialogListener2(this));
 			build.show();
 		}
 	/**完成维修确认对话框*/
@@ -320,14 +320,14 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 		build.setTitle("提示!");
 		build.setMessage("请您确认是否已经送达!");
 		build.setCancelable(false);
-		build.setPositiveButton("确定", new DeliveredConfirmListener(this));
-		build.setNegativeButton("取消", new DeliveredCancelListener(this));
+		build.setPositiveButton("确定", new YuYingConfirmListener(this));
+		build.setNegativeButton("取消", new DialogDismissListener(this));
 		build.show();
 	}
 	/**显示载入提示并开启提交线程*/
 	final void showDialogAndSubmit(){
 		dialog.show();
-		new SubmitThread(this).start();
+		new HsendRequestThread(this).start();
 	}
 	@Override
 	public void onClick(View v) {
@@ -467,7 +467,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			if(resultCode==RESULT_OK){
 				/**从留言页面返回时应该刷新数据*/
 					System.out.println("留言返回时刷新数据");
-					tv_exception.setOnClickListener(new ExceptionClickListener(this));
+					tv_exception.setOnClickListener(new LeaveMessageClickListener2(this));
 			}
 		}
 	}

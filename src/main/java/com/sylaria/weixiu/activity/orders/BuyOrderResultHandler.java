@@ -15,16 +15,16 @@ class BuyOrderResultHandler extends Handler {
         super.handleMessage(message);
         if (message.what == 1) {
             if (activity.currentUserId != null
-                    && activity.currentUserId.equals(activity.publisherId)) {
-                System.out.println("" + activity.currentUserId + "__   _" + activity.publisherId);
+                    && activity.currentUserId.equals(activity.userId)) {
+                System.out.println("" + activity.currentUserId + "__   _" + activity.userId);
                 Toast.makeText(activity, "您不能接自己的单！", 0).show();
             } else {
-                System.out.println("接单状态:" + activity.orderResult.getStatus());
-                if (activity.orderResult.getStatus().equals("S")) {
+                System.out.println("接单状态:" + activity.orderResult.getResult());
+                if (activity.orderResult.getResult().equals("S")) {
                     System.out.println("接单成功");
                     activity.finish();
                     Toast.makeText(activity.getApplicationContext(), "接单成功", 1).show();
-                } else if (activity.orderResult.getStatus().equals("Y")) {
+                } else if (activity.orderResult.getResult().equals("Y")) {
                     System.out.println("接单失败");
                     Toast.makeText(activity.getApplicationContext(), "您已接单，请不要重复接取！", 1).show();
                 } else {

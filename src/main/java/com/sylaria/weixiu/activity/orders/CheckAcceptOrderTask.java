@@ -1,7 +1,6 @@
 package com.sylaria.weixiu.activity.orders;
 
-import com.sylaria.weixiu.service.account.AccountApi;
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.UserPrefs;
 
@@ -14,8 +13,8 @@ class CheckAcceptOrderTask implements Runnable {
     }
 
     public void run() {
-        HttpHelper httphelper = AccountApi.getFreeExpress(adapter.context);
-        adapter.userRole = httphelper.getStatus();
+        HttpHelper httphelper = com.sylaria.weixiu.service.api.WeixiuApi.getFreeExpress(adapter.context);
+        adapter.userRole = httphelper.getResult();
         currentUserId = UserPrefs.getUserId(adapter.context);
         // 只有自由维修人(T)才能接单，且不能接自己发布的单
         if (adapter.userRole.equals("T")) {

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.orders;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class FetchBuyOrdersTask implements Runnable {
     final HelpBuyOrdersInfoA activity;
@@ -16,6 +16,6 @@ class FetchBuyOrdersTask implements Runnable {
                 activity.orderId, "H");
         Message message = new Message();
         message.what = 1;
-        activity.handler.sendMessage(message);
+        activity.resultHandler.sendMessage(message);
     }
 }

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.orders;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 class FetchSendOrdersTask implements Runnable {
     final HelpSendOrderInfoA activity;

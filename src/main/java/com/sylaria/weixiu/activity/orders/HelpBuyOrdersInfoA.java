@@ -41,7 +41,7 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
     private TextView acceptButtonView;
     ProgressDialog loadingDialog;
     String currentUserId;
-    HttpHelper httpHelper;
+    HttpHelper httpHelper, orderResult;
     private DetailedRecord record;
     Runnable dismissRunnable = new DismissBuyDialogTask(this);
     Runnable acceptRunnable = new FetchBuyOrdersTask(this);

@@ -51,7 +51,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     private ImageView backImage;
     private TextView acceptButtonView;
     Handler handler = new SendOrderResultHandler(this);
-    HttpHelper httpHelper;
+    HttpHelper orderResult;
     ProgressDialog loadingDialog;
     private DetailedRecord record;
     String userId, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,

@@ -2,7 +2,7 @@ package com.sylaria.weixiu.activity.orders;
 
 import android.os.Message;
 
-import com.sylaria.weixiu.service.account.AccountApi;
+import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
 class LoadUserInfoTask implements Runnable {
@@ -13,8 +13,8 @@ class LoadUserInfoTask implements Runnable {
     }
 
     public void run() {
-        HttpHelper httphelper = AccountApi.getFreeExpress(activity);
-        activity.userId = httphelper.getStatus();
+        HttpHelper httphelper = WeixiuApi.getFreeExpress(activity);
+        activity.userId = httphelper.getResult();
         Message message = new Message();
         message.what = 2;
         activity.handler.sendMessage(message);

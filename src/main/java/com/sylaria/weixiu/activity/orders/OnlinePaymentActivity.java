@@ -46,6 +46,8 @@ public class OnlinePaymentActivity extends BaseActivity {
         return false;
     }
 
+    public void back(android.view.View v) { returnToMineOrders(); }
+
     /**
      * 返回到我的发单界面
      */

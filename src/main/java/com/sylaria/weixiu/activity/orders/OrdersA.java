@@ -176,7 +176,7 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 			// requestCode和resultCode用于区分是哪个Activity跳过来的
 			System.out.println("刷新adapter");
 			
-			if(orderType.equals("H")){
+			if("H".equals(orderType)){
 			 new Thread(loadBuyOrdersTask).start();
 			}else{
 			 new Thread(loadUserOrdersTask).start();}

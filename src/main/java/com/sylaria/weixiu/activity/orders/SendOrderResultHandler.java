@@ -14,12 +14,12 @@ class SendOrderResultHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 1) {
-            System.out.println("接单状态-->:"+activity.orderResult.getStatus());
-            if (activity.orderResult.getStatus().equals("S")) {
+            System.out.println("接单状态-->:"+activity.orderResult.getResult());
+            if (activity.orderResult.getResult().equals("S")) {
                 System.out.println("接单成功");
                 activity.finish();
                 Toast.makeText(activity.getApplicationContext(), "接单成功！", 1).show();
-            } else if (activity.orderResult.getStatus().equals("Y")) {
+            } else if (activity.orderResult.getResult().equals("Y")) {
                 System.out.println("接单失败");
                 Toast.makeText(activity.getApplicationContext(), activity.orderResult.getMessage(), 1).show();
             } else {
@@ -27,11 +27,11 @@ class SendOrderResultHandler extends Handler {
                 Toast.makeText(activity.getApplicationContext(), "接单失败！", 1).show();
             }
         } else if (message.what == 2) {
-            System.out.println(activity.posterId + "<---->" + activity.currentUserId);
+            System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
             // 只有自由维修人(T)才能接单，且不能接自己发布的单
             if (activity.userId.equals("T")) {
-                if (activity.posterId == null || !activity.posterId.equals(activity.currentUserId)) {
-                    System.out.println(activity.posterId + "<---->" + activity.currentUserId);
+                if (activity.extraUserId == null || !activity.extraUserId.equals(activity.currentUserId)) {
+                    System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
                     new Thread(activity.loadMapRunnable).start();
                     return;
                 } else {

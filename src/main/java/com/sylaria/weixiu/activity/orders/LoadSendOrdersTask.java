@@ -1,0 +1,21 @@
+package com.sylaria.weixiu.activity.orders;
+
+import com.sylaria.weixiu.service.upload.WeixiuApi;
+import com.sylaria.weixiu.util.UserPrefs;
+
+/**
+ * 加载本城可接的帮我送(R)订单
+ */
+class LoadSendOrdersTask implements Runnable {
+    final OrdersA activity;
+
+    LoadSendOrdersTask(OrdersA activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        activity.resultInfo = WeixiuApi.listCityReceipts(activity, UserPrefs.getCity(activity));
+        activity.buyOrderList = WeixiuApi.parseReceiptList(activity.resultInfo);
+        activity.orderHandler.sendEmptyMessage(2);
+    }
+}
