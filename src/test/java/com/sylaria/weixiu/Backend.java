@@ -1,5 +1,7 @@
 package com.sylaria.weixiu;
 
+import android.content.Context;
+
 import com.sylaria.weixiu.b.DetailedRecord;
 import com.sylaria.weixiu.server.StandInServer;
 import com.sylaria.weixiu.service.session.UserSession;
@@ -33,6 +35,14 @@ public final class Backend {
         user.setSize(password);
         user.setOrigin(verifyCode(phone));
         UserSession.register(user);
+        return user;
+    }
+
+    /** registers, logs in and saves the login state as LoginHandler does: the app is then that user's */
+    public static DetailedRecord login(Context app, String phone, String password, String city, String coordinates) {
+        DetailedRecord user = UserSession.parseUser(UserSession.login(register(phone, password), app));
+        UserSession.saveLoginState(app, user, "", coordinates);
+        UserSession.savePreference(app, "City", city);
         return user;
     }
 }
