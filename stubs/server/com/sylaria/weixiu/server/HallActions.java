@@ -83,6 +83,7 @@ final class HallActions {
             r.put("courier", u.get("userid"));
             r.put("status", "3");
         }
+        BackgroundActions.notifyTaken(s, r);
         return ok("接单成功");
     }
 }
