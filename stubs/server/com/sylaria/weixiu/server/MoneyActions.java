@@ -48,7 +48,7 @@ final class MoneyActions {
                 }
                 Map<String, Object> offer = HomeActions.offer(store, "C");
                 for (int i = 0; offer != null && i < money.intValue() / 100; i++) {
-                    store.table("coupons").add(coupon(store, userid, "", offer));
+                    store.table("coupons").add(HomeActions.coupon(store, userid, "", offer));
                 }
                 message(store, userid, "充值成功：" + money.toPlainString() + "元");
             });
@@ -183,21 +183,6 @@ final class MoneyActions {
             }
         }
         return out;
-    }
-
-    /** a coupon of the offer for the user, as gotDiscount gives them */
-    private static Map<String, Object> coupon(Store store, String userid, String city, Map<String, Object> offer) {
-        Map<String, Object> c = new LinkedHashMap<>();
-        c.put("id", store.nextId());
-        c.put("gettime", now());
-        c.put("status", "N");
-        c.put("userid", userid);
-        c.put("discountid", offer.get("id"));
-        c.put("city", city);
-        c.put("type", offer.get("type"));
-        c.put("orderid", null);
-        c.put("money", offer.get("money"));
-        return c;
     }
 
     private static void message(Store store, String userid, String content) {

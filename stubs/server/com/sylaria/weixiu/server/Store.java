@@ -48,7 +48,7 @@ public class Store {
         u.put("integral", "0");
         u.put("balance", "0");
         u.put("yongjin", "0");
-        u.put("headphoto", "images/moren.jpg");
+        u.put("headphoto", null); // no avatar yet: the app shows images/moren.jpg
         u.put("creditrating", "0");
         u.put("status", "N");
         u.put("qianmin", "");

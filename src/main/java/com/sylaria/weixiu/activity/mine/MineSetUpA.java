@@ -180,7 +180,7 @@ public class MineSetUpA extends BaseActivity implements View.OnClickListener {
 		File qingli = new File("/sdcard/KaiXin/Record/");
 		if (!qingli.exists() && !qingli.isDirectory()) {
 			System.out.println("//不存在");
-			qingli.mkdir();
+			qingli.mkdirs();
 		} else {
 			System.out.println("//目录存在");
 		}
