@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 /**
  * The actions of my posted / taken / missed orders, order messages, ratings, problems (issue 10), over the
  * stored orders ("receipts" = R, "helpmebuy" = H/B; see OrderActions). The courier who took an order is the
- * row's "courier"; fpingjia / jpingjia hold the id of the publisher's / the courier's rating (table
+ * row's "courier" (the poster's B/H list gives it under "userid": the detail screens read the other side there); fpingjia / jpingjia hold the id of the publisher's / the courier's rating (table
  * "evaluations"); liuyan holds the message left on the order for customer service.
  */
 final class MyOrdersActions {
@@ -25,8 +25,9 @@ final class MyOrdersActions {
         Store store = s.store;
         // 我的发单 / 我的接单
         s.action("wodefadanJSON", p -> okList(rows(store, "receipts", r -> is(r, "userid", p.get("userid")))));
-        s.action("JSONhelpFaDan", p -> okList(rows(store, "helpmebuy",
-                r -> is(r, "userid", p.get("userid")) && is(r, "type", p.get("type")))));
+        // the poster's list names the other side under "userid": the courier who took it (null until taken)
+        s.action("JSONhelpFaDan", p -> okList(taker(rows(store, "helpmebuy",
+                r -> is(r, "userid", p.get("userid")) && is(r, "type", p.get("type"))))));
         s.action("singlejiedanJSON", p -> okList(rows(store, "receipts", r -> is(r, "courier", p.get("userid")))));
         s.action("buyjiedanJSON", p -> okList(rows(store, "helpmebuy",
                 r -> is(r, "courier", p.get("userid")) && is(r, "type", p.get("type")))));
@@ -77,15 +78,27 @@ final class MyOrdersActions {
         return out;
     }
 
+    /** copies of the rows with the courier under "userid", as the app reads the poster's list */
+    private static List<Map<String, Object>> taker(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> c = new LinkedHashMap<>(r);
+            c.put("userid", r.get("courier"));
+            out.add(c);
+        }
+        return out;
+    }
+
     /**
      * Orders a user missed: taken by another courier, not posted by the user, in the user's city (any city
-     * when the user has none). A value that names no user is taken as the city itself.
+     * when the user has none; the app registers an unset city as "null"). A value that names no user is
+     * taken as the city itself.
      */
     private static Predicate<Map<String, Object>> missed(Store store, String who, String cityField) {
         Map<String, Object> user = who == null ? null : store.users.get(who);
         String city = user == null ? who : String.valueOf(user.get("city"));
         return r -> r.get("courier") != null && !is(r, "courier", who) && !is(r, "userid", who)
-                && (city == null || city.isEmpty() || is(r, cityField, city));
+                && (city == null || city.isEmpty() || "null".equals(city) || is(r, cityField, city));
     }
 
     private static Object leaveMessage(Store store, String table, Map<String, String> p) {
