@@ -60,7 +60,7 @@ class YuYingMessageHandler extends Handler {
             case 100:
                 if (this.activity.commonHelper.getResult().equals("S")) {
                     this.activity.danren = this.activity.sessionId;
-                    this.activity.what = this.activity.courierInfo.getPhone();
+                    this.activity.what = this.activity.courierDetail.getPhone();
                     Intent intent = new Intent(this.activity, Pingjia.class);
                     intent.putExtra("biaoji", this.activity.pingjiaFlag);
                     intent.putExtra("id", this.activity.id);
