@@ -14,7 +14,8 @@ import java.util.Map;
  * The actions of the order hall: listing, taking and the courier's card (issue 7), over the stored orders
  * ("receipts" = R, "helpmebuy" = H/B; see OrderActions). The lists hold the open orders (status 2) of a city
  * (every city when none is given); the …TG forms are the same lists for the promotion screen. Taking an order
- * records the courier in the row's "courier" and sets status 3; an order that is not open, or the taker's own,
+ * records the courier in the row's "courier", sets status 3 and tells the poster's open line
+ * (BackgroundActions.notifyTaken); an order that is not open, or the taker's own,
  * is answered "Y" with the message the app shows.
  */
 final class HallActions {
@@ -83,6 +84,7 @@ final class HallActions {
             r.put("courier", u.get("userid"));
             r.put("status", "3");
         }
+        BackgroundActions.notifyTaken(s, r);
         return ok("接单成功");
     }
 }

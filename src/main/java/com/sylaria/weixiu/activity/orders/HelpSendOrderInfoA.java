@@ -185,7 +185,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
 
                 break;
             case R.id.tv_jiedan:
-                new Thread(loadMapRunnable).start();
+                new Thread(acceptRunnable).start();
                 break;
             default:
                 break;

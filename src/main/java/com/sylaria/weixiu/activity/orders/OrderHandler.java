@@ -39,7 +39,7 @@ class OrderHandler extends Handler {
         activity.progressDialog.dismiss();
     }
 
-    /** 帮我送订单转为列表项：UserId 供接单时判断是否自己的单 */
+    /** 帮我送订单转为列表项：UserId 供接单时判断是否自己的单，其余各项即接单详情页(HelpSendOrderInfoA)读的各项 */
     static ArrayList<HashMap<String, String>> sendRows(ArrayList<SendOrder> orders) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<HashMap<String, String>>();
         for (SendOrder order : orders) {
@@ -51,6 +51,19 @@ class OrderHandler extends Handler {
             row.put("cost", order.getCost() + "元");
             row.put("time", order.getTime());
             row.put("distance", BigDecimalUtil.divideWithScale(WeixiuApi.routeDistance(order.getJingWei()), 1000, 2) + " km");
+            row.put("finishTime", order.getFinishTime());
+            row.put("paymentType", order.getPayMethod());
+            row.put("shippingCost", order.getCost());
+            row.put("shipper", order.getSendPeople());
+            row.put("consignee", order.getReceivePeople());
+            row.put("textExplain", order.getDescription());
+            row.put("itemName", order.getItemName());
+            row.put("itemType", order.getItemType());
+            row.put("itemValue", order.getItemValue());
+            row.put("itemWeight", order.getItemWeight());
+            row.put("vehicle", order.getVehicle());
+            row.put("jingWei", order.getJingWei());
+            row.put("VoiceExplain", order.getVoiceExplain());
             rows.add(row);
         }
         return rows;

@@ -24,6 +24,7 @@ import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 //我的接单
 public class OrdersA extends BaseActivity implements View.OnClickListener,
@@ -71,6 +72,10 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 		tvMyOrder = (TextView) findViewById(R.id.tv_mjiedan);
 		tvEndAddress = (TextView) findViewById(R.id.tv_endAddress);
 		orderListView = (ListView) findViewById(R.id.lv_sendAndBuy);
+		// 选中的标签不可点(enabled=false)：按 onClick 里的状态，helpBuyTab 是“帮我送”标签，helpSendTab 是“帮我买”标签
+		helpBuyTab = (TextView) findViewById(R.id.tv_helpSend);
+		helpSendTab = (TextView) findViewById(R.id.tv_helpBuy);
+		tvTabThree = (TextView) findViewById(R.id.tv_tabThree);
 		 progressDialog = new LoadingDialog(this,"正在拼命加载中...",R.anim.frame_anim);       
 	       progressDialog.show();
 	       
@@ -80,6 +85,8 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 
 		backButton.setOnClickListener(this);
 		orderListView.setOnItemClickListener(this);
+		helpBuyTab.setOnClickListener(this);
+		helpSendTab.setOnClickListener(this);
 	}
 
 	/**
@@ -153,6 +160,13 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 			intent.putExtra("what_from", "ZhuJieDan");
 			intent.putExtra("flag", "jieRenWu");
 
+		} else if ("R".equals(orderType)) {
+			// 帮我送：列表项(OrderHandler.sendRows)即接单详情页要的各项
+			intent = new Intent(OrdersA.this, HelpSendOrderInfoA.class);
+			for (Map.Entry<String, String> item : ((Map<String, String>) parent.getItemAtPosition(position)).entrySet()) {
+				intent.putExtra(item.getKey(), item.getValue());
+			}
+			intent.putExtra("flag", "jiePaiSong");
 		} else {
 			RepairRequest repaireList = sendOrderList.get(position);
 

@@ -17,6 +17,7 @@ class SendOrderResultHandler extends Handler {
             System.out.println("接单状态-->:"+activity.orderResult.getResult());
             if (activity.orderResult.getResult().equals("S")) {
                 System.out.println("接单成功");
+                activity.setResult(5);
                 activity.finish();
                 Toast.makeText(activity.getApplicationContext(), "接单成功！", 1).show();
             } else if (activity.orderResult.getResult().equals("Y")) {
