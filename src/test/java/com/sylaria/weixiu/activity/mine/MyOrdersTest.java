@@ -242,6 +242,7 @@ public class MyOrdersTest {
         // the courier's delivery (Rsend), then the poster confirms receipt and rates
         assertEquals("S", HttpClient2.get(AppConfig.SERVER + "/weixiu/Rsend.action?id=" + id).getResult());
         MineHelpMeBuyInfo done = start(MineHelpMeBuyInfo.class, open);
+        until(() -> courier.getColor().equals(done.courierNameText.getText().toString()));
         until(() -> done.leftButton.isEnabled() && "确认付款且评价".equals(done.leftButton.getText().toString()));
         done.leftButton.performClick();
         Pingjia pingjia = start(Pingjia.class, next(done));
