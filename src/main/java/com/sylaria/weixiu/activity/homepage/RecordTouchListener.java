@@ -9,8 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sylaria.weixiu.service.recorder.AudioRecorder;
-
 import java.io.File;
 import java.io.IOException;
 
@@ -19,8 +17,7 @@ import java.io.IOException;
  * 不足2秒提示“录音时间过短”并复位，否则交给录音Handler的0号消息显示录好的语音。
  * 帮我买（Buy）、帮我办（Bwb）、发货（ReleaseA）三个页面共用。
  */
-class RecordTouchListener implements View.OnTouchListener, AudioRecorder.AmplitudeListener {
-    private static final int MAX_TIME = 60;
+class RecordTouchListener implements View.OnTouchListener {
     private static final int MIN_TIME = 2;
 
     final Buy buy;
@@ -99,10 +96,9 @@ class RecordTouchListener implements View.OnTouchListener, AudioRecorder.Amplitu
         if (action == MotionEvent.ACTION_DOWN && release.voiceState != 1) {
             release.AnitiPower();
             release.voiceState = 1;
-            release.durationSeconds = 0;
             release.recorder = new VoiceRecorder();
-            release.recorder.setListener(this);
             release.recordPath = start(release.recorder);
+            new Thread(new CountdownTask(this)).start();
         } else if (action == MotionEvent.ACTION_UP && release.voiceState == 1) {
             if (release.durationSeconds > MIN_TIME) {
                 release.handler2.sendEmptyMessage(0);
@@ -113,20 +109,6 @@ class RecordTouchListener implements View.OnTouchListener, AudioRecorder.Amplitu
             release.durationSeconds = 0;
             tooShort(release, release.recorder, release.voiceRecordTime, release.mProgress, release.voice_recording_volume);
         }
-    }
-
-    /**
-     * 发货页的录音计时：录音服务每0.2秒回调一次，更新时间和音量，满60秒结束录音
-     */
-    @Override
-    public void onAmplitude(int rawAmplitude, int processedAmplitude, int level) {
-        if (release.durationSeconds >= MAX_TIME) {
-            release.handler2.sendEmptyMessage(0);
-            return;
-        }
-        release.durationSeconds += 0.2;
-        release.volumeLevel = release.recorder.getAmplitude();
-        release.handler2.sendEmptyMessage(1);
     }
 
     /**
