@@ -175,7 +175,8 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 			if (!cancelButton.getText().equals("")) {
 				Intent cancelIntent = new Intent(this,
 						CancelOrderA.class);
-				cancelIntent.putExtra("id", id);
+				cancelIntent.putExtra("id", Integer.parseInt(id));
+				cancelIntent.putExtra("what_from", "MineHelpMeBuyInfo");// 撤销的是发货单（removeReceipt）
 				startActivity(cancelIntent);
 			}
 			break;

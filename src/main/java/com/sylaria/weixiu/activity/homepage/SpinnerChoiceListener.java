@@ -26,7 +26,6 @@ class SpinnerChoiceListener implements DialogInterface.OnClickListener {
                 } else {
                     // 选择交通方式
                     courierActivity.trafficText.setText(courierActivity.items[which]);
-                    courierActivity.pickUpEdit.setText(courierActivity.items[which]);
                 }
                 courierActivity.dialog.dismiss();
                 return;
