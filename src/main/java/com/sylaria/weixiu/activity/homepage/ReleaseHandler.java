@@ -7,8 +7,8 @@ import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.b.SendOrder;
 
 /**
- * 发货页的消息处理：发布成功后打开刚发布的订单详情（ReleaseOrderInfoA），
- * 快递列表(7)和发布失败(2)照 ReleaseResultHandler 处理
+ * 发货页的消息处理：现金订单发布成功后打开刚发布的订单详情（ReleaseOrderInfoA），
+ * 在线支付的订单去付款，快递列表(7)和发布失败(2)照 ReleaseResultHandler 处理
  */
 class ReleaseHandler extends ReleaseResultHandler {
 
@@ -17,7 +17,7 @@ class ReleaseHandler extends ReleaseResultHandler {
     }
 
     public void handleMessage(Message message) {
-        if (message.what != 1) {
+        if (message.what != 1 || !"X".equals(activity.xianJinOrhuoBi)) {
             super.handleMessage(message);
             return;
         }
