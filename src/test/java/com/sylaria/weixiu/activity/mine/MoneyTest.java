@@ -76,7 +76,8 @@ public class MoneyTest {
 
         recharge.findViewById(R.id.ll_zhiFuBaoPay).performClick();
         recharge.findViewById(R.id.tv_submit).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_dialog_message) != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("恭喜您获取到1张价值10.0元的优惠券!", text(offer, R.id.tv_dialog_message));
         offer.findViewById(R.id.bt_dialog_status).performClick();
