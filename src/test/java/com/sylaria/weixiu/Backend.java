@@ -1,10 +1,15 @@
 package com.sylaria.weixiu;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 
 import com.sylaria.weixiu.b.DetailedRecord;
 import com.sylaria.weixiu.server.StandInServer;
 import com.sylaria.weixiu.service.session.UserSession;
+
+import java.util.function.BooleanSupplier;
 
 /** Starts the backend's stand-in once and points the app's weixiu.server setting at it. */
 public final class Backend {
@@ -44,5 +49,20 @@ public final class Backend {
         UserSession.saveLoginState(app, user, "", coordinates);
         UserSession.savePreference(app, "City", city);
         return user;
+    }
+
+    /** runs the main looper, as the app's threads post their results to it, until done holds; fails after 10 s */
+    public static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -1,11 +1,11 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import static com.sylaria.weixiu.Backend.await;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.address;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.idle;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.pick;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.press;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.text;
-import static com.sylaria.weixiu.activity.homepage.ReleaseATest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +69,7 @@ public class ErrandsTest {
 
         int before = orders.size();
         form.findViewById(R.id.bt_commit).performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Map<String, Object> row = orders.get(before);
         assertEquals("H", row.get("type"));
         assertEquals("买两斤苹果", row.get("goodsname"));
@@ -97,7 +97,7 @@ public class ErrandsTest {
 
         int before = orders.size();
         form.findViewById(R.id.bt_commit).performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Map<String, Object> row = orders.get(before);
         assertEquals("voice", new String(Base64.decode((String) row.get("yuying"), Base64.DEFAULT)));
         assertEquals("2", row.get("status"));
@@ -119,7 +119,7 @@ public class ErrandsTest {
 
         int before = orders.size();
         form.findViewById(R.id.bt_commit).performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Map<String, Object> row = orders.get(before);
         assertEquals("B", row.get("type"));
         assertEquals("送文件到西站", row.get("goodsname"));

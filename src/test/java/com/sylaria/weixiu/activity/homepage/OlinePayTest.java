@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import com.sylaria.weixiu.util.HttpClient2;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,20 +68,13 @@ public class OlinePayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OlinePay.class)
                 .putExtra("id", id).putExtra("reward", reward).putExtra("biaoji", biaoji).putExtra("time", time);
         OlinePay pay = Robolectric.buildActivity(OlinePay.class, intent).setup().get();
-        waitFor(() -> ((TextView) pay.findViewById(R.id.tv_balance)).getText().length() > 0);
+        await(() -> ((TextView) pay.findViewById(R.id.tv_balance)).getText().length() > 0);
         return pay;
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.yield()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     static Intent next(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -178,7 +171,7 @@ public class OlinePayTest {
         assertEquals(25, balance(), 0);
         OlinePay again = openPay(first.getIntent().getIntExtra("id", 0), 15, "R", first.getIntent().getStringExtra("time"));
         again.findViewById(R.id.bt_submit).performClick();
-        waitFor(() -> "订单支付失败,请取消重试".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "订单支付失败,请取消重试".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals(25, balance(), 0);
     }
@@ -233,7 +226,7 @@ public class OlinePayTest {
     public void cancellingNeedsAReason() {
         HelpMeSendRecord order = postOrder(20);
         openCancel(order.getId(), "renwu", "");
-        waitFor(() -> "请输入您的撤销原因！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请输入您的撤销原因！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", status("helpmebuy", order.getId()));
     }
 
@@ -256,9 +249,9 @@ public class OlinePayTest {
         Intent choose = next(pay);
         MineYouHuiQuanA coupons = Robolectric.buildActivity(MineYouHuiQuanA.class, choose).setup().get();
         ListView list = coupons.findViewById(R.id.lv_youhuiquan);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(null, 0, 0);
-        waitFor(coupons::isFinishing);
+        await(coupons::isFinishing);
         shadowOf(pay).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
 
         pay.findViewById(R.id.bt_submit).performClick();

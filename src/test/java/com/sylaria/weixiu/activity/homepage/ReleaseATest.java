@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -92,12 +92,12 @@ public class ReleaseATest {
         press(release, 500, () -> release.recordPath);
         assertEquals("录音时间过短", ShadowToast.getTextOfLatestToast());
         press(release, 2600, () -> release.recordPath);
-        waitFor(() -> release.voiceState == 2);
+        await(() -> release.voiceState == 2);
 
         List<Map<String, Object>> receipts = Backend.server.store.table("receipts");
         int before = receipts.size();
         release.findViewById(R.id.tv_calculate).performClick();
-        waitFor(() -> shadowOf(release).peekNextStartedActivity() != null);
+        await(() -> shadowOf(release).peekNextStartedActivity() != null);
         Map<String, Object> row = receipts.get(before);
         assertEquals(pickup, row.get("pickupTime"));
         assertEquals("蛋糕", row.get("itemType"));
@@ -168,10 +168,4 @@ public class ReleaseATest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-        }
-    }
 }

@@ -1,6 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
-import static com.sylaria.weixiu.activity.mine.Screens.await;
+import static com.sylaria.weixiu.Backend.await;
 import static com.sylaria.weixiu.activity.mine.Screens.mineTab;
 import static com.sylaria.weixiu.activity.mine.Screens.next;
 import static com.sylaria.weixiu.activity.mine.Screens.text;

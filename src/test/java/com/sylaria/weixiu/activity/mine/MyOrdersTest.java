@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** My orders (issue 10): posted / taken / missed lists, delivered → received → rating, messages on an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,15 +79,6 @@ public class MyOrdersTest {
         return Backend.server.store.row(table, id);
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-        }
-    }
-
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -101,12 +91,12 @@ public class MyOrdersTest {
 
     static Intent next(Activity a) throws InterruptedException {
         Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return next[0];
     }
 
     static List<String> rows(ListView list) throws InterruptedException {
-        until(() -> list.getAdapter() != null);
+        await(() -> list.getAdapter() != null);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             rows.add(((RepairRequest) list.getAdapter().getItem(i)).getId() + " "
@@ -117,7 +107,7 @@ public class MyOrdersTest {
 
     MineFaDanA posted() throws InterruptedException {
         MineFaDanA posted = start(MineFaDanA.class, null);
-        until(() -> posted.listView.getAdapter() != null);
+        await(() -> posted.listView.getAdapter() != null);
         return posted;
     }
 
@@ -150,19 +140,19 @@ public class MyOrdersTest {
 
         as(courier);
         MineJieDanA mine = start(MineJieDanA.class, null);
-        until(() -> mine.orderListView.getAdapter() != null);
+        await(() -> mine.orderListView.getAdapter() != null);
         ReleaseTaskDetailHistory job = start(ReleaseTaskDetailHistory.class, click(mine, mine.orderListView, 0));
         assertEquals("完成维修", job.primaryButton.getText().toString());
         job.primaryButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> "维修完成".equals(job.primaryButton.getText().toString()));
+        await(() -> "维修完成".equals(job.primaryButton.getText().toString()));
         assertEquals("4", order("helpmebuy", id).get("status"));
 
         as(poster);
         MineFaDanA posted = posted();
         ReleaseTaskDetailHistory detail = start(ReleaseTaskDetailHistory.class, click(posted, posted.listView, 0));
         // the poster's order names its courier
-        until(() -> courier.getColor().equals(detail.courierNameView.getText().toString()));
+        await(() -> courier.getColor().equals(detail.courierNameView.getText().toString()));
         TextView confirm = detail.findViewById(R.id.bt_double_left);
         assertEquals("确认付款且评价", confirm.getText().toString());
         confirm.performClick();
@@ -173,7 +163,7 @@ public class MyOrdersTest {
         pingjia.findViewById(R.id.iv_xing5).performClick();
         ((EditText) pingjia.findViewById(R.id.et_content)).setText("很快修好了");
         pingjia.findViewById(R.id.tv_submit).performClick();
-        until(pingjia::isFinishing);
+        await(pingjia::isFinishing);
         assertEquals("评价成功,订单已完成！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> rating = Backend.server.store.row("evaluations", order("helpmebuy", id).get("fpingjia"));
         assertEquals(poster.getColor(), rating.get("fromUser"));
@@ -198,12 +188,12 @@ public class MyOrdersTest {
         OrdersException form = start(OrdersException.class, report);
 
         form.findViewById(R.id.tv_submit).performClick();
-        until(() -> "请输入留言内容！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "请输入留言内容！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(order("helpmebuy", id).get("liuyan"));
 
         ((EditText) form.findViewById(R.id.et_cancelReason)).setText("师傅没带工具");
         form.findViewById(R.id.tv_submit).performClick();
-        until(form::isFinishing);
+        await(form::isFinishing);
         assertEquals("师傅没带工具", order("helpmebuy", id).get("liuyan"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -231,25 +221,25 @@ public class MyOrdersTest {
         Intent open = new Intent(app, MineHelpMeBuyInfo.class).putExtra("Id", Integer.parseInt(id))
                 .putExtra("userId", courier.getColor()).putExtra("what_from", "MineFaDanA");
         MineHelpMeBuyInfo info = start(MineHelpMeBuyInfo.class, open);
-        until(() -> courier.getColor().equals(info.courierNameText.getText().toString()));
+        await(() -> courier.getColor().equals(info.courierNameText.getText().toString()));
         info.exceptionText.performClick();
         OrdersException form = start(OrdersException.class, shadowOf(info).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.et_cancelReason)).setText("收件人联系不上");
         form.findViewById(R.id.tv_submit).performClick();
-        until(form::isFinishing);
+        await(form::isFinishing);
         assertEquals("收件人联系不上", order("receipts", Integer.parseInt(id)).get("liuyan"));
 
         // the courier's delivery (Rsend), then the poster confirms receipt and rates
         assertEquals("S", HttpClient2.get(AppConfig.SERVER + "/weixiu/Rsend.action?id=" + id).getResult());
         MineHelpMeBuyInfo done = start(MineHelpMeBuyInfo.class, open);
-        until(() -> courier.getColor().equals(done.courierNameText.getText().toString()));
-        until(() -> done.leftButton.isEnabled() && "确认付款且评价".equals(done.leftButton.getText().toString()));
+        await(() -> courier.getColor().equals(done.courierNameText.getText().toString()));
+        await(() -> done.leftButton.isEnabled() && "确认付款且评价".equals(done.leftButton.getText().toString()));
         done.leftButton.performClick();
         Pingjia pingjia = start(Pingjia.class, next(done));
         assertEquals("5", order("receipts", Integer.parseInt(id)).get("status"));
         pingjia.findViewById(R.id.iv_xing1).performClick();
         pingjia.findViewById(R.id.tv_submit).performClick();
-        until(pingjia::isFinishing);
+        await(pingjia::isFinishing);
         Map<String, Object> rating = Backend.server.store.row("evaluations", order("receipts", Integer.parseInt(id)).get("fpingjia"));
         assertEquals(courier.getColor(), rating.get("toUser"));
         assertEquals("3", rating.get("level"));
@@ -286,7 +276,7 @@ public class MyOrdersTest {
         as(poster);
         MineFaDanA posted = posted();
         YuYing_FaRenWu detail = start(YuYing_FaRenWu.class, click(posted, posted.listView, 0));
-        until(() -> courier.getColor().equals(detail.tv_danren_name.getText().toString()));
+        await(() -> courier.getColor().equals(detail.tv_danren_name.getText().toString()));
         detail.findViewById(R.id.bt_double_left).performClick();
         Intent rate = next(detail);
         assertEquals("5", order("helpmebuy", id).get("status"));

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.sylaria.weixiu.main.MainActivityA;
@@ -15,7 +15,6 @@ import com.sylaria.weixiu.main.MainActivityA;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
 
 /** Drives the mine screens as the app does: MineA is a tab of MainActivityA, the others open from it. */
 final class Screens {
@@ -49,18 +48,4 @@ final class Screens {
     }
 
     /** runs the main looper until the background work has shown its result */
-    static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        fail("timed out");
-    }
 }

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.orders;
 
+import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The order hall (issue 7): orders posted through the stand-in, browsed, read and taken from the real screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,16 +52,6 @@ public class OrderHallTest {
     }
 
     final Context app = RuntimeEnvironment.getApplication();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
-    }
 
     /** logs in (a fresh user of the city) and, when asked, makes the user a courier */
     String login(String phone, String city, boolean courier) {
