@@ -9,9 +9,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -94,7 +92,7 @@ final class BackgroundActions {
         boolean send = order.containsKey("deliveryPlace");
         String place = String.valueOf(send ? order.get("deliveryPlace") : order.get("purchaseLand"));
         String line = (send ? "1" : "2") + "|" + place + "的订单已被接单，接取时间为:"
-                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())
+                + Store.now()
                 + "|" + order.get("courier") + "|" + order.get("id");
         try {
             synchronized (out) {

@@ -4,8 +4,6 @@ import static com.sylaria.weixiu.server.StandInServer.answer;
 import static com.sylaria.weixiu.server.StandInServer.fail;
 import static com.sylaria.weixiu.server.StandInServer.ok;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +26,7 @@ final class CourierActions {
             }
             Map<String, Object> application = new LinkedHashMap<>(p);
             application.remove("userid");
-            application.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            application.put("time", Store.now());
             u.put("application", application);
             u.put("status", "Y");
             return ok("申请成功");

@@ -3,8 +3,6 @@ package com.sylaria.weixiu.server;
 import static com.sylaria.weixiu.server.StandInServer.fail;
 import static com.sylaria.weixiu.server.StandInServer.ok;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +68,7 @@ final class HomeActions {
     static Map<String, Object> coupon(Store store, String userid, String city, Map<String, Object> offer) {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", store.nextId());
-        c.put("gettime", now());
+        c.put("gettime", Store.now());
         c.put("status", "N");
         c.put("userid", userid);
         c.put("discountid", offer.get("id"));
@@ -89,7 +87,7 @@ final class HomeActions {
         o.put("money", money);
         o.put("discountN", 0);
         o.put("status", "Y");
-        o.put("time", now());
+        o.put("time", Store.now());
         o.put("starttime", "2026-01-01");
         o.put("endtime", "2027-12-31");
         o.put("totalmoney", null);
@@ -118,9 +116,5 @@ final class HomeActions {
             }
         }
         return false;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

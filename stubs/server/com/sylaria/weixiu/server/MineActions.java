@@ -3,9 +3,7 @@ package com.sylaria.weixiu.server;
 import static com.sylaria.weixiu.server.StandInServer.fail;
 import static com.sylaria.weixiu.server.StandInServer.ok;
 
-import java.text.SimpleDateFormat;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -81,7 +79,7 @@ final class MineActions {
             row.put("id", store.nextId());
             row.put("userid", p.get("userid"));
             row.put("content", content);
-            row.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("time", Store.now());
             store.table("feedback").add(row);
             return ok("提交成功");
         });

@@ -5,9 +5,7 @@ import static com.sylaria.weixiu.server.StandInServer.ok;
 import static com.sylaria.weixiu.server.StandInServer.okList;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,7 +82,7 @@ final class MoneyActions {
             row.put("money", money.toPlainString());
             row.put("name", p.get("name"));
             row.put("cardNumber", p.get("cardNumber"));
-            row.put("time", now());
+            row.put("time", Store.now());
             store.table("withdrawals").add(row);
             message(store, p.get("userid"), "提现申请：" + money.toPlainString() + "元");
             return ok("提现成功");
@@ -189,11 +187,7 @@ final class MoneyActions {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("userid", userid);
         m.put("content", content);
-        m.put("time", now());
+        m.put("time", Store.now());
         store.table("messages").add(m);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

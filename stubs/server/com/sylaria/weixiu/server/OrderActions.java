@@ -3,9 +3,7 @@ package com.sylaria.weixiu.server;
 import static com.sylaria.weixiu.server.StandInServer.fail;
 import static com.sylaria.weixiu.server.StandInServer.okList;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +56,7 @@ final class OrderActions {
             row.put(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
         }
         row.put("id", s.store.nextId());
-        row.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.put("time", Store.now());
         row.put("status", "O".equals(p.get(payField)) ? "1" : "2");
         s.store.table(table).add(row);
         return StandInServer.answer("S", String.valueOf(row.get("id")), row, null);

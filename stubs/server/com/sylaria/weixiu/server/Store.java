@@ -17,6 +17,11 @@ public class Store {
     private final Map<String, List<Map<String, Object>>> tables = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 
+    /** the backend's time stamp for new rows: yyyy-MM-dd HH:mm:ss */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     public int nextId() {
         return ids.incrementAndGet();
     }
