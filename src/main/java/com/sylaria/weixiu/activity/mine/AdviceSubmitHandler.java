@@ -23,6 +23,10 @@ class AdviceSubmitHandler extends Handler {
                     activity.loadingDialog.dismiss();
                 }
                 break;
+            case 2:
+                activity.loadingDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), "\u8bf7\u8f93\u5165\u60a8\u7684\u5b9d\u8d35\u610f\u89c1\uff01", Toast.LENGTH_LONG).show();
+                break;
         }
     }
 

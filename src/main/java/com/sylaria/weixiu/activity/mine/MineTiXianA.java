@@ -31,7 +31,7 @@ public class MineTiXianA extends BaseActivity implements View.OnClickListener {
 	ProgressDialog progressDialog;
 	HttpHelper requestHelper;
 
-	String accountName, accountNumber, balance, cashAmount, commission;
+	String accountName, accountNumber, balance, cashAmount = "", commission;
 
 	Runnable withdrawTask = new WithdrawTask(this);
 	Handler resultHandler = new WithdrawHandler(this);

@@ -6,6 +6,7 @@ import static com.sylaria.weixiu.activity.mine.Screens.next;
 import static com.sylaria.weixiu.activity.mine.Screens.text;
 import static com.sylaria.weixiu.activity.mine.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,9 +194,14 @@ public class MineTest {
     }
 
     @Test
-    public void feedbackIsStored() {
+    public void feedbackIsStoredAndEmptyFeedbackIsRefused() {
         login("13908000006");
         MineAdviceA advice = Robolectric.buildActivity(MineAdviceA.class).setup().get();
+        int stored = Backend.server.store.table("feedback").size();
+        advice.findViewById(R.id.tv_submit).performClick();
+        await(() -> "请输入您的宝贵意见！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(advice.loadingDialog.isShowing() || advice.isFinishing());
+        assertEquals(stored, Backend.server.store.table("feedback").size());
         type(advice, R.id.et_content, "希望增加夜间上门服务");
         advice.findViewById(R.id.tv_submit).performClick();
         await(advice::isFinishing);

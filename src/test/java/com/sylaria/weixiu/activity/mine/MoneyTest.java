@@ -105,6 +105,8 @@ public class MoneyTest {
         MineTiXianA withdraw = Robolectric.buildActivity(MineTiXianA.class).setup().get();
         type(withdraw, R.id.et_kaiHuPersonName, "张三");
         type(withdraw, R.id.et_carNumber, "zs@example.com");
+        withdraw.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入提现现金！", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.et_tiXianCash, "20");
         withdraw.findViewById(R.id.tv_submit).performClick();
         await(() -> "您要提现的金额不能大于可提现金额！".equals(ShadowToast.getTextOfLatestToast()));
