@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import com.sylaria.weixiu.Backend;
 import com.sylaria.weixiu.R;
+import com.sylaria.weixiu.activity.homepage.Buy;
 import com.sylaria.weixiu.activity.homepage.HomePageA;
 import com.sylaria.weixiu.activity.homepage.ReceivingOrder;
+import com.sylaria.weixiu.activity.homepage.SendCourier;
 import com.sylaria.weixiu.activity.mine.ApplyCourierA1;
 import com.sylaria.weixiu.activity.mine.MineA;
 import com.sylaria.weixiu.activity.switchcity.SwitchCityA;
@@ -72,7 +74,7 @@ public class StartTest {
     }
 
     @Test
-    public void homePageOpensBannerPagesAndSwitchesCity() {
+    public void homePageOpensBannerPagesSwitchesCityAndOpensItsOrderForms() {
         Backend.login(app(), "13903000007", "pw7", "北京", "39.9,116.4");
         MainActivityA main = Robolectric.buildActivity(MainActivityA.class).setup().get();
         ActivityController<HomePageA> controller = Robolectric.buildActivity(HomePageA.class, tab(main, "homepage"));
@@ -103,6 +105,13 @@ public class StartTest {
         // 直接下单带上选中的城市
         home.findViewById(R.id.ll_zhiJieXiaDan).performClick();
         assertEquals(chosen, next(home).getStringExtra("city"));
+        // 帮我买同样带上城市，帮我送打开发快递
+        home.findViewById(R.id.ll_bangWoMai).performClick();
+        Intent buy = next(home);
+        assertEquals(Buy.class.getName(), buy.getComponent().getClassName());
+        assertEquals(chosen, buy.getStringExtra("city"));
+        home.findViewById(R.id.ll_bangWoSong).performClick();
+        assertEquals(SendCourier.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeListener,View.OnClickListener  {
 
-	private LinearLayout     cityLayout, directOrderLayout, categoryLayout;
+	private LinearLayout     cityLayout, directOrderLayout, categoryLayout, helpBuyLayout, helpSendLayout;
 	private TextView         cityText;
 	private String           selectedCity;
 	private Button           firstButton, secondButton, thirdButton;
@@ -98,6 +98,8 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 		cityLayout = (LinearLayout) findViewById(R.id.ll_citySwhitch);
 		directOrderLayout = (LinearLayout) findViewById(R.id.ll_zhiJieXiaDan);
 		categoryLayout = (LinearLayout) findViewById(R.id.ll_fenLeiXiaDan);
+		helpBuyLayout = (LinearLayout) findViewById(R.id.ll_bangWoMai);
+		helpSendLayout = (LinearLayout) findViewById(R.id.ll_bangWoSong);
 		
 		cityText = (TextView) findViewById(R.id.tv_city);
 		
@@ -114,6 +116,8 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 		cityLayout.setOnClickListener(this);
 		directOrderLayout.setOnClickListener(this);
 		categoryLayout.setOnClickListener(this);
+		helpBuyLayout.setOnClickListener(this);
+		helpSendLayout.setOnClickListener(this);
 	}
 	
 	BannerPagerAdapter adapter;
@@ -171,7 +175,9 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 			break;
 		case R.id.ll_zhiJieXiaDan:
 			// 直接下单
-			Intent directOrderIntent = new Intent(this, Bwb.class);
+		case R.id.ll_bangWoMai:
+			// 帮我买
+			Intent directOrderIntent = new Intent(this, v.getId() == R.id.ll_bangWoMai ? Buy.class : Bwb.class);
 			selectedCity = cityText.getText().toString();
 			if(!"".equals(selectedCity))
 			{
@@ -186,6 +192,11 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 			Intent categoryIntent = new Intent(this, FenLeiWeiXiuA.class);
 			startActivity(categoryIntent);
 			
+			this.getParent().overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
+			break;
+		case R.id.ll_bangWoSong:
+			// 帮我送
+			startActivity(new Intent(this, SendCourier.class));
 			this.getParent().overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
 			break;
 		}
