@@ -4,6 +4,7 @@ import static com.sylaria.weixiu.server.StandInServer.fail;
 import static com.sylaria.weixiu.server.StandInServer.okList;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,8 @@ import java.util.Map;
  * A row has every field the app's parsers read (unset ones are null) under the backend's bean names
  * (a request's parameter with its first letter in lower case). status: 1 waits for payment (paid online,
  * paymenttype O), 2 is open to couriers (cash, X, or paid), 3 taken, 4 delivered, 5 received.
+ * A spoken order's recording comes Base64-encoded in "yuying" ("null" when there is none); it is stored as a
+ * file, as media.action stores uploads, and "yuying" keeps its name (the players fetch /weixiu/<yuying>).
  */
 final class OrderActions {
     static final String[] RECEIPT_FIELDS = {"id", "userid", "status", "time", "pickupTime", "itemType", "itemName",
@@ -54,6 +57,12 @@ final class OrderActions {
         }
         for (Map.Entry<String, String> e : p.entrySet()) {
             row.put(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        String voice = p.get("yuying");
+        if (voice != null && !voice.isEmpty() && !"null".equals(voice)) {
+            String path = "upload/" + s.store.nextId() + "_yuying.amr";
+            s.store.files.put(path, Base64.getMimeDecoder().decode(voice));
+            row.put("yuying", path);
         }
         row.put("id", s.store.nextId());
         row.put("time", Store.now());

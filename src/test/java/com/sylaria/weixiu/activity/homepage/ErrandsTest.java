@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +24,8 @@ import com.sylaria.weixiu.activity.orders.OrdersA;
 import com.sylaria.weixiu.activity.switchcity.SwitchCityA;
 import com.sylaria.weixiu.main.MainActivityA;
 import com.sylaria.weixiu.test.webview.shuoming;
+import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.HttpClient2;
 
 import java.io.File;
 import java.util.List;
@@ -99,7 +100,7 @@ public class ErrandsTest {
         form.findViewById(R.id.bt_commit).performClick();
         await(() -> shadowOf(form).peekNextStartedActivity() != null);
         Map<String, Object> row = orders.get(before);
-        assertEquals("voice", new String(Base64.decode((String) row.get("yuying"), Base64.DEFAULT)));
+        assertEquals("voice", HttpClient2.doGet(AppConfig.SERVER + "/weixiu/" + row.get("yuying")).getBody());
         assertEquals("2", row.get("status"));
         assertEquals("发布成功,等待维修人接单中！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivityA.class.getName(),
@@ -125,7 +126,7 @@ public class ErrandsTest {
         assertEquals("送文件到西站", row.get("goodsname"));
         assertEquals("北京西站(北京市丰台区莲花池东路118号)", row.get("receivingLand"));
         assertEquals("20.0", row.get("reward"));
-        assertEquals("voice", new String(Base64.decode((String) row.get("yuying"), Base64.DEFAULT)));
+        assertEquals("voice", HttpClient2.doGet(AppConfig.SERVER + "/weixiu/" + row.get("yuying")).getBody());
         assertEquals(OlinePay.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }

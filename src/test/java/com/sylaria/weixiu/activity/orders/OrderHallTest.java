@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.util.Base64;
 import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -144,7 +145,7 @@ public class OrderHallTest {
         login("13970700001", "七城甲", false);
         String buy = postBuy("七城甲", "牛奶");
         String voiced = WeixiuApi.submitHelpPurchase(app, "H", "", "null", "备注", "今天", "买处", "收处", "3",
-                ENDS, "upload/7.amr", "区", "X", "七城甲", "13900000000").getMessage();
+                ENDS, Base64.encodeToString("voice".getBytes(), Base64.DEFAULT), "区", "X", "七城甲", "13900000000").getMessage();
         String send = postSend("七城甲", "文件袋");
         login("13970700002", "七城甲", true);
         ((DemoApplication) app).coordinates = "30.10,120.10";
@@ -156,7 +157,8 @@ public class OrderHallTest {
         assertEquals("14.72 km", text(hall.orderListView.getAdapter().getView(0, null, hall.orderListView), R.id.tv_quhuotime));
         // 语音说明的订单：点语音图标播放订单的录音
         assertEquals(voiced, id(hall.orderListView.getAdapter(), 1));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/upload/7.amr"),
+        String recording = ((RepairRequest) hall.orderListView.getAdapter().getItem(1)).getPhoto();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/" + recording),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
