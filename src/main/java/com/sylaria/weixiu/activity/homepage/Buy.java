@@ -233,8 +233,7 @@ public class Buy extends BaseActivity {
 	 */
 	public String encodeRecordToBase64() {
 		File file = new File(recordPath);
-		try {
-			InputStream inputStream = new FileInputStream(file);
+		try (InputStream inputStream = new FileInputStream(file)) {
 			ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 			byte[] bytes = new byte[1024];
 			int len = 0;

@@ -20,6 +20,10 @@ class BuyBPlayToggleListener implements View.OnClickListener
 	{
 		if (!buyB.isPlaying)
 		{
+			if (buyB.player != null)
+			{
+				buyB.player.release();
+			}
 			buyB.player = new MediaPlayer();
 		    try 
 			{

@@ -20,6 +20,10 @@ class BuyPlayToggleListener implements View.OnClickListener
 	{
 		if (!buy.isRecording)
 		{
+			if (buy.mediaPlayer != null)
+			{
+				buy.mediaPlayer.release();
+			}
 			buy.mediaPlayer = new MediaPlayer();
 		    try 
 			{

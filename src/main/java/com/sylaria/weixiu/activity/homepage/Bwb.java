@@ -188,8 +188,7 @@ public class Bwb extends BaseActivity {
 
     public String encodeRecordToBase64() {
         File file = new File(recordFilePath);
-        try {
-            InputStream in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             while (true) {

@@ -254,6 +254,8 @@ public class Bwb2 extends BaseActivity implements View.OnClickListener {
         phoneNumber = phoneEdit.getText().toString();
         if (!"".equals(moneyEdit.getText().toString())) {
             moneyAmount = Integer.parseInt(moneyEdit.getText().toString());
+        } else {
+            moneyAmount = 0;
         }
     }
 

@@ -33,6 +33,10 @@ class CancelOrderHandler extends Handler {
                     cancelOrderActivity.progressDialog.dismiss();
                 }
                 break;
+            case 2:
+                cancelOrderActivity.progressDialog.dismiss();
+                Toast.makeText(cancelOrderActivity.getApplicationContext(), "请输入您的撤销原因！", Toast.LENGTH_LONG).show();
+                break;
             default:
                 break;
         }

@@ -1,8 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
-import android.os.Looper;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
@@ -17,7 +15,6 @@ class CancelOrderRunnable
   
   public void run()
   {
-	  Looper.prepare();
 	if(!"".equals(this.activity.reason)) {
 		if(this.activity.whatFrom.equals("MineHelpMeBuyInfo")){
 			this.activity.httpHelper= WeixiuApi.cancelReceipt(this.activity.reason, this.activity.orderId +"");
@@ -31,9 +28,9 @@ class CancelOrderRunnable
 		this.activity.submitHandler.sendMessage(msg);
 		
 	}else{
-		Toast.makeText(this.activity.getApplicationContext(), "请输入您的撤销原因！", Toast.LENGTH_LONG).show();
-		this.activity.progressDialog.dismiss();
-		Looper.loop();
+		Message msg=new Message();
+		msg.arg1=2;
+		this.activity.submitHandler.sendMessage(msg);
 	}
   }
 }

@@ -937,9 +937,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	public String bytesTo16Base() {
 		File file = new File(recordPath);
-		InputStream in;
-		try {
-			in = new FileInputStream(file);
+		try (InputStream in = new FileInputStream(file)) {
 			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
 			int n = 0;

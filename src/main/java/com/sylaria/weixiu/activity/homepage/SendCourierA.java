@@ -134,7 +134,8 @@ public class SendCourierA extends BaseActivity implements OnClickListener{
 			trafficText.setText(UserSession.readPreference(this, "tv_traffic"));
 		}
 		if(UserSession.readPreference(this, "tv_currentCity")!=null){
-			currentCityText.setText(UserSession.readPreference(this, "tv_currentCity"));
+			city = UserSession.readPreference(this, "tv_currentCity");
+			currentCityText.setText(city);
 		}
 		if(UserSession.readPreference(this, "tv_sendAddress")!=null){
 			sendAddressText.setText(UserSession.readPreference(this, "tv_sendAddress"));

@@ -18,6 +18,9 @@ class VoicePlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!releaseActivity.playing) {
+            if (releaseActivity.mediaPlayer != null) {
+                releaseActivity.mediaPlayer.release();
+            }
             releaseActivity.mediaPlayer = new MediaPlayer();
             try {
                 releaseActivity.mediaPlayer.setDataSource(releaseActivity.recordPath);

@@ -24,6 +24,10 @@ class VoicePlayer implements View.OnClickListener
   {
     if (!this.host.isRecording)
     {
+      if (this.host.mediaPlayer != null)
+      {
+        this.host.mediaPlayer.release();
+      }
       this.host.mediaPlayer = new MediaPlayer();
       try
       {
