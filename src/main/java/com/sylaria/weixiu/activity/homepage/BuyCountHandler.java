@@ -29,6 +29,9 @@ class BuyCountHandler
     	  this.buy.currentPeople += 1;
       }
       break;
+    case 9:
+      this.buy.loadingDialog.dismiss();
+      break;
     default:
       break;
     }

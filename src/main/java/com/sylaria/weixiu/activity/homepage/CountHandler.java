@@ -26,6 +26,9 @@ class CountHandler extends Handler {
 					recordActivity.userType ++;
 				}
 				break;
+			case 9:
+				recordActivity.progressDialog.dismiss();
+				break;
 			default:
 				break;
 			}

@@ -6,6 +6,8 @@ import android.os.Message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -29,7 +31,8 @@ class FetchCountTask implements Runnable {
 	@Override
 	public void run() {
 		String  strurl=AppConfig.SERVER + "/weixiu/findNumber.action?weizhi="+
-		          recordActivity.currentAddress+"&city="+recordActivity.city;
+		          URLEncoder.encode(recordActivity.currentAddress, StandardCharsets.UTF_8)+"&city="+
+		          URLEncoder.encode(String.valueOf(recordActivity.city), StandardCharsets.UTF_8);
         HttpClient httpclient = new DefaultHttpClient();
         HttpGet get=new HttpGet(strurl);
         HttpResponse respinse;
@@ -68,6 +71,12 @@ class FetchCountTask implements Runnable {
 			e.printStackTrace();
 		} catch (JSONException e) {
 			e.printStackTrace();
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
+		//没取到人数（网络、状态码或返回内容出错）时只去除等待弹出框
+		if (!recordActivity.playHandler.hasMessages(8)) {
+			recordActivity.playHandler.sendEmptyMessage(9);
 		}
 	}	
 }

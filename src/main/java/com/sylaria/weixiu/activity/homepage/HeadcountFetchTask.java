@@ -6,6 +6,8 @@ import android.os.Message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -29,7 +31,8 @@ class HeadcountFetchTask implements Runnable {
     public void run() {
 
         String requestUrl = AppConfig.SERVER + "/weixiu/findNumber.action?weizhi="
-                + courier.location + "&city=" + courier.city;
+                + URLEncoder.encode(courier.location, StandardCharsets.UTF_8) + "&city="
+                + URLEncoder.encode(courier.city, StandardCharsets.UTF_8);
 
         HttpClient mClient = new DefaultHttpClient();
         HttpGet mRequest = new HttpGet(requestUrl);
@@ -73,6 +76,12 @@ class HeadcountFetchTask implements Runnable {
             mE.printStackTrace();
         } catch (JSONException mE) {
             mE.printStackTrace();
+        } catch (NumberFormatException mE) {
+            mE.printStackTrace();
+        }
+        // 沒取到人數（網絡、狀態碼或返回內容出錯）時只關閉等待框
+        if (!courier.handler.hasMessages(8)) {
+            courier.handler.sendEmptyMessage(9);
         }
     }
 }

@@ -28,6 +28,9 @@ class HeadcountHandler extends Handler {
                     return;
                 }
                 break;
+            case 9:
+                courier.progressDialog.dismiss();
+                break;
         }
     }
 }

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,11 +25,14 @@ import com.sylaria.weixiu.activity.baidumap.BaiDuSearchA;
 import com.sylaria.weixiu.activity.orders.OrdersA;
 import com.sylaria.weixiu.activity.switchcity.SwitchCityA;
 import com.sylaria.weixiu.main.MainActivityA;
+import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.test.webview.shuoming;
 import com.sylaria.weixiu.util.AppConfig;
 import com.sylaria.weixiu.util.HttpClient2;
+import com.sylaria.weixiu.util.UserPrefs;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -188,4 +193,28 @@ public class ErrandsTest {
         assertEquals("task", tasks.getStringExtra("type"));
         assertEquals("天津市", tasks.getStringExtra("city"));
     }
+
+    /** Bwb, Buy and SendCourier count the couriers near an address or in a city that holds a space */
+    @Test
+    public void theNearbyCountArrivesForAnAddressOrCityWithASpace() {
+        Context app = RuntimeEnvironment.getApplication();
+        Map<String, Object> me = Backend.server.store.users.get(UserPrefs.getUserId(app));
+        me.put("status", "T"); // a courier of the city asked for
+        me.put("city", "北京市");
+        UserSession.savePreference(app, "localDiZhi", "王府井大街 255号");
+        count(Robolectric.buildActivity(Bwb.class, new Intent().putExtra("city", "北京市")).setup().get());
+        me.put("city", "Hong Kong");
+        count(Robolectric.buildActivity(Buy.class, new Intent().putExtra("city", "Hong Kong")).setup().get());
+        UserSession.savePreference(app, "City", "Hong Kong");
+        count(Robolectric.setupActivity(SendCourier.class));
+    }
+
+    /** runs the main looper, its clock going on for the count's delayed steps, until the screen shows a count */
+    static void count(Activity screen) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !"0".equals(text(screen, R.id.tv_peopleNum));
+        });
+    }
+
 }
