@@ -21,7 +21,7 @@ class PublishResultHandler
     switch (paramMessage.what)
     {
     case 1:
-    	if (this.activity.httpHelper.getStatus().equals("S")){
+    	if (this.activity.httpHelper.getResult().equals("S")){
         	if(this.activity.orderType.equals("X")){
         		 Toast.makeText(this.activity,"发布成功,等待维修人接单中！",Toast.LENGTH_SHORT).show();
         		 this.activity.progressDialog.dismiss();

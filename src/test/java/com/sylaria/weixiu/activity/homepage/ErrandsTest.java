@@ -7,6 +7,7 @@ import static com.sylaria.weixiu.activity.homepage.ReleaseATest.pick;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.press;
 import static com.sylaria.weixiu.activity.homepage.ReleaseATest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -217,4 +218,15 @@ public class ErrandsTest {
         });
     }
 
+    @Test
+    public void aHelpMeSendOrderTheServerRefusesShowsTheFailure() {
+        Bwb2 form = Robolectric.buildActivity(Bwb2.class,
+                new Intent().putExtra("city", "北京市").putExtra("shuoming", "送文件")).setup().get();
+        address(form, R.id.tv_mAdderss, "北京西站(北京市丰台区莲花池东路118号)", "39.894914,116.321317");
+        ((TextView) form.findViewById(R.id.et_money)).setText("20");
+        Backend.server.store.users.remove(UserPrefs.getUserId(RuntimeEnvironment.getApplication())); // 请先登录
+        form.findViewById(R.id.bt_commit).performClick();
+        await(() -> "发布失败，请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
 }
