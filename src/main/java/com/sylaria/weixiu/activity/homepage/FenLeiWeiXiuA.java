@@ -120,7 +120,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
     private LinearLayout trafficSub;
     private LinearLayout machinerySub;
     private LinearLayout fitnessSub;
-    // shared by all category panels: true means the next tap opens a sub-list
+    // the last header tap closed (true) or opened (false) a sub-list; each header opens or closes by its own panel's visibility
     private boolean expanded = true;
     private Intent intent ;
 
@@ -384,7 +384,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 break;
             case R.id.ll_shumaweixiu:
-                if (expanded) {
+                if (digitalScroll.getVisibility() != View.VISIBLE) {
                     digitalScroll.setVisibility(View.VISIBLE);
                     applianceScroll.setVisibility(View.GONE);
                     digitalSub.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 }
                 break;
             case R.id.ll_jiadianweixiu:
-                if (expanded) {
+                if (applianceScroll.getVisibility() != View.VISIBLE) {
                     applianceScroll.setVisibility(View.VISIBLE);
                     digitalScroll.setVisibility(View.GONE);
                     applianceSub.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 break;
             case R.id.ll_dianNaoWangLuo:
-                if (expanded) {
+                if (networkScroll.getVisibility() != View.VISIBLE) {
                     networkScroll.setVisibility(View.VISIBLE);
                     officeScroll.setVisibility(View.GONE);
                     networkSub.setVisibility(View.VISIBLE);
@@ -559,7 +559,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 }
                 break;
             case R.id.ll_banGongSheBei:
-                if (expanded) {
+                if (officeScroll.getVisibility() != View.VISIBLE) {
                     officeScroll.setVisibility(View.VISIBLE);
                     networkScroll.setVisibility(View.GONE);
                     officeSub.setVisibility(View.VISIBLE);
@@ -668,7 +668,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 break;
             case R.id.ll_tongXunChanPin:
-                if (expanded) {
+                if (telecomScroll.getVisibility() != View.VISIBLE) {
                     telecomScroll.setVisibility(View.VISIBLE);
                     trafficScroll.setVisibility(View.GONE);
                     telecomSub.setVisibility(View.VISIBLE);
@@ -681,7 +681,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 }
                 break;
             case R.id.ll_jiaoTongSheBei:
-                if (expanded) {
+                if (trafficScroll.getVisibility() != View.VISIBLE) {
                     trafficScroll.setVisibility(View.VISIBLE);
                     telecomScroll.setVisibility(View.GONE);
                     trafficSub.setVisibility(View.VISIBLE);
@@ -766,7 +766,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 break;
             case R.id.ll_jiXieSheBei:
-                if (expanded) {
+                if (machineryScroll.getVisibility() != View.VISIBLE) {
                     machineryScroll.setVisibility(View.VISIBLE);
                     fitnessScroll.setVisibility(View.GONE);
                     machinerySub.setVisibility(View.VISIBLE);
@@ -779,7 +779,7 @@ public class FenLeiWeiXiuA extends Activity implements OnClickListener {
                 }
                 break;
             case R.id.ll_jianShenQiCai:
-                if (expanded) {
+                if (fitnessScroll.getVisibility() != View.VISIBLE) {
                     fitnessScroll.setVisibility(View.VISIBLE);
                     machineryScroll.setVisibility(View.GONE);
                     fitnessSub.setVisibility(View.VISIBLE);

@@ -217,10 +217,10 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			num1 = Double.valueOf(AppConfig.BannerConfig.getRank().intValue()).intValue();// 每多一件
 			num2 = Double.valueOf(AppConfig.BannerConfig.getLevel().intValue()).intValue();// 每超一公里费用
 		} else {
-			if (!AppConfig.unitPrice.equals("0")) {
+			if (!AppConfig.basePrice.equals("0")) {
 				num = Double.valueOf(AppConfig.basePrice).intValue();
 			}
-			if (!AppConfig.basePrice.equals("0")) {
+			if (!AppConfig.unitPrice.equals("0")) {
 				num1 = Double.valueOf(AppConfig.unitPrice).intValue();// 每多一件
 			}
 		}

@@ -55,6 +55,7 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 	String itemWeight;
 	String vehicle;
 	String voiceExplain;
+	MediaPlayer mediaPlayer;
 
 	Runnable orderLoader = new DismissDelayRunnable(
 			this);
@@ -154,12 +155,25 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 			break;
 		case R.id.bt_bofang:
 			Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + voiceExplain);
-			MediaPlayer mediaPlayer = new MediaPlayer();
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+			}
+			mediaPlayer = new MediaPlayer();
 			try {
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaPlayer.setDataSource(this, uri);
-				mediaPlayer.prepare();
-				mediaPlayer.start();
+				mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+					public void onPrepared(MediaPlayer mp) {
+						mp.start();
+					}
+				});
+				// 播完或出错（无 OnErrorListener 时也回调 onCompletion）即释放
+				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+					public void onCompletion(MediaPlayer mp) {
+						mp.release();
+					}
+				});
+				mediaPlayer.prepareAsync();
 				System.out.println("bofang ing");
 			} catch (IllegalArgumentException e1) {
 				e1.printStackTrace();

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,10 +19,13 @@ import android.widget.TextView;
 import com.sylaria.weixiu.Backend;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.activity.baidumap.BaiDuSearchA;
+import com.sylaria.weixiu.util.AppConfig;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -34,7 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Issue 4: posting a repair order — categories, the order form with its voice note, its confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +58,10 @@ public class ReleaseATest {
     @Test
     public void aCategoryOpensTheVoiceOrderScreenWithIt() {
         FenLeiWeiXiuA categories = Robolectric.setupActivity(FenLeiWeiXiuA.class);
+        categories.findViewById(R.id.ll_shumaweixiu).performClick();
+        categories.findViewById(R.id.ll_jiadianweixiu).performClick(); // the other header opens its own list
+        assertEquals(View.VISIBLE, categories.findViewById(R.id.jiadian_hs).getVisibility());
+        assertEquals(View.GONE, categories.findViewById(R.id.shuma_hs).getVisibility());
         categories.findViewById(R.id.ll_bingxian).performClick();
         Intent next = shadowOf(categories).getNextStartedActivity();
         assertEquals(VoiceRecordA.class.getName(), next.getComponent().getClassName());
@@ -119,6 +129,33 @@ public class ReleaseATest {
         assertEquals("李四", text(info, R.id.tv_consignee));
         assertEquals("小心轻放", text(info, R.id.tv_textExplain));
         assertTrue(info.findViewById(R.id.bt_bofang).isEnabled());
+
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Backend.server.url() + "/weixiu/" + row.get("voiceExplain")),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        info.findViewById(R.id.bt_bofang).performClick();
+        info.findViewById(R.id.bt_bofang).performClick(); // a second tap plays it again, the first player is let go
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(1).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+    }
+
+    @Test
+    public void aBasePriceWithoutAUnitPriceSetsTheFreight() {
+        String base = AppConfig.basePrice, unit = AppConfig.unitPrice;
+        AppConfig.basePrice = "10"; // findPrice's qibujia; danjia "0" keeps 2 for each further piece
+        AppConfig.unitPrice = "0";
+        try {
+            ReleaseA release = Robolectric.setupActivity(ReleaseA.class);
+            release.findViewById(R.id.btn_add).performClick();
+            assertEquals("12", text(release, R.id.tv_yunfei));
+        } finally {
+            AppConfig.basePrice = base;
+            AppConfig.unitPrice = unit;
+        }
     }
 
     @Test
