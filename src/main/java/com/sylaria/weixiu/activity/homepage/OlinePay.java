@@ -281,6 +281,12 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 							}
 						}
 					}
+					
+					@Override
+					public void onFailure(Throwable error, String content) {
+						loadingDialog.hide();
+						Toast.makeText(OlinePay.this, "网络错误，请检查网络！", Toast.LENGTH_SHORT).show();
+					}
 				});
 			}
 			else {
@@ -371,8 +377,10 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 			useDiscount = "Y";
 			couponAmount = data.getDoubleExtra("money", 0);
 			couponText.setText("-" + couponAmount + "元");
-			payableAmount = BigDecimalUtil.subtract(amount, couponAmount);
+			payableAmount = BigDecimalUtil.subtract(getIntent().getDoubleExtra("reward", 0), couponAmount);
 		    amount = payableAmount;
+			payAmountText.setText(this.amount + "");
+			new PaymentCheckListener().onCheckedChanged(paymentGroup, paymentGroup.getCheckedRadioButtonId());
 			Toast.makeText(getApplicationContext(), "实付金额为:" + payableAmount + "元", 1).show();
 		}
 		

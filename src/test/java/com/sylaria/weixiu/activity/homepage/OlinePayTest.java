@@ -2,6 +2,7 @@ package com.sylaria.weixiu.activity.homepage;
 
 import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -230,33 +231,71 @@ public class OlinePayTest {
         assertEquals("1", status("helpmebuy", order.getId()));
     }
 
-    @Test
-    public void aCouponChosenOnTheCouponScreenIsTakenOffTheBalancePayment() {
-        user().put("balance", "50");
-        user().put("status_A", "Y"); // a user the coupons are open to
+    /** a user the coupons are open to, with a 5 yuan coupon for each count */
+    void coupons(int count) {
+        user().put("status_A", "Y");
         Backend.login(RuntimeEnvironment.getApplication(), userid, "pw6", "北京市", "39.9,116.4");
-        Map<String, Object> coupon = new LinkedHashMap<>();
-        coupon.put("orderid", null);
-        coupon.putAll(Map.of("id", Backend.server.store.nextId(), "gettime", "2025-01-01 00:00:00", "status", "N",
-                "userid", userid, "city", "", "type", "F", "money", 5.0,
-                "discountid", Backend.server.store.table("discounts").get(0).get("id")));
-        Backend.server.store.table("coupons").add(coupon);
-        HelpMeSendRecord order = postOrder(20);
-        OlinePay pay = openPay(order);
-        assertEquals("有1张可用", ((TextView) pay.findViewById(R.id.tv_youhuiquanjine)).getText().toString());
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("orderid", null);
+            coupon.putAll(Map.of("id", Backend.server.store.nextId(), "gettime", "2025-01-01 00:00:00", "status", "N",
+                    "userid", userid, "city", "", "type", "F", "money", 5.0,
+                    "discountid", Backend.server.store.table("discounts").get(0).get("id")));
+            Backend.server.store.table("coupons").add(coupon);
+        }
+    }
 
+    /** picks the first coupon on the coupon screen and hands its result back to the pay screen */
+    static void chooseCoupon(OlinePay pay) {
         pay.findViewById(R.id.rl_youhuiquan).performClick();
         Intent choose = next(pay);
         MineYouHuiQuanA coupons = Robolectric.buildActivity(MineYouHuiQuanA.class, choose).setup().get();
         ListView list = coupons.findViewById(R.id.lv_youhuiquan);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);
         await(coupons::isFinishing);
         shadowOf(pay).receiveResult(choose, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
 
+    @Test
+    public void aCouponChosenOnTheCouponScreenIsTakenOffTheBalancePayment() {
+        user().put("balance", "50");
+        coupons(1);
+        HelpMeSendRecord order = postOrder(20);
+        OlinePay pay = openPay(order);
+        assertEquals("有1张可用", ((TextView) pay.findViewById(R.id.tv_youhuiquanjine)).getText().toString());
+
+        chooseCoupon(pay);
         pay.findViewById(R.id.bt_submit).performClick();
         assertEquals(LuYinA.class.getName(), next(pay).getComponent().getClassName());
         assertEquals(35, balance(), 0);
         assertEquals("2", status("helpmebuy", order.getId()));
+    }
+
+    @Test
+    public void aSecondCouponIsTakenOffTheOrderOnceAndTheAlipayLinkAsksWhatIsShown() {
+        coupons(2);
+        HelpMeSendRecord order = postOrder(20);
+        OlinePay pay = openPay(order);
+        pay.findViewById(R.id.rl_zhifubao).performClick();
+        chooseCoupon(pay);
+        chooseCoupon(pay);
+        assertEquals("15.0", ((TextView) pay.findViewById(R.id.tv_pay)).getText().toString());
+        pay.findViewById(R.id.bt_submit).performClick();
+        assertEquals(AppConfig.SERVER + "/weixiu/zfbPay.action?money=15.0&id=" + order.getId() + "&type=H&status=G",
+                next(pay).getStringExtra("payUrl"));
+    }
+
+    @Test
+    public void aFailedBalancePaymentClosesTheDialogAndSaysSo() {
+        user().put("balance", "50");
+        HelpMeSendRecord order = postOrder(20);
+        OlinePay pay = openPay(order);
+        Backend.server.store.row("helpmebuy", order.getId()).put("reward", ""); // the server fails (500) on this order
+        pay.findViewById(R.id.bt_submit).performClick();
+        await(() -> "网络错误，请检查网络！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.loadingDialog.isShowing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(50, balance(), 0);
     }
 }
