@@ -11,9 +11,10 @@ class CountdownTask implements Runnable {
     public void run() {
         countdownHolder.release.durationSeconds = 0;
         while (countdownHolder.release.voiceState == 1) {
-            // recording limit reached: keep signalling until recording stops
+            // recording limit reached: signal once that recording stops
             if (countdownHolder.release.durationSeconds >= 60.0F) {
                 countdownHolder.release.handler2.sendEmptyMessage(0);
+                break;
             } else {
                 try {
                     Thread.sleep(200L);

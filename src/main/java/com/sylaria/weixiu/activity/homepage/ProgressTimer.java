@@ -24,7 +24,7 @@ class ProgressTimer implements Runnable
       if (this.holder.activity.recordVolume >= 60.0F)
       {
         this.holder.activity.volumeHandler.sendEmptyMessage(0);
-        continue;
+        return;
       }
       try
       {

@@ -18,6 +18,7 @@ class RecordTimerTask implements Runnable {
 			if (recordHolder.buy.audioVolume >= 60)
 			{
 				recordHolder.buy.wenziHandler.sendEmptyMessage(0);
+				break;
 			}
 			else 
 			{
