@@ -55,7 +55,7 @@ public class AudioPlayer
     {
       player.reset();
       player.setDataSource(path);
-      player.prepare();
+      player.prepareAsync();
     }
     catch (IllegalArgumentException e)
     {
@@ -78,6 +78,7 @@ public class AudioPlayer
 
   public void release()
   {
+    timer.cancel();
     if (player != null)
     {
       player.stop();

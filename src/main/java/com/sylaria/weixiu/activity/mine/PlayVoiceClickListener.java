@@ -14,6 +14,9 @@ import java.io.IOException;
  */
 class PlayVoiceClickListener implements View.OnClickListener{
     final MineHelpMeBuyInfo activity;
+    // 上一次点击的播放器，再点时先释放
+    MediaPlayer player;
+    final VoicePlaybackListener playback = new VoicePlaybackListener();
 
     PlayVoiceClickListener(MineHelpMeBuyInfo activity) {
         this.activity = activity;
@@ -26,20 +29,28 @@ class PlayVoiceClickListener implements View.OnClickListener{
                 activity.extraValue.length()));
         Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/"
                 + activity.extraValue);
-        MediaPlayer player = new MediaPlayer();
+        if (player != null) {
+            player.release();
+        }
+        player = new MediaPlayer();
         try {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setDataSource(activity, uri);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(playback);
+            player.setOnCompletionListener(playback);
+            player.prepareAsync();
             System.out.println("bofang ing");
         } catch (IllegalArgumentException e) {
+            player.release();
             e.printStackTrace();
         } catch (SecurityException e) {
+            player.release();
             e.printStackTrace();
         } catch (IllegalStateException e) {
+            player.release();
             e.printStackTrace();
         } catch (IOException e) {
+            player.release();
             e.printStackTrace();
         }
 

@@ -12,6 +12,9 @@ class VoicePlayClickListener implements android.view.View.OnClickListener {
 
 
         final MineHelpMeBuyInfoTG activity;
+        // 上一次点击的播放器，再点时先释放
+        MediaPlayer mPlayer;
+        final VoicePlaybackListener playback = new VoicePlaybackListener();
         VoicePlayClickListener(MineHelpMeBuyInfoTG activity){
             this.activity=activity;
         }
@@ -20,20 +23,28 @@ class VoicePlayClickListener implements android.view.View.OnClickListener {
             System.out.println("Define.Server+VoiceExplain:" + AppConfig.SERVER + "/weixiu/"
                     + activity.statusText.substring(1, activity.statusText.length()));
             Uri myUri = Uri.parse(AppConfig.SERVER + "/weixiu/" + (activity.statusText));
-            MediaPlayer mPlayer = new MediaPlayer();
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
+            mPlayer = new MediaPlayer();
             try {
                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mPlayer.setDataSource(activity, myUri);
-                mPlayer.prepare();
-                mPlayer.start();
+                mPlayer.setOnPreparedListener(playback);
+                mPlayer.setOnCompletionListener(playback);
+                mPlayer.prepareAsync();
                 System.out.println("bofang ing");
             } catch (IllegalArgumentException e) {
+                mPlayer.release();
                 e.printStackTrace();
             } catch (SecurityException e) {
+                mPlayer.release();
                 e.printStackTrace();
             } catch (IllegalStateException e) {
+                mPlayer.release();
                 e.printStackTrace();
             } catch (IOException e) {
+                mPlayer.release();
                 e.printStackTrace();
             }
         }

@@ -10,6 +10,9 @@ import java.io.IOException;
 class VoicePlayClickListener2 implements View.OnClickListener
 {
   final ReleaseTaskDetailHistory activity;
+  // 上一次点击的播放器，再点时先释放
+  MediaPlayer localMediaPlayer;
+  final VoicePlaybackListener playback = new VoicePlaybackListener();
 
 	VoicePlayClickListener2(ReleaseTaskDetailHistory activity){
 	this.activity = activity;
@@ -21,26 +24,35 @@ class VoicePlayClickListener2 implements View.OnClickListener
     
     Uri localUri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.payStatus);   
     
-		MediaPlayer localMediaPlayer = new MediaPlayer();
+		if (localMediaPlayer != null)
+		{
+			localMediaPlayer.release();
+		}
+		localMediaPlayer = new MediaPlayer();
 		try
 		{
 			localMediaPlayer.setAudioStreamType(3);
 			localMediaPlayer.setDataSource(activity, localUri);
-			localMediaPlayer.prepare();
-			localMediaPlayer.start();
+			localMediaPlayer.setOnPreparedListener(playback);
+			localMediaPlayer.setOnCompletionListener(playback);
+			localMediaPlayer.prepareAsync();
 			
 			System.out.println("bofang ing");
 		} catch (IllegalArgumentException localIllegalArgumentException)
 		{
+			localMediaPlayer.release();
 			localIllegalArgumentException.printStackTrace();
 		} catch (SecurityException localSecurityException)
 		{
+			localMediaPlayer.release();
 			localSecurityException.printStackTrace();
 		} catch (IllegalStateException localIllegalStateException)
 		{
+			localMediaPlayer.release();
 			localIllegalStateException.printStackTrace();
 		} catch (IOException localIOException)
 		{
+			localMediaPlayer.release();
 			localIOException.printStackTrace();
 		}
   }

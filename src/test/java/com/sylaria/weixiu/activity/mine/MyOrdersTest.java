@@ -12,6 +12,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,8 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -212,7 +218,7 @@ public class MyOrdersTest {
         as(poster);
         String id = WeixiuApi.submitReceipt(app, "今天", "文件", "合同", "1", "100", "电动车", "北京", "海淀", "中关村1号",
                 "西单2号", "5", "0.0", "15.0", "今天18点", "张三", "13900000001", "李四", "13900000002", "X", "", "小心轻放",
-                null, "", "R", "同城配送", "0", "39.98,116.30|39.91,116.37").getMessage();
+                "voice/6.amr", "", "R", "同城配送", "0", "39.98,116.30|39.91,116.37").getMessage();
         as(courier);
         assertEquals("S", com.sylaria.weixiu.service.upload.WeixiuApi.getSingleRelation(app, id).getResult());
 
@@ -222,6 +228,21 @@ public class MyOrdersTest {
                 .putExtra("userId", courier.getColor()).putExtra("what_from", "MineFaDanA");
         MineHelpMeBuyInfo info = start(MineHelpMeBuyInfo.class, open);
         await(() -> courier.getColor().equals(info.courierNameText.getText().toString()));
+        // its recording comes over the network (1 s to prepare, 3 s to play): the tap does not wait for it,
+        // a second tap lets the first player go, and the last one is let go when it has played
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/voice/6.amr"),
+                new ShadowMediaPlayer.MediaInfo(3000, 1000));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        long tapped = SystemClock.uptimeMillis();
+        info.playButton.performClick();
+        assertEquals(tapped, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(players.get(0).isPlaying());
+        info.playButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
         info.exceptionText.performClick();
         OrdersException form = start(OrdersException.class, shadowOf(info).getNextStartedActivity());
         ((EditText) form.findViewById(R.id.et_cancelReason)).setText("收件人联系不上");
@@ -277,6 +298,12 @@ public class MyOrdersTest {
         MineFaDanA posted = posted();
         YuYing_FaRenWu detail = start(YuYing_FaRenWu.class, click(posted, posted.listView, 0));
         await(() -> courier.getColor().equals(detail.tv_danren_name.getText().toString()));
+        // the recording plays once the network has prepared it; the tap does not wait
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/" + order("helpmebuy", id).get("yuying")),
+                new ShadowMediaPlayer.MediaInfo(3000, 1000));
+        long tapped = SystemClock.uptimeMillis();
+        detail.findViewById(R.id.bt_play).performClick();
+        assertEquals(tapped, SystemClock.uptimeMillis());
         detail.findViewById(R.id.bt_double_left).performClick();
         Intent rate = next(detail);
         assertEquals("5", order("helpmebuy", id).get("status"));
