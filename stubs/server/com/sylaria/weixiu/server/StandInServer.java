@@ -56,8 +56,9 @@ public class StandInServer {
         BackgroundActions.install(this);
     }
 
-    public void action(String name, Action action) {
-        actions.put(name, action);
+    /** installs (or replaces) an action; the one it replaces, or null */
+    public Action action(String name, Action action) {
+        return actions.put(name, action);
     }
 
     public StandInServer start(int port) throws IOException {

@@ -6,6 +6,8 @@ import android.os.Message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -25,7 +27,7 @@ class FetchHeadcountRunnable implements Runnable {
 
     @Override
     public void run() {
-        String url = AppConfig.SERVER + "/weixiu/findNumberOrder.action?weizhi=" + this.activity.currentLocation + "&city=" + this.activity.currentCity;
+        String url = AppConfig.SERVER + "/weixiu/findNumberOrder.action?weizhi=" + URLEncoder.encode(this.activity.currentLocation, StandardCharsets.UTF_8) + "&city=" + URLEncoder.encode(this.activity.currentCity, StandardCharsets.UTF_8);
         HttpClient client = new DefaultHttpClient();
         HttpGet get = new HttpGet(url);
         try {
@@ -53,6 +55,7 @@ class FetchHeadcountRunnable implements Runnable {
                     msg.what = 8;
                     msg.obj = Integer.valueOf(result);
                     this.activity.handler.sendMessageDelayed(msg, 300);
+                    return;
                 }
             }
         } catch (ClientProtocolException e) {
@@ -62,5 +65,7 @@ class FetchHeadcountRunnable implements Runnable {
         } catch (JSONException e3) {
             e3.printStackTrace();
         }
+        // 没取到人数：关掉加载框（dismiss 可在子线程调用）
+        this.activity.loadingDialog.dismiss();
     }
 }

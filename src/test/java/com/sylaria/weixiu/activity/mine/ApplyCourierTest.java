@@ -23,6 +23,7 @@ import com.sylaria.weixiu.Backend;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
 import com.sylaria.weixiu.activity.homepage.OlinePayYearFee;
+import com.sylaria.weixiu.server.StandInServer;
 import com.sylaria.weixiu.util.AppConfig;
 import com.sylaria.weixiu.util.HttpClient2;
 
@@ -159,6 +160,29 @@ public class ApplyCourierTest {
             assertEquals(OlinePayYearFee.class.getName(), next(a).getComponent().getClassName());
         } finally {
             AppConfig.yearFeeSwitch = "0";
+        }
+    }
+
+    @Test
+    public void theHeadcountReadsACityWithASpaceAndAFailedCountClosesTheDialog() {
+        Backend.login(app, "13911010021", "pw1121", "Hong Kong", "22.28,114.16");
+        Map<String, String> order = new HashMap<>();
+        order.put("userid", "13911010021");
+        order.put("currentCity", "Hong Kong");
+        order.put("paymentType", "X");
+        HttpClient2.post(AppConfig.SERVER + "/weixiu/addReceipts.action", order);
+        ApplyCourierA1 invitation = Robolectric.buildActivity(ApplyCourierA1.class).setup().get();
+        waitFor(() -> "1".equals(invitation.peopleNumText.getText().toString()));
+
+        StandInServer.Action count = Backend.server.action("findNumberOrder", p -> {
+            throw new IllegalStateException("服务器出错");
+        });
+        try {
+            ApplyCourierA1 failed = Robolectric.buildActivity(ApplyCourierA1.class).setup().get();
+            waitFor(() -> !failed.loadingDialog.isShowing());
+            assertEquals("0", failed.peopleNumText.getText().toString());
+        } finally {
+            Backend.server.action("findNumberOrder", count);
         }
     }
 
