@@ -515,6 +515,9 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 				}
 				break;
 			case 1:// 拍照
+				if (resultCode != RESULT_OK) {//取消了拍照：没有照片可裁剪
+					break;
+				}
 				if(isSdCardMounted()){//判断SDcard是否存在
 					
 					//拿到了照片对应的SD卡路径

@@ -27,6 +27,7 @@ public class ChongZhiYouHuiQuanA extends Activity implements OnClickListener {
 		moneyText = (TextView) findViewById(R.id.tv_money);
 		amountText = (TextView) findViewById(R.id.tv_amount);
 		submitText = (TextView) findViewById(R.id.tv_submit);
+		backButton.setOnClickListener(this);
 	}
 	@Override
 	public void onClick(View v) {

@@ -186,6 +186,9 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 		try {
 			switch (requestCode) {
 			case 1: // 当选择拍照时调用
+				if (resultCode != RESULT_OK) { // 取消了拍照：没有照片可裁剪
+					break;
+				}
 				if (com.sylaria.weixiu.service.api.WeixiuApi.isExternalStorageMounted()) {
 					// 设置文件保存路径这里放在跟目录下
 					tempPhotoFile = new File(Environment
@@ -203,6 +206,9 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 				}
 				break;
 			case 3:// 裁剪返回的结果
+				if (resultCode != RESULT_OK) { // 取消了裁剪
+					break;
+				}
 				pickedBitmap = data.getParcelableExtra("data");
 				
 				faceImage.setImageBitmap(pickedBitmap);

@@ -185,7 +185,7 @@ public class MineSetUpA extends BaseActivity implements View.OnClickListener {
 			System.out.println("//目录存在");
 		}
 		File[] recodelist = qingli.listFiles();
-		mCacheDes.append("应用程序共有(" + recodelist.length + ")条缓存等待您清理!");
+		mCacheDes.append("应用程序共有(" + (recodelist == null ? 0 : recodelist.length) + ")条缓存等待您清理!");
 
 		clearButton.setOnClickListener(new ClearCacheClickListener(MineSetUpA.this, mCacheDes, qingliLayout, wanchengLayout));
 		okButton.setOnClickListener(new DismissDialogListener4(MineSetUpA.this, dialog));

@@ -82,7 +82,7 @@ public class MineTiXianA extends BaseActivity implements View.OnClickListener {
 		accountBalanceView.setText(balance);
 		commissionView.setText(commission);
 		tiXianAmountView.setText(balance);
-		if ("".equals(amount)) {
+		if ("".equals(balance)) {
 			tiXianAmountView.setText("0.0");
 		}
 	}

@@ -18,9 +18,13 @@ class WithdrawAmountWatcher implements android.text.TextWatcher {
 
     public void afterTextChanged(Editable paramEditable) {
         activity.cashAmount = this.activity.cashInput.getText().toString();
-        if ((!"".equals(this.activity.cashAmount)) && (Double.valueOf(this.activity.cashAmount).doubleValue() > Double.valueOf(this.activity.balance).doubleValue())) {
-            Toast.makeText(this.activity.getApplicationContext(), "提现金额不能大于可提现金额！", Toast.LENGTH_LONG).show();
-            this.activity.cashInput.setText("");
+        try {
+            if ((!"".equals(this.activity.cashAmount)) && (Double.valueOf(this.activity.cashAmount).doubleValue() > Double.valueOf(this.activity.balance).doubleValue())) {
+                Toast.makeText(this.activity.getApplicationContext(), "提现金额不能大于可提现金额！", Toast.LENGTH_LONG).show();
+                this.activity.cashInput.setText("");
+            }
+        } catch (NumberFormatException e) {
+            // 还不是完整的金额（如只有小数点）：先不比较
         }
     }
 }

@@ -107,6 +107,7 @@ public class MoneyTest {
         type(withdraw, R.id.et_carNumber, "zs@example.com");
         withdraw.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入提现现金！", ShadowToast.getTextOfLatestToast());
+        type(withdraw, R.id.et_tiXianCash, ".");//先打小数点
         type(withdraw, R.id.et_tiXianCash, "20");
         withdraw.findViewById(R.id.tv_submit).performClick();
         await(() -> "您要提现的金额不能大于可提现金额！".equals(ShadowToast.getTextOfLatestToast()));
@@ -179,6 +180,10 @@ public class MoneyTest {
         await(stale::isFinishing);
         assertEquals("该优惠券已使用", ShadowToast.getTextOfLatestToast());
         assertEquals(0.0, shadowOf(stale).getResultIntent().getDoubleExtra("money", -1), 0);
+
+        ChongZhiYouHuiQuanA offer = Robolectric.buildActivity(ChongZhiYouHuiQuanA.class).setup().get();
+        offer.findViewById(R.id.iv_back).performClick();
+        assertTrue(offer.isFinishing());
     }
 
     private static String moneys(ListView list) {
