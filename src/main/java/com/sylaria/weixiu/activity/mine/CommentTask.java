@@ -38,7 +38,7 @@ public void run()
 
 	} catch (JSONException e)
 	{
-		activity.uiHandler.sendEmptyMessage(7);
+		activity.uiHandler.sendEmptyMessage(8);
 		Log.e("解析失败 ", "JOSN解析失败");
 		e.printStackTrace();
 	}

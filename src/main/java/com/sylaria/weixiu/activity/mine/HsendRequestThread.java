@@ -39,6 +39,7 @@ class HsendRequestThread extends Thread {
                 }else{
                     this.activity.handler.post(new SendFailRunnable(this));
                 }
+                return;
             }
         }catch(ClientProtocolException e){
             e.printStackTrace();
@@ -47,5 +48,6 @@ class HsendRequestThread extends Thread {
         }catch(JSONException e){
             e.printStackTrace();
         }
+        this.activity.handler.post(new SendFailRunnable(this));
     }
 }

@@ -42,7 +42,7 @@ public class JinQiCuoGuoDeDanA extends Activity implements OnClickListener {
 	ArrayList<HashMap<String, String>> dataList = new ArrayList<HashMap<String, String>>();
 
 	private String requestType = "send";
-	private String requestCode = "S";
+	private String requestCode = "B";
 	
 	Runnable sendTask = new LoadHelpSendRunnable(this);
 	Runnable buyTask = new LoadHelpBuyRunnable(this);

@@ -43,7 +43,7 @@ class LoadDeliveryDetailTask implements Runnable {
         System.out.println("派送详情的声音："+activity.statusText);
         activity.uiHandler.sendEmptyMessage(10);
         Log.e("", activity.spareText2);
-        if (activity.spareText2 != "null") {
+        if (!"null".equals(activity.spareText2)) {
             MineHelpMeBuyInfoTG.firstLoad = false;
             activity.uiHandler.sendEmptyMessage(9);
             System.out.println("评价ID："+activity.spareText2);

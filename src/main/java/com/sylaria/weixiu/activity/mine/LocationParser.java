@@ -13,7 +13,10 @@ class LocationParser implements Runnable {
 
     public void run() {
         Message localMessage = new Message();
-        String[] arrayOfString = WeixiuApi.getCourierInfo(activity.userId).getWeizhi().split("\\,");
+        String[] arrayOfString = String.valueOf(WeixiuApi.getCourierInfo(activity.userId).getWeizhi()).split("\\,");
+        if (arrayOfString.length < 2) {
+            return;
+        }
         activity.totalAmount = Double.valueOf(arrayOfString[0]);
         activity.todayAmount = Double.valueOf(arrayOfString[1]);
         localMessage.what = 3;

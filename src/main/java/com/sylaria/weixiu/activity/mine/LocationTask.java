@@ -22,7 +22,7 @@ class LocationTask implements Runnable
     
     String[] arrayOfString1 = addressLocation.split("\\,");
     
-    if (arrayOfString1 != null)
+    if (arrayOfString1.length > 1)
     {
       this. activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
       this. activity.extraLongitude = Double.valueOf(arrayOfString1[1]);

@@ -43,13 +43,15 @@ class MineHandler extends Handler {
                 }
                 if (activity.extraTextThree.equals("Z")) {
                     WeixiuApi.saveLoadingStatus(activity, activity.extraTextThree);
+                    activity.loadingDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "\u6b63\u5728\u5ba1\u6838\u4e2d\uff01", 1).show();
+                }
+                if (activity.extraTextThree.equals("F")) {
+                    activity.loadingDialog.dismiss();
+                    Toast.makeText(activity.getApplicationContext(), "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25\uff01", 1).show();
                 }
             }
             catch (final Exception exception) {
-                if (activity.extraTextThree.equals("F")) {
-                    Toast.makeText(activity.getApplicationContext(), "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25\uff01", 1).show();
-                }
                 exception.printStackTrace();
             }
             return;

@@ -17,6 +17,9 @@ class ParseLocationTask implements Runnable {
         HttpHelper helperLoc = WeixiuApi.findLocation(activity.userToken);
         String location = helperLoc.getMessage();
         String[] locArray = location.split("\\,");
+        if (locArray.length < 2) {
+            return;
+        }
         activity.startLat = Double.valueOf(locArray[0]);
         activity.startLng = Double.valueOf(locArray[1]);
         msg.what = 3;

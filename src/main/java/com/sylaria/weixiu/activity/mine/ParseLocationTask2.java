@@ -14,7 +14,7 @@ class ParseLocationTask2 implements Runnable {
 
 		String[] arrayOfString1 = this.activity.currentLocation.split("\\,");
 
-		if (arrayOfString1 != null) {
+		if (arrayOfString1.length > 1) {
 			this.activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
 			this.activity.extraLongitude = Double.valueOf(arrayOfString1[1]);
 			System.out.println("start_latitude:"

@@ -41,6 +41,7 @@ class SendOrderThread extends Thread{
 				} else {
 					activity.handler.post(new OrderFailureRunnable(this));
 				}
+				return;
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
@@ -49,6 +50,7 @@ class SendOrderThread extends Thread{
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		activity.handler.post(new OrderFailureRunnable(this));
 	}
 
     final MineHelpMeBuyInfo activity;

@@ -46,6 +46,7 @@ class SendReceiptThread extends Thread {
                    activity.uiHandler.post(new ReceiptFailureRunnable(SendReceiptThread.this));
                 }
 
+                return;
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -54,5 +55,6 @@ class SendReceiptThread extends Thread {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        activity.uiHandler.post(new ReceiptFailureRunnable(SendReceiptThread.this));
     }
 }

@@ -29,6 +29,10 @@ class SubmitMessageHandler extends Handler {
                     Toast.makeText(activity.getApplicationContext(), "提交失败！", Toast.LENGTH_LONG).show();
                     activity.progressDialog.dismiss();
                 }
+                break;
+            case 2:
+                Toast.makeText(activity.getApplicationContext(), "请输入留言内容！", Toast.LENGTH_LONG).show();
+                activity.progressDialog.dismiss();
         }
     }
 }

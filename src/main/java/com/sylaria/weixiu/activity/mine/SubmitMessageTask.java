@@ -1,8 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
-import android.os.Looper;
 import android.os.Message;
-import android.widget.Toast;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
@@ -14,11 +12,10 @@ class SubmitMessageTask implements Runnable {
     }
 
     public void run() {
-        Looper.prepare();
         if (("".equals(this.activity.reason))) {
-            Toast.makeText(this.activity.getApplicationContext(), "请输入留言内容！", Toast.LENGTH_LONG).show();
-            this.activity.progressDialog.dismiss();
-            Looper.loop();
+            Message localMessage = new Message();
+            localMessage.arg1 = 2;
+            this.activity.handler.sendMessage(localMessage);
         } else {
             if (this.activity.flag.equals("R")) {
                 this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
