@@ -9,7 +9,9 @@ import com.sylaria.weixiu.b.RepairRequest;
 
 import java.io.IOException;
 
-class AudioClickListener implements View.OnClickListener{
+class AudioClickListener implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener{
+	// 播放中的语音，再点语音时先释放上一个
+	private static MediaPlayer player;
 	private final RepairRequest order;
 
 	AudioClickListener (RepairRequest order){
@@ -20,14 +22,28 @@ class AudioClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// 播放语音
 		String url =AppConfig.SERVER + "/weixiu/"+order.getPhoto();
-		MediaPlayer player =new MediaPlayer();
+		if (player != null) {
+			player.release();
+		}
+		player =new MediaPlayer();
 		try {
 			player.setDataSource(url);
-			player.prepare();
-			player.start();
+			player.setOnPreparedListener(this);
+			player.setOnCompletionListener(this);
+			player.prepareAsync();
 		} catch (IOException e) {
 			Log.v("AUDIOHTTPPLAYER", e.getMessage());
 		}
 		
+	}
+
+	@Override
+	public void onPrepared(MediaPlayer mp) {
+		mp.start();
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+		mp.release();
 	}
 }

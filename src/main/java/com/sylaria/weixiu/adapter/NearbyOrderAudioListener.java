@@ -12,7 +12,10 @@ import java.io.IOException;
 /**
  * 音频说明的图标监听事件的监听器对应的类
  */
-class NearbyOrderAudioListener implements View.OnClickListener {
+class NearbyOrderAudioListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener {
+    // 播放中的语音，再点语音时先释放上一个
+    private static MediaPlayer player;
 
     private final RepairRequest order;
     final NearbyOrderAdapter outerAdapter;
@@ -25,14 +28,26 @@ class NearbyOrderAudioListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         String url = AppConfig.SERVER + "/weixiu/" + order.getPhoto();
-        MediaPlayer player = new MediaPlayer();
+        if (player != null) {
+            player.release();
+        }
+        player = new MediaPlayer();
         try {
             player.setDataSource(url);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(this);
+            player.setOnCompletionListener(this);
+            player.prepareAsync();
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", e.getMessage());
         }
+    }
+
+    @Override public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+
+    @Override public void onCompletion(MediaPlayer mp) {
+        mp.release();
     }
 
 }

@@ -9,7 +9,10 @@ import com.sylaria.weixiu.b.RepairRequest;
 
 import java.io.IOException;
 
-class OrderListAudioListener implements View.OnClickListener {
+class OrderListAudioListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener {
+    // 播放中的语音，再点语音时先释放上一个
+    private static MediaPlayer player;
     private final RepairRequest order;
     final OrderListAdapter outerAdapter;
 
@@ -20,14 +23,26 @@ class OrderListAudioListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         String url = AppConfig.SERVER + "/weixiu/" + order.getPhoto();
-        MediaPlayer player = new MediaPlayer();
+        if (player != null) {
+            player.release();
+        }
+        player = new MediaPlayer();
         try {
             player.setDataSource(url);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(this);
+            player.setOnCompletionListener(this);
+            player.prepareAsync();
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", e.getMessage());
         }
+    }
+
+    @Override public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+
+    @Override public void onCompletion(MediaPlayer mp) {
+        mp.release();
     }
 
 }

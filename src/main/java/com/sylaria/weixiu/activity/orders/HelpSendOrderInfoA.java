@@ -32,7 +32,8 @@ import java.io.IOException;
  * 接单“帮我送”类的详细订单展示页面
  * @see {@link BaseActivity}
  * **/
-public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickListener {
+public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickListener,
+        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
     private Dialog dialog, secondDialog;
     private TextView finishTimeView;
     private TextView paymentTypeView;
@@ -53,6 +54,8 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     Handler handler = new SendOrderResultHandler(this);
     HttpHelper orderResult;
     ProgressDialog loadingDialog;
+    // 语音说明的播放器，再点播放时先释放上一个
+    MediaPlayer player;
     private DetailedRecord record;
     String userId, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
             textExplain, itemName, itemType, itemWeight, itemValue, vehicle, shipper, consignee,
@@ -166,12 +169,16 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
                 break;
             case R.id.bt_bofang:
                 Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + voiceExplain);
-                MediaPlayer player = new MediaPlayer();
+                if (player != null) {
+                    player.release();
+                }
+                player = new MediaPlayer();
                 try {
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setDataSource(HelpSendOrderInfoA.this, uri);
-                    player.prepare();
-                    player.start();
+                    player.setOnPreparedListener(this);
+                    player.setOnCompletionListener(this);
+                    player.prepareAsync();
                     System.out.println("bofang ing");
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -190,6 +197,16 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        mp.release();
     }
 
     /**

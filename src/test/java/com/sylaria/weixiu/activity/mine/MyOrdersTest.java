@@ -112,6 +112,22 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aMissedVoiceOrdersIconPlaysItsRecording() throws Exception {
+        DetailedRecord poster = user("13910010061");
+        DetailedRecord courier = user("13910010062");
+        DetailedRecord other = user("13910010063");
+        int voice = post(poster, "", "voice/6.amr");
+        take(courier, voice);
+
+        as(other);
+        JinQiCuoGuoDeDanA missed = start(JinQiCuoGuoDeDanA.class, null);
+        int row = rows(missed.listView).indexOf(voice + " 订单已结束");
+        String recording = ((RepairRequest) missed.listView.getAdapter().getItem(row)).getPhoto();
+        android.view.View icon = missed.listView.getAdapter().getView(row, null, missed.listView).findViewById(R.id.iv_yuyingshuoming);
+        com.sylaria.weixiu.activity.orders.OrderHallTest.playsTwice(AppConfig.SERVER + "/weixiu/" + recording, icon::performClick);
+    }
+
+    @Test
     public void myPostedAndMyTakenOrdersAreListedAndOpenTheirDetail() throws Exception {
         DetailedRecord poster = user("13910010001");
         DetailedRecord courier = user("13910010002");

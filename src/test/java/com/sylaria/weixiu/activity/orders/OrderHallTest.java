@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.widget.Adapter;
 import android.widget.ListView;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -76,8 +79,13 @@ public class OrderHallTest {
     }
 
     String postSend(String city, String item) {
+        return postSend(city, item, null);
+    }
+
+    /** a help-send order; voice is the path of its spoken explanation (null: none) */
+    String postSend(String city, String item, String voice) {
         return WeixiuApi.submitReceipt(app, "今天", "文件", item, "1", "10", "步行", city, "区", "送处" + item, "收处" + item,
-                "5", "1", "8", "明天", "甲", "1390", "乙", "1391", "X", "", "说明", null, null, "R", "", "", ENDS).getMessage();
+                "5", "1", "8", "明天", "甲", "1390", "乙", "1391", "X", "", "说明", voice, null, "R", "", "", ENDS).getMessage();
     }
 
     static Map<String, Object> row(String table, String id) {
@@ -140,6 +148,28 @@ public class OrderHallTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /**
+     * taps a voice control twice over a slow line (the recording takes 500 ms to prepare): the tap returns at once
+     * and the recording plays once prepared; the second tap's player replaces the first, which is released, and is
+     * itself released when the recording ends
+     */
+    public static void playsTwice(String url, Runnable tap) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 500));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        long start = SystemClock.uptimeMillis();
+        tap.run();
+        assertEquals(start, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(players.get(0).isPlaying());
+        tap.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        assertTrue(players.get(1).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+    }
+
     @Test
     public void listsTheOpenOrdersOfEachKindAndSwitchesBetweenThem() throws Exception {
         login("13970700001", "七城甲", false);
@@ -158,17 +188,15 @@ public class OrderHallTest {
         // 语音说明的订单：点语音图标播放订单的录音
         assertEquals(voiced, id(hall.orderListView.getAdapter(), 1));
         String recording = ((RepairRequest) hall.orderListView.getAdapter().getItem(1)).getPhoto();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/" + recording),
-                new ShadowMediaPlayer.MediaInfo(1000, 0));
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        hall.orderListView.getAdapter().getView(1, null, hall.orderListView).findViewById(R.id.iv_yuyingshuoming).performClick();
-        assertTrue(players.get(0).isPlaying());
+        android.view.View icon = hall.orderListView.getAdapter().getView(1, null, hall.orderListView).findViewById(R.id.iv_yuyingshuoming);
+        playsTwice(AppConfig.SERVER + "/weixiu/" + recording, icon::performClick);
 
         OrdersATuiGuang promo = Robolectric.buildActivity(OrdersATuiGuang.class,
                 new Intent(app, OrdersATuiGuang.class).putExtra("type", "B")).setup().get();
         await(() -> promo.orderListView.getAdapter() != null);
         assertEquals(2, promo.orderListView.getAdapter().getCount());
+        android.view.View promoIcon = promo.orderListView.getAdapter().getView(1, null, promo.orderListView).findViewById(R.id.iv_yuyingshuoming);
+        playsTwice(AppConfig.SERVER + "/weixiu/" + recording, promoIcon::performClick);
 
         Adapter sends = tab(hall, R.id.tv_helpSend, OrderAcceptAdapter.class);
         assertEquals(1, sends.getCount());
@@ -224,7 +252,7 @@ public class OrderHallTest {
     @Test
     public void takesAHelpSendOrderFromItsDetailsAfterShowingItsRoute() throws Exception {
         login("13970700021", "七城丙", false);
-        String send = postSend("七城丙", "包裹");
+        String send = postSend("七城丙", "包裹", "upload/parcel.amr");
         String taker = login("13970700022", "七城丙", false);
         ((DemoApplication) app).coordinates = "30.05,120.05";
         OrdersA hall = hall("七城丙");
@@ -233,6 +261,7 @@ public class OrderHallTest {
         HelpSendOrderInfoA detail = open(hall, 0, HelpSendOrderInfoA.class);
         assertEquals("送处包裹", text(detail, R.id.tv_deliveryPlace));
         assertEquals("8", text(detail, R.id.tv_shippingCost));
+        playsTwice(AppConfig.SERVER + "/weixiu/upload/parcel.amr", detail.findViewById(R.id.bt_bofang)::performClick);
         detail.findViewById(R.id.bt_lookmap).performClick();
         BaseMapDemo map = Robolectric.buildActivity(BaseMapDemo.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("30.1,120.1", text(map, R.id.tv_beginAddress));
@@ -290,4 +319,5 @@ public class OrderHallTest {
         assertTrue(hall.isFinishing());
         assertEquals(taker, row("receipts", send).get("courier"));
     }
+
 }
