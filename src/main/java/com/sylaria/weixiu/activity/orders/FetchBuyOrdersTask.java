@@ -12,8 +12,11 @@ class FetchBuyOrdersTask implements Runnable {
     }
 
     public void run() {
-        activity.orderResult = WeixiuApi.getBuyRelation(activity,
-                activity.orderId, "H");
+        // 自己发布的单不发接单请求，由 resultHandler 提示
+        if (activity.currentUserId == null || !activity.currentUserId.equals(activity.userId)) {
+            activity.orderResult = WeixiuApi.getBuyRelation(activity,
+                    activity.orderId, "H");
+        }
         Message message = new Message();
         message.what = 1;
         activity.resultHandler.sendMessage(message);

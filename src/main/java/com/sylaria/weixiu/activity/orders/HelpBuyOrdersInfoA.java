@@ -42,9 +42,10 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
     ProgressDialog loadingDialog;
     String currentUserId;
     HttpHelper httpHelper, orderResult;
-    private DetailedRecord record;
+    DetailedRecord record;
     Runnable dismissRunnable = new DismissBuyDialogTask(this);
     Runnable acceptRunnable = new FetchBuyOrdersTask(this);
+    Runnable checkRunnable = new CheckRepairmanTask(this);
     Handler resultHandler = new BuyOrderResultHandler(this);
 
     String orderId, finishTime, shippingCost, deliveryPlace, receivingLand, textExplain,
@@ -139,16 +140,11 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
                 } else if ("S".equals(authFlag)) {
                     record = new DetailedRecord();
                     record.setColor(UserPrefs.getUserId(this));
-                    record.setSize(UserPrefs.getNickname(this));
+                    record.setSize(UserSession.readPreference(this, "password"));
                     record.setBrand(UserPrefs.getOccupation(this));
                     record.setMaterial(UserPrefs.getAddress(this));
-                    httpHelper = UserSession.login(record, this);
-                    record = UserSession.parseUser(httpHelper);
-                    if (record.getTag().equals("Y")) {
-                        new Thread(acceptRunnable).start();
-                    } else {
-                        Toast.makeText(getApplicationContext(), "由于您目前还不是自由维修人，所以暂时不能接单！", Toast.LENGTH_LONG).show();
-                    }
+                    // 登录在线程中，结果由 resultHandler(what 2) 判断
+                    new Thread(checkRunnable).start();
                 } else {
                     if ("Y".equals(authFlag)) {
                         new Thread(acceptRunnable).start();

@@ -3,6 +3,7 @@ package com.sylaria.weixiu.activity.orders;
 import static com.sylaria.weixiu.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.sylaria.weixiu.adapter.NearbyOrderAdapter;
 import com.sylaria.weixiu.b.DetailedRecord;
 import com.sylaria.weixiu.b.RepairRequest;
 import com.sylaria.weixiu.service.api.WeixiuApi;
+import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.util.AppConfig;
 
 import org.junit.Test;
@@ -168,6 +170,13 @@ public class OrderHallTest {
         assertTrue(players.get(1).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+    }
+
+    /** the help-buy detail screen of an order, for the app's user whose login status is the given one */
+    HelpBuyOrdersInfoA buyDetail(String id, String poster, String status) {
+        UserSession.savePreference(app, "status", status);
+        return Robolectric.buildActivity(HelpBuyOrdersInfoA.class, new Intent(app, HelpBuyOrdersInfoA.class)
+                .putExtra("id", id).putExtra("UserId", poster)).setup().get();
     }
 
     @Test
@@ -320,4 +329,28 @@ public class OrderHallTest {
         assertEquals(taker, row("receipts", send).get("courier"));
     }
 
+    @Test
+    public void aHelpBuyDetailSendsNoTakeForTheTakersOwnOrderAndChecksAnSUserOffTheMainThread() throws Exception {
+        String poster = login("13970700061", "七城庚", true);
+        String own = postBuy("七城庚", "苹果");
+        HelpBuyOrdersInfoA mine = buyDetail(own, poster, "Y");
+        mine.findViewById(R.id.tv_jieDan).performClick();
+        awaitToast("您不能接自己的单！");
+        assertNull("no take request for the own order", mine.orderResult);
+
+        // 状态 S：接单前重新登录(在线程中)，看是否已是自由维修人；点击即返回
+        login("13970700062", "七城庚", false);
+        HelpBuyOrdersInfoA detail = buyDetail(own, poster, "S");
+        ShadowToast.reset();
+        detail.findViewById(R.id.tv_jieDan).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        awaitToast("由于您目前还不是自由维修人，所以暂时不能接单！");
+        assertEquals("2", row("helpmebuy", own).get("status"));
+
+        String taker = login("13970700063", "七城庚", true);
+        HelpBuyOrdersInfoA courier = buyDetail(own, poster, "S");
+        courier.findViewById(R.id.tv_jieDan).performClick();
+        awaitToast("接单成功");
+        assertEquals(taker, row("helpmebuy", own).get("courier"));
+    }
 }
