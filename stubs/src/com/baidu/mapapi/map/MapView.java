@@ -22,4 +22,14 @@ public class MapView extends FrameLayout {
     public BaiduMap getMap() {
         return map;
     }
+
+    /** the activity's lifecycle, which the SDK's view follows (the stand-in holds nothing to pause or free) */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

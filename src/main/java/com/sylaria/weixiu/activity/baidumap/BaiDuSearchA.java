@@ -163,6 +163,7 @@ public class BaiDuSearchA extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         poiSearch.destroy();
+        mapView.onDestroy();
         super.onDestroy();
     }
 }
