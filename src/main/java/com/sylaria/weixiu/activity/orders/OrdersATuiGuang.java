@@ -72,6 +72,7 @@ public class OrdersATuiGuang extends BaseActivity implements View.OnClickListene
 		//最近的数据，方便下次一次性读取
 		prefs = getSharedPreferences("loading", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
+		findViewById(R.id.iv_back).setOnClickListener(this);
 		orderListView.setOnItemClickListener(this);
 	}
 
