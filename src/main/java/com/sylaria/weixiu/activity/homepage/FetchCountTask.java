@@ -63,6 +63,7 @@ class FetchCountTask implements Runnable {
 					message2.what = 8;
 					message2.obj = number;
 					recordActivity.playHandler.sendMessageDelayed(message2,300);
+					return;
 				}
 			}
 		} catch (ClientProtocolException e) {
@@ -75,8 +76,6 @@ class FetchCountTask implements Runnable {
 			e.printStackTrace();
 		}
 		//没取到人数（网络、状态码或返回内容出错）时只去除等待弹出框
-		if (!recordActivity.playHandler.hasMessages(8)) {
-			recordActivity.playHandler.sendEmptyMessage(9);
-		}
+		recordActivity.playHandler.sendEmptyMessage(9);
 	}	
 }

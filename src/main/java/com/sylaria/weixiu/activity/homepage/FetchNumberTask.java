@@ -63,6 +63,7 @@ class FetchNumberTask implements Runnable {
 				message2.what = 8;
 				message2.obj = number;
 				buy.frameHandler.sendMessageDelayed(message2,300);
+				return;
 			}
 		}
 	} catch (ClientProtocolException e) {
@@ -75,8 +76,6 @@ class FetchNumberTask implements Runnable {
 		e.printStackTrace();
 	}
 	//没取到人数（网络、状态码或返回内容出错）时只去除等待弹出框
-	if (!buy.frameHandler.hasMessages(8)) {
-		buy.frameHandler.sendEmptyMessage(9);
-	}
+	buy.frameHandler.sendEmptyMessage(9);
   }
 }

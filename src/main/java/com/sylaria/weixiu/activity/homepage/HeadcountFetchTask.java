@@ -68,6 +68,7 @@ class HeadcountFetchTask implements Runnable {
                     mMsg1.obj = mNum;
 
                     courier.handler.sendMessageDelayed(mMsg1, 300L);
+                    return;
                 }
             }
         } catch (ClientProtocolException mE) {
@@ -79,9 +80,7 @@ class HeadcountFetchTask implements Runnable {
         } catch (NumberFormatException mE) {
             mE.printStackTrace();
         }
-        // 沒取到人數（網絡、狀態碼或返回內容出錯）時只關閉等待框
-        if (!courier.handler.hasMessages(8)) {
-            courier.handler.sendEmptyMessage(9);
-        }
+        // 没取到人数（网络、状态码或返回内容出错）时只关闭等待框
+        courier.handler.sendEmptyMessage(9);
     }
 }
