@@ -134,7 +134,7 @@ public class StartTest {
         register.findViewById(R.id.bt_code).performClick();
         await(() -> Backend.server.store.codes.get("13903000003") != null
                 && ((TextView) register.findViewById(R.id.bt_code)).getText().toString().endsWith("秒获取"));
-        ((EditText) register.findViewById(R.id.et_password)).setText("pw3");
+        ((EditText) register.findViewById(R.id.et_password)).setText("pw 3&x");
         ((EditText) register.findViewById(R.id.et_code)).setText("000000");
         register.findViewById(R.id.bt_register).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -143,6 +143,7 @@ public class StartTest {
         ((EditText) register.findViewById(R.id.et_code)).setText(Backend.server.store.codes.get("13903000003"));
         register.findViewById(R.id.bt_register).performClick();
         assertEquals(MainActivityA.class.getName(), next(register).getComponent().getClassName());
+        assertEquals("pw 3&x", Backend.server.store.users.get("13903000003").get("password"));
         register.timer.cancel();
     }
 
@@ -164,10 +165,10 @@ public class StartTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         await(() -> Backend.server.store.codes.get("13903000005") != null);
         ((EditText) dialog.findViewById(R.id.et_code)).setText(Backend.server.store.codes.get("13903000005"));
-        ((EditText) dialog.findViewById(R.id.et_newPassword)).setText("new");
+        ((EditText) dialog.findViewById(R.id.et_newPassword)).setText("new pw&1");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "新密码申请成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("new", Backend.server.store.users.get("13903000005").get("password"));
+        assertEquals("new pw&1", Backend.server.store.users.get("13903000005").get("password"));
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.sylaria.weixiu.util.UserPrefs;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -99,13 +101,13 @@ public class WeixiuApi {
 	}
 
 	public static HttpHelper replyMessage(String reply, String id2) {
-		String url = BASE_URL + "/Rliuyan.action?id=" + id2 + "&liuyan=" + reply;
+		String url = BASE_URL + "/Rliuyan.action?id=" + id2 + "&liuyan=" + URLEncoder.encode(reply, StandardCharsets.UTF_8);
 
 		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper leaveMessage(String message, String id2) {
-		String url = BASE_URL + "/Hliuyan.action?id=" + id2 + "&liuyan=" + message;
+		String url = BASE_URL + "/Hliuyan.action?id=" + id2 + "&liuyan=" + URLEncoder.encode(message, StandardCharsets.UTF_8);
 
 		return HttpClient2.get(url);
 	}
@@ -136,7 +138,7 @@ public class WeixiuApi {
 		params.put("occupation", rec.getEmail()); // 职业
 		params.put("vehicle", rec.getQrCode()); // 交通工具
 		params.put("flag", rec.getCount() + "");
-		params.put("city", rec.getStreet()); // 所属城市
+		params.put("city", rec.getVersion()); // 所属城市
 		params.put("phone", rec.getTitle()); // 联系方式
 
 		return HttpClient2.post(url, params);
@@ -327,7 +329,7 @@ public class WeixiuApi {
 	}
 
 	public static HttpHelper sendFeedback(String fee, Context cont) {
-		String url = BASE_URL + "/feekback.action?userid=" + UserPrefs.getUserId(cont) + "&content=" + fee;
+		String url = BASE_URL + "/feekback.action?userid=" + UserPrefs.getUserId(cont) + "&content=" + URLEncoder.encode(fee, StandardCharsets.UTF_8);
 		HttpHelper http = HttpClient2.get(url);
 		return http;
 	}
@@ -475,8 +477,12 @@ public class WeixiuApi {
 	}
 
 	public static HttpHelper setWithdrawPassword(String userid, String password, String code, String tixianPwd) {
-		String url = BASE_URL + "/tixiangmima.action?userid=" + userid + "&password=" + password + "&verifycode=" + code + "&tixianPassword=" + tixianPwd;
-		HttpHelper http = HttpClient2.get(url);
+		Map<String, String> params = new HashMap<>();
+		params.put("userid", userid);
+		params.put("password", password);
+		params.put("verifycode", code);
+		params.put("tixianPassword", tixianPwd);
+		HttpHelper http = HttpClient2.post(BASE_URL + "/tixiangmima.action", params);
 		return http;
 	}
 
@@ -567,7 +573,11 @@ public class WeixiuApi {
 	}
 
 	public static HttpHelper updatePassword(String id, String pwd, String npwd) {
-		HttpHelper http = HttpClient2.get(BASE_URL + "/updateMiMa.action?userid=" + id + "&password=" + pwd + "&xpassword=" + npwd);
+		Map<String, String> params = new HashMap<>();
+		params.put("userid", id);
+		params.put("password", pwd);
+		params.put("xpassword", npwd);
+		HttpHelper http = HttpClient2.post(BASE_URL + "/updateMiMa.action", params);
 		return http;
 	}
 

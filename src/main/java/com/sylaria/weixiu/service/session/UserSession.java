@@ -91,8 +91,11 @@ public class UserSession {
     }
 
     public static HttpHelper findPassword(String userid, String mima, String yanzhengma) {
-        return HttpClient2.doGet(AppConfig.SERVER + "/weixiu/findMiMa.action?userid="
-                + userid + "&verifycode=" + yanzhengma + "&password=" + mima);
+        Map<String, String> param = new HashMap<>();
+        param.put("userid", userid);
+        param.put("verifycode", yanzhengma);
+        param.put("password", mima);
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/findMiMa.action", param);
     }
 
     public static DetailedRecord parseUser(HttpHelper result) {
@@ -164,10 +167,19 @@ public class UserSession {
     }
 
     public static HttpHelper register(DetailedRecord dr) {
-        return HttpClient2.doGet(AppConfig.SERVER + "/weixiu/register.action?userid="
-                + dr.getColor() + "&password=" + dr.getSize() + "&type=" + dr.getModel() + "&verifycode=" + dr.getOrigin() + "&yaoqing="
-                + dr.getInviteCode() + "&source=" + "qita" + "&weizhi=" + dr.getMaterial() + "&dizhi=" + dr.getBrand() + "&city="
-                + dr.getMobile() + "&area=" + dr.getWechat() + "&ip=" + dr.getSerial());
+        Map<String, String> param = new HashMap<>();
+        param.put("userid", dr.getColor());
+        param.put("password", dr.getSize());
+        param.put("type", dr.getModel());
+        param.put("verifycode", dr.getOrigin());
+        param.put("yaoqing", dr.getInviteCode());
+        param.put("source", "qita");
+        param.put("weizhi", dr.getMaterial());
+        param.put("dizhi", dr.getBrand());
+        param.put("city", dr.getMobile());
+        param.put("area", dr.getWechat());
+        param.put("ip", dr.getSerial());
+        return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/register.action", param);
     }
 
     public static HttpHelper requestVerifyCode(String mobile) {

@@ -110,7 +110,7 @@ public class ApplyCourierTest {
         assertEquals("13911010002", sent.get("contactPhone"));
         assertEquals("13911010001", sent.get("phone"));
         assertEquals("阳光小区", sent.get("area"));
-        assertEquals("开发路", sent.get("city"));
+        assertEquals("河北省 保定市 竞秀区", sent.get("city"));
         assertEquals("大专", sent.get("education"));
         assertEquals("电瓶车", sent.get("vehicle"));
         for (String photo : new String[]{"workPhoto", "positivePhoto", "positiveCard", "conCard"}) {

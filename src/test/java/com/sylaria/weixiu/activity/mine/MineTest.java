@@ -146,8 +146,8 @@ public class MineTest {
         assertEquals("旧密码不能为空！", ShadowToast.getTextOfLatestToast());
 
         type(change, R.id.et_oldPassword, "wrong");
-        type(change, R.id.et_newPassword, "newpw");
-        type(change, R.id.et_reinputNewPassword, "newpw");
+        type(change, R.id.et_newPassword, "new pw&1");
+        type(change, R.id.et_reinputNewPassword, "new pw&1");
         change.findViewById(R.id.tv_submit).performClick();
         await(() -> "设置登录密码失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("pw", user.get("password"));
@@ -158,7 +158,7 @@ public class MineTest {
         assertEquals("设置登录密码成功！", ShadowToast.getTextOfLatestToast());
         DetailedRecord login = new DetailedRecord();
         login.setColor("13908000004");
-        login.setSize("newpw");
+        login.setSize("new pw&1");
         assertEquals("S", UserSession.login(login, app()).getResult());
         login.setSize("pw");
         assertEquals("密码错误", UserSession.login(login, app()).getMessage());
@@ -202,13 +202,13 @@ public class MineTest {
         await(() -> "请输入您的宝贵意见！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(advice.loadingDialog.isShowing() || advice.isFinishing());
         assertEquals(stored, Backend.server.store.table("feedback").size());
-        type(advice, R.id.et_content, "希望增加夜间上门服务");
+        type(advice, R.id.et_content, "希望增加夜间上门服务&周末服务");
         advice.findViewById(R.id.tv_submit).performClick();
         await(advice::isFinishing);
         assertEquals("您的建议反馈提交成功！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> row = Backend.server.store.table("feedback").get(Backend.server.store.table("feedback").size() - 1);
         assertEquals("13908000006", row.get("userid"));
-        assertEquals("希望增加夜间上门服务", row.get("content"));
+        assertEquals("希望增加夜间上门服务&周末服务", row.get("content"));
     }
 
     @Test

@@ -102,6 +102,7 @@ public class MoneyTest {
     @Test
     public void aWithdrawalNeedsTheWithdrawPasswordAndTheBalance() {
         Map<String, Object> user = login("13909000002", "50");
+        user.put("password", "pw&1");
         MineTiXianA withdraw = Robolectric.buildActivity(MineTiXianA.class).setup().get();
         type(withdraw, R.id.et_kaiHuPersonName, "张三");
         type(withdraw, R.id.et_carNumber, "zs@example.com");
@@ -116,7 +117,7 @@ public class MoneyTest {
         password.findViewById(R.id.tv_getVerificationCode).performClick();
         await(() -> text(password, R.id.tv_getVerificationCode).endsWith("秒获取"));
         type(password, R.id.et_verificationCode, "000000x");
-        type(password, R.id.et_loginPassword, "pw");
+        type(password, R.id.et_loginPassword, "pw&1");
         type(password, R.id.et_password, "6666");
         type(password, R.id.et_reinputPassword, "6666");
         password.findViewById(R.id.tv_submit).performClick();

@@ -191,10 +191,10 @@ public class MyOrdersTest {
         await(() -> "请输入留言内容！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(order("helpmebuy", id).get("liuyan"));
 
-        ((EditText) form.findViewById(R.id.et_cancelReason)).setText("师傅没带工具");
+        ((EditText) form.findViewById(R.id.et_cancelReason)).setText("师傅没带工具&配件");
         form.findViewById(R.id.tv_submit).performClick();
         await(form::isFinishing);
-        assertEquals("师傅没带工具", order("helpmebuy", id).get("liuyan"));
+        assertEquals("师傅没带工具&配件", order("helpmebuy", id).get("liuyan"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         // opened again, the order knows a message was left and does not take another
@@ -224,10 +224,10 @@ public class MyOrdersTest {
         await(() -> courier.getColor().equals(info.courierNameText.getText().toString()));
         info.exceptionText.performClick();
         OrdersException form = start(OrdersException.class, shadowOf(info).getNextStartedActivity());
-        ((EditText) form.findViewById(R.id.et_cancelReason)).setText("收件人联系不上");
+        ((EditText) form.findViewById(R.id.et_cancelReason)).setText("收件人联系不上&电话关机");
         form.findViewById(R.id.tv_submit).performClick();
         await(form::isFinishing);
-        assertEquals("收件人联系不上", order("receipts", Integer.parseInt(id)).get("liuyan"));
+        assertEquals("收件人联系不上&电话关机", order("receipts", Integer.parseInt(id)).get("liuyan"));
 
         // the courier's delivery (Rsend), then the poster confirms receipt and rates
         assertEquals("S", HttpClient2.get(AppConfig.SERVER + "/weixiu/Rsend.action?id=" + id).getResult());
