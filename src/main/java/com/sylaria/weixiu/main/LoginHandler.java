@@ -31,6 +31,7 @@ class LoginHandler extends Handler {
                 //3.获取服务器的返回值
 
                     if (activity.loginResult.getResult().equals("S")) {
+                        activity.loadingDialog.dismiss();
                         activity.loadingDialog = new LoadingDialog(activity,
                                 "登录成功！-->" + activity.ipAddress,
                                 R.anim.frame_anim);
@@ -84,6 +85,7 @@ class LoginHandler extends Handler {
                         }
                     }
                 } catch (Exception e) {
+                    activity.loadingDialog.dismiss();
                     Toast.makeText(activity, "登陆失败！"+e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -1,9 +1,9 @@
 package com.sylaria.weixiu.main;
 
 import android.os.Message;
-import android.widget.Toast;
 
 import com.sylaria.weixiu.service.session.UserSession;
+import com.sylaria.weixiu.util.HttpHelper;
 
 /**
  * 登录线程类
@@ -28,7 +28,9 @@ class LoginRunnable implements Runnable {
             message.what = 1;
             activity.handler.sendMessage(message);
         } catch (Exception e) {
-            Toast.makeText(activity, "登陆失败！"+e.getMessage(), Toast.LENGTH_SHORT).show();
+            // 失败交给 handler 的登录失败分支：关闭加载框并提示
+            activity.loginResult = new HttpHelper("E", "登陆失败！" + e.getMessage());
+            activity.handler.sendEmptyMessage(1);
         }
     }
 }

@@ -46,6 +46,7 @@ class RegisterHandler extends Handler {
 
         } else if (msg.what == 101) {
             Toast.makeText(activity, "注册成功，登录失败!", Toast.LENGTH_SHORT).show();
+            activity.loadingDialog.dismiss();
         } else if (msg.what == 102) {
             Toast.makeText(activity, activity.registerResult.getMessage(), Toast.LENGTH_SHORT).show();
             activity.loadingDialog.dismiss();
