@@ -15,6 +15,7 @@ public class LongRunningService extends Service {
 	
 	String userId;
 	String appData;
+	LocationTask task;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -34,8 +35,11 @@ public class LongRunningService extends Service {
 			appData = ((DemoApplication) getApplicationContext()).coordinates;
 		}
 		
-		LocationTask task = new LocationTask(this);
-		timer.schedule(task, 60000, 180000);
+		// 只安排一次：再次启动只更新用户和位置，任务运行时读取
+		if (task == null) {
+			task = new LocationTask(this);
+			timer.schedule(task, 60000, 180000);
+		}
 	}
 	
 	@Override

@@ -7,6 +7,7 @@ import android.os.IBinder;
 public class RunningService extends Service{
 	
 	private BroadcastLoop worker;
+	private volatile boolean stopped;
 	@Override
 	public IBinder onBind(Intent arg0) {
 		return null;
@@ -18,6 +19,12 @@ public class RunningService extends Service{
 			new Thread(worker).start();
 		}
 		return super.onStartCommand(intent, flags, startId);
+	}
+
+	@Override
+	public void onDestroy() {
+		stopped = true;
+		super.onDestroy();
 	}
 
 	/**
@@ -34,7 +41,7 @@ public class RunningService extends Service{
 	private class BroadcastLoop implements Runnable {
 		@Override
 		public void run() {
-			for (;;) {
+			while (!stopped) {
 				getState();
 				Intent i = new Intent("com.hengshuo.chengszj.MY_BRIADCAST");
 				sendBroadcast(i);

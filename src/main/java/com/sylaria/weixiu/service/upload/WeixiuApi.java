@@ -149,8 +149,8 @@ public class WeixiuApi {
                 información.setItemName(priceObject.getString("itemName").toString());
                 información.setItemPhoto(priceObject.getString("itemPhoto").toString());
                 información.setItemType(priceObject.getString("itemType").toString());
-                información.setItemValue(Integer.valueOf(priceObject.getString("itemValue").toString()));
-                información.setItemWeight(Double.valueOf(priceObject.getString("itemWeight").toString()));
+                información.setItemValue(priceObject.isNull("itemValue") ? null : Integer.valueOf(priceObject.getString("itemValue")));
+                información.setItemWeight(priceObject.isNull("itemWeight") ? null : Double.valueOf(priceObject.getString("itemWeight")));
                 información.setPickupTime(priceObject.getString("pickupTime").toString());
                 información.setShipper(priceObject.getString("shipper").toString());
                 información.setShipperPhone(priceObject.getString("shipperPhone").toString());
@@ -161,11 +161,11 @@ public class WeixiuApi {
                 información.setPayType(priceObject.getString("paymentType"));
                 información.setTime(priceObject.getString("time"));
                 información.setPublisherId(priceObject.getString("userid"));
-                información.setPingjia("fpingjia");
-                información.setExtraOne("area");
+                información.setPingjia(priceObject.getString("fpingjia"));
+                información.setExtraOne(priceObject.getString("area"));
                 información.setExtraTwo(priceObject.getString("unitprice"));
                 información.setExtraThree(priceObject.getString("premium"));
-                información.setExtraFour("flag");
+                información.setExtraFour(priceObject.getString("flag"));
                 información.setExtraFive(priceObject.getString("jpingjia").toString());
                 información.setExtraSix(priceObject.getString("liuyan"));
             } catch (Exception e) {

@@ -49,7 +49,7 @@ public class SendRTSTest {
         waitFor(() -> connected(POSTER));
 
         // 帮我送：通知打开订单详情
-        String send = post("addReceipts", "deliveryPlace", "七一路", "currentCity", "忻州市", "paymentType", "X");
+        String send = post("addReceipts", "deliveryPlace", "七一路", "currentCity", "忻州市", "paymentType", "X", "shippingCost", "15.0");
         HttpClient2.get(AppConfig.SERVER + "/weixiu/singlerelation.action?userid=" + COURIER + "&receiptid=" + send);
         OrderInfoActivity info = opened(app, "1|七一路的订单已被接单，接取时间为:", "|" + COURIER + "|" + send);
         assertEquals("七一路的订单已被接单，", ((TextView) info.findViewById(R.id.tv_info)).getText().toString());
@@ -57,6 +57,9 @@ public class SendRTSTest {
         Intent detail = shadowOf(info).getNextStartedActivity();
         assertEquals(MineHelpMeBuyInfo.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.parseInt(send), detail.getIntExtra("Id", 0));
+        // 物品价值没填（null）的订单详情照样显示
+        Activity order = Robolectric.buildActivity(MineHelpMeBuyInfo.class, detail).setup().get();
+        waitFor(() -> "七一路".equals(((TextView) order.findViewById(R.id.tv_order_fahuodi)).getText().toString()));
 
         // 帮我买：只显示消息，确定后回到首页
         String buy = post("addHelpmebuy", "purchaseLand", "新建路", "city", "忻州市", "paymenttype", "X", "type", "H");

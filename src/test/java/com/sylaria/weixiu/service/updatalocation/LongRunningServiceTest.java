@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.service.updatalocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.sylaria.weixiu.activity.baidumap.DemoApplication;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -49,6 +51,7 @@ public class LongRunningServiceTest {
             }
         };
         service.startCommand(0, 1);
+        service.startCommand(0, 2);//下一次闹钟再启动服务：任务只安排一次
         assertEquals(1, scheduled.size());
         assertEquals(60000L, scheduled.get(0)[1]);
         assertEquals(180000L, scheduled.get(0)[2]);
@@ -57,5 +60,23 @@ public class LongRunningServiceTest {
         timerThread.join(20000);
         assertEquals("38.42,112.74", Backend.server.store.users.get("13912010001").get("weizhi"));
         service.destroy();
+    }
+
+    @Test
+    public void runningServicesBroadcastLoopEndsWhenTheServiceIsDestroyed() throws Exception {
+        ServiceController<RunningService> service = Robolectric.buildService(RunningService.class).create().startCommand(0, 1);
+        Thread loop = null;
+        for (long end = System.currentTimeMillis() + 10000; loop == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+                for (StackTraceElement frame : t.getValue()) {
+                    if (frame.getClassName().startsWith(RunningService.class.getName() + "$")) {
+                        loop = t.getKey();
+                    }
+                }
+            }
+        }
+        service.destroy();
+        loop.join(5000);
+        assertFalse(loop.isAlive());
     }
 }
