@@ -2,6 +2,7 @@ package com.sylaria.weixiu.util;
 
 import android.app.Activity;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  */
 public class ExitSysApplication {
     private static ExitSysApplication instance;
-    private final List<Activity> activities = new LinkedList<Activity>();
+    private final List<WeakReference<Activity>> activities = new LinkedList<WeakReference<Activity>>();
 
     public static synchronized ExitSysApplication getInstance() {
         if (instance == null) {
@@ -21,13 +22,16 @@ public class ExitSysApplication {
 
     /** 添加 activity 到堆中 */
     public void registerActivity(Activity activity) {
-        activities.add(activity);
+        activities.add(new WeakReference<Activity>(activity));
     }
 
     /** 关闭堆中所有 activity */
     public void finishAllActivities() {
-        for (Activity activity : activities) {
-            activity.finish();
+        for (WeakReference<Activity> ref : activities) {
+            Activity activity = ref.get();
+            if (activity != null) {
+                activity.finish();
+            }
         }
         activities.clear();
     }

@@ -45,9 +45,9 @@ public class HttpClient2 {
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                OutputStream out = conn.getOutputStream();
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-                out.close();
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
             }
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return new HttpHelper("E", "HTTP " + conn.getResponseCode());

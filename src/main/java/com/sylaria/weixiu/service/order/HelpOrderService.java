@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,6 +26,7 @@ public class HelpOrderService {
         long minute = 0;
 
         try {
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));//按UTC解析，得到零点起的毫秒数
             minute = format.parse(timeNow).getTime();
         } catch (ParseException e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ class AmplitudeTask implements Runnable {
 			int decibel;
 			int level;
 			amplitude = recorder.recorder.getMaxAmplitude() / amplitudeScale;
-			decibel = (int) (20.0 * Math.log10(Math.abs(amplitude)));
+			decibel = (int) (20.0 * Math.log10(Math.max(1, Math.abs(amplitude))));
 			level = decibel / levelScale;
 			if (level < 0) {
 			level = 0;
