@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.adapter;
 
 import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -9,9 +10,10 @@ import com.sylaria.weixiu.b.RepairRequest;
 
 import java.io.IOException;
 
-class AudioClickListener implements View.OnClickListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener{
+class AudioClickListener implements View.OnClickListener{
 	// 播放中的语音，再点语音时先释放上一个
 	private static MediaPlayer player;
+	private final VoicePlaybackListener playback = new VoicePlaybackListener();
 	private final RepairRequest order;
 
 	AudioClickListener (RepairRequest order){
@@ -28,22 +30,12 @@ class AudioClickListener implements View.OnClickListener, MediaPlayer.OnPrepared
 		player =new MediaPlayer();
 		try {
 			player.setDataSource(url);
-			player.setOnPreparedListener(this);
-			player.setOnCompletionListener(this);
+			player.setOnPreparedListener(playback);
+			player.setOnCompletionListener(playback);
 			player.prepareAsync();
 		} catch (IOException e) {
 			Log.v("AUDIOHTTPPLAYER", e.getMessage());
 		}
 		
-	}
-
-	@Override
-	public void onPrepared(MediaPlayer mp) {
-		mp.start();
-	}
-
-	@Override
-	public void onCompletion(MediaPlayer mp) {
-		mp.release();
 	}
 }

@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.adapter;
 
 import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -12,10 +13,10 @@ import java.io.IOException;
 /**
  * 音频说明的图标监听事件的监听器对应的类
  */
-class NearbyOrderAudioListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener {
+class NearbyOrderAudioListener implements View.OnClickListener {
     // 播放中的语音，再点语音时先释放上一个
     private static MediaPlayer player;
+    private final VoicePlaybackListener playback = new VoicePlaybackListener();
 
     private final RepairRequest order;
     final NearbyOrderAdapter outerAdapter;
@@ -34,20 +35,12 @@ class NearbyOrderAudioListener implements View.OnClickListener, MediaPlayer.OnPr
         player = new MediaPlayer();
         try {
             player.setDataSource(url);
-            player.setOnPreparedListener(this);
-            player.setOnCompletionListener(this);
+            player.setOnPreparedListener(playback);
+            player.setOnCompletionListener(playback);
             player.prepareAsync();
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", e.getMessage());
         }
-    }
-
-    @Override public void onPrepared(MediaPlayer mp) {
-        mp.start();
-    }
-
-    @Override public void onCompletion(MediaPlayer mp) {
-        mp.release();
     }
 
 }

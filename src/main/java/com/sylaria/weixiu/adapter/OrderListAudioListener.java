@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.adapter;
 
 import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -9,10 +10,10 @@ import com.sylaria.weixiu.b.RepairRequest;
 
 import java.io.IOException;
 
-class OrderListAudioListener implements View.OnClickListener, MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener {
+class OrderListAudioListener implements View.OnClickListener {
     // 播放中的语音，再点语音时先释放上一个
     private static MediaPlayer player;
+    private final VoicePlaybackListener playback = new VoicePlaybackListener();
     private final RepairRequest order;
     final OrderListAdapter outerAdapter;
 
@@ -29,20 +30,12 @@ class OrderListAudioListener implements View.OnClickListener, MediaPlayer.OnPrep
         player = new MediaPlayer();
         try {
             player.setDataSource(url);
-            player.setOnPreparedListener(this);
-            player.setOnCompletionListener(this);
+            player.setOnPreparedListener(playback);
+            player.setOnCompletionListener(playback);
             player.prepareAsync();
         } catch (IOException e) {
             Log.v("AUDIOHTTPPLAYER", e.getMessage());
         }
-    }
-
-    @Override public void onPrepared(MediaPlayer mp) {
-        mp.start();
-    }
-
-    @Override public void onCompletion(MediaPlayer mp) {
-        mp.release();
     }
 
 }

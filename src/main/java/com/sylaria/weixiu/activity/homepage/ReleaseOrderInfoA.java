@@ -16,6 +16,7 @@ import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.baseactivity.BaseActivity;
 import com.sylaria.weixiu.main.MainActivityA;
 import com.sylaria.weixiu.util.LoadingDialog;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 
 import java.io.IOException;
 
@@ -56,6 +57,7 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 	String vehicle;
 	String voiceExplain;
 	MediaPlayer mediaPlayer;
+	final VoicePlaybackListener playback = new VoicePlaybackListener();
 
 	Runnable orderLoader = new DismissDelayRunnable(
 			this);
@@ -162,17 +164,8 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 			try {
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaPlayer.setDataSource(this, uri);
-				mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-					public void onPrepared(MediaPlayer mp) {
-						mp.start();
-					}
-				});
-				// 播完或出错（无 OnErrorListener 时也回调 onCompletion）即释放
-				mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-					public void onCompletion(MediaPlayer mp) {
-						mp.release();
-					}
-				});
+				mediaPlayer.setOnPreparedListener(playback);
+				mediaPlayer.setOnCompletionListener(playback);
 				mediaPlayer.prepareAsync();
 				System.out.println("bofang ing");
 			} catch (IllegalArgumentException e1) {

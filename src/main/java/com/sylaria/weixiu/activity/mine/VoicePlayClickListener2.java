@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.activity.mine;
 
 import com.sylaria.weixiu.util.AppConfig;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;

@@ -25,6 +25,7 @@ import com.sylaria.weixiu.main.MainActivityA;
 import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
 import com.sylaria.weixiu.util.UserPrefs;
+import com.sylaria.weixiu.util.VoicePlaybackListener;
 
 import java.io.IOException;
 
@@ -32,8 +33,7 @@ import java.io.IOException;
  * 接单“帮我送”类的详细订单展示页面
  * @see {@link BaseActivity}
  * **/
-public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickListener,
-        MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener {
+public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickListener {
     private Dialog dialog, secondDialog;
     private TextView finishTimeView;
     private TextView paymentTypeView;
@@ -56,6 +56,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     ProgressDialog loadingDialog;
     // 语音说明的播放器，再点播放时先释放上一个
     MediaPlayer player;
+    private final VoicePlaybackListener playback = new VoicePlaybackListener();
     private DetailedRecord record;
     String userId, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
             textExplain, itemName, itemType, itemWeight, itemValue, vehicle, shipper, consignee,
@@ -176,8 +177,8 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
                 try {
                     player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     player.setDataSource(HelpSendOrderInfoA.this, uri);
-                    player.setOnPreparedListener(this);
-                    player.setOnCompletionListener(this);
+                    player.setOnPreparedListener(playback);
+                    player.setOnCompletionListener(playback);
                     player.prepareAsync();
                     System.out.println("bofang ing");
                 } catch (IllegalArgumentException e) {
@@ -197,16 +198,6 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
             default:
                 break;
         }
-    }
-
-    @Override
-    public void onPrepared(MediaPlayer mp) {
-        mp.start();
-    }
-
-    @Override
-    public void onCompletion(MediaPlayer mp) {
-        mp.release();
     }
 
     /**
