@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: becoming a courier, from the invitation screens to the stored application. */
+/** Becoming a courier, from the invitation screens to the stored application. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCourierTest {
     private static final String CITY = "朔州市";

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 8: the mine tab, profile, settings and passwords, feedback, information pages, sharing. */
+/** The mine tab, profile, settings and passwords, feedback, information pages, sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -37,7 +37,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 9: balance, recharge, withdraw, withdraw password, coupons, points, messages. */
+/** Balance, recharge, withdraw, withdraw password, coupons, points, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** My orders (issue 10): posted / taken / missed lists, delivered → received → rating, messages on an order. */
+/** My orders: posted / taken / missed lists, delivered → received → rating, messages on an order. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
     static {
