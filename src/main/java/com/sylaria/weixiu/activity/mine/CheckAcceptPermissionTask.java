@@ -19,8 +19,8 @@ class CheckAcceptPermissionTask implements Runnable{
     @Override
     public void run() {
         // 先请求服务器查看当前用户是否已经是自由维修人，如果不是则要跳转到申请界面
-        HttpHelper helper1 = WeixiuApi.getFreeExpress(activity);
-        activity.authKey = helper1.getResult();
+        HttpHelper helper = WeixiuApi.getFreeExpress(activity);
+        activity.authKey = helper.getResult();
         Message msg = new Message();
         msg.what = 2;
         activity.handler.sendMessage(msg);

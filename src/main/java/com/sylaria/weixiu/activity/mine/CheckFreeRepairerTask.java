@@ -21,9 +21,9 @@ public void run()
   this.activity.pendingNote = result.getResult();
   
   
-  Message localMessage = new Message();
-  localMessage.what = 6;
-  this.activity.uiHandler.sendMessage(localMessage);
+  Message msg = new Message();
+  msg.what = 6;
+  this.activity.uiHandler.sendMessage(msg);
   
 }
 }

@@ -17,8 +17,8 @@ class CheckRepairerTask implements Runnable
 
     activity.helper = WeixiuApi.sendNotice(activity,activity.orderIdText);
     activity.pendingNote = activity.helper.getResult();
-    Message localMessage = new Message();
-    localMessage.arg1 = 1;
-    this.activity.handler2.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.arg1 = 1;
+    this.activity.handler2.sendMessage(msg);
   }
 }

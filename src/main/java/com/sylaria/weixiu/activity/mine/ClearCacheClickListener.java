@@ -27,19 +27,19 @@ class ClearCacheClickListener implements View.OnClickListener {
     }
 
     private void clearCache() {
-        File localFile = new File("/sdcard/KaiXin/Record/");
-        File[] arrayOfFile = localFile.listFiles();
+        File cacheDir = new File("/sdcard/KaiXin/Record/");
+        File[] files = cacheDir.listFiles();
         // listFiles() returns null when the folder does not exist
-        for (int i = 0; arrayOfFile != null && i < arrayOfFile.length; i++) {
-            if ((arrayOfFile[i].toString().endsWith(".amr"))
-                    || (arrayOfFile[i].toString().endsWith(".amr")))
-                if (arrayOfFile[i].delete()) {
+        for (int i = 0; files != null && i < files.length; i++) {
+            if ((files[i].toString().endsWith(".amr"))
+                    || (files[i].toString().endsWith(".amr")))
+                if (files[i].delete()) {
                     statusView.setTextSize(10.0F);
-                    statusView.setText(new StringBuilder(String.valueOf(arrayOfFile[i].toString())).append(" 清除完毕").toString());
+                    statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append(" 清除完毕").toString());
                 } else {
                     statusView.setTextSize(10.0F);
                     statusView.setTextColor(-65536);
-                    statusView.setText(new StringBuilder(String.valueOf(arrayOfFile[i].toString())).append("--- Failed").toString());
+                    statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append("--- Failed").toString());
                 }
         }
         statusView.setText("恭喜您,缓存清理完毕！");

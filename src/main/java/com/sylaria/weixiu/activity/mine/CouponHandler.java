@@ -12,23 +12,23 @@ class CouponHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        switch (paramMessage.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             default:
                 return;
             case 2:
                 if (this.activity.requestHelper.getResult().equals("S")) {
                     Toast.makeText(this.activity.getApplicationContext(), "使用优惠券成功", Toast.LENGTH_SHORT).show();
-                    Intent localIntent2 = new Intent();
-                    localIntent2.putExtra("money", this.activity.selectedAmount);
-                    this.activity.setResult(1, localIntent2);
+                    Intent intent = new Intent();
+                    intent.putExtra("money", this.activity.selectedAmount);
+                    this.activity.setResult(1, intent);
                     this.activity.finish();
                     return;
                 }
                 Toast.makeText(this.activity.getApplicationContext(), this.activity.requestHelper.getMessage(), Toast.LENGTH_SHORT).show();
-                Intent localIntent1 = new Intent();
-                localIntent1.putExtra("money", 0.0D);
-                this.activity.setResult(1, localIntent1);
+                Intent intent = new Intent();
+                intent.putExtra("money", 0.0D);
+                this.activity.setResult(1, intent);
                 this.activity.finish();
                 return;
             case 1:

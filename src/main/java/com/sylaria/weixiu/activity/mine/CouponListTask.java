@@ -18,8 +18,8 @@ class CouponListTask implements Runnable {
         this.activity.requestHelper = WeixiuApi.getDiscountList(this.activity, this.activity.userId);
         this.activity.couponAdapter = new CouponAdapter(this.activity, this.activity.requestHelper.getList());
         this.activity.coupons = ((ArrayList) this.activity.requestHelper.getList());
-        Message localMessage = new Message();
-        localMessage.what = 1;
-        this.activity.handler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.what = 1;
+        this.activity.handler.sendMessage(msg);
     }
 }

@@ -60,10 +60,10 @@ class FetchHeadcountRunnable implements Runnable {
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-        } catch (IOException e2) {
-            e2.printStackTrace();
-        } catch (JSONException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // 没取到人数：关掉加载框（dismiss 可在子线程调用）
         this.activity.loadingDialog.dismiss();

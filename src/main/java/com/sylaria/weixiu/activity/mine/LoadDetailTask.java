@@ -15,8 +15,8 @@ class LoadDetailTask implements Runnable
   public void run()
   {
     this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.deviceCode);
-    Message localMessage = new Message();
-    localMessage.what = 10;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 10;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

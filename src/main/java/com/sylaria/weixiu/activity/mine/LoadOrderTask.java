@@ -16,8 +16,8 @@ class LoadOrderTask implements Runnable
   { 
 	
     activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
-    Message localMessage = new Message();
-    localMessage.what = 100;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 100;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

@@ -16,8 +16,8 @@ class LoadPendingOrderTask implements Runnable
   {
 	  
     activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
-    Message localMessage = new Message();
-    localMessage.what = 101;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 101;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

@@ -16,8 +16,8 @@ class LoadUserInfoTask3 implements Runnable
   {
     activity.dataSource = WeixiuApi.getCourierInfo(this.activity.posterId);
     
-    Message localMessage = new Message();
-    localMessage.what = 5;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 5;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

@@ -12,14 +12,14 @@ class LocationParser implements Runnable {
     }
 
     public void run() {
-        Message localMessage = new Message();
-        String[] arrayOfString = String.valueOf(WeixiuApi.getCourierInfo(activity.userId).getWeizhi()).split("\\,");
-        if (arrayOfString.length < 2) {
+        Message msg = new Message();
+        String[] location = String.valueOf(WeixiuApi.getCourierInfo(activity.userId).getWeizhi()).split("\\,");
+        if (location.length < 2) {
             return;
         }
-        activity.totalAmount = Double.valueOf(arrayOfString[0]);
-        activity.todayAmount = Double.valueOf(arrayOfString[1]);
-        localMessage.what = 3;
-        activity.orderHandler.sendMessage(localMessage);
+        activity.totalAmount = Double.valueOf(location[0]);
+        activity.todayAmount = Double.valueOf(location[1]);
+        msg.what = 3;
+        activity.orderHandler.sendMessage(msg);
     }
 }

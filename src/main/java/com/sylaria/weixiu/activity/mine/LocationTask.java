@@ -20,12 +20,12 @@ class LocationTask implements Runnable
     
     System.out.println("location:" + addressLocation + " userid:" + this.activity.posterId);
     
-    String[] arrayOfString1 = addressLocation.split("\\,");
+    String[] location = addressLocation.split("\\,");
     
-    if (arrayOfString1.length > 1)
+    if (location.length > 1)
     {
-      this. activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
-      this. activity.extraLongitude = Double.valueOf(arrayOfString1[1]);
+      this. activity.extraLatitude = Double.valueOf(location[0]);
+      this. activity.extraLongitude = Double.valueOf(location[1]);
       System.out.println("start_latitude:" + String.valueOf(activity.extraLatitude) + "start_longitude:" + String.valueOf(this.activity.extraLongitude));
       Message msg = new Message();
       msg.what = 4;

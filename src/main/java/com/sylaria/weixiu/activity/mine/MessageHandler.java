@@ -17,15 +17,15 @@ class MessageHandler extends Handler
     this.activity = activity;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    if (paramMessage.what == 1)
+    super.handleMessage(msg);
+    if (msg.what == 1)
     {
       if (this.activity.helperB.getResult().equals("S"))
       {
-        Intent localIntent3 = new Intent();
-        this.activity.setResult(4, localIntent3);
+        Intent intent = new Intent();
+        this.activity.setResult(4, intent);
         this.activity.finish();
         Toast.makeText(this.activity.getApplicationContext(), "接单成功！", 1).show();
       }
@@ -38,25 +38,25 @@ class MessageHandler extends Handler
         Toast.makeText(this.activity.getApplicationContext(), "接单失败！", 1).show();
       }
     }
-    else if (paramMessage.what == 4)
+    else if (msg.what == 4)
     {
     
      BaseMapDemo.launch(this.activity,this.activity.extraLatitude, this.activity.extraLongitude, this.activity.latitude,
              this.activity.longitude, 0.0D, 0.0D);    
       
     }
-    else if (paramMessage.what == 5)
+    else if (msg.what == 5)
     {
       try
       {
-        String[] arrayOfString1 = this.activity.dataSource.getWeizhi().split("\\,");
-        if (arrayOfString1 != null)
+        String[] location = this.activity.dataSource.getWeizhi().split("\\,");
+        if (location != null)
         {
-          this.activity.testX=Double.valueOf(arrayOfString1[0]);
-          this.activity.testY = Double.valueOf(arrayOfString1[1]);
+          this.activity.testX=Double.valueOf(location[0]);
+          this.activity.testY = Double.valueOf(location[1]);
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       if ((this.activity.dataSource.getName() != null) && (!this.activity.dataSource.getName().equals("")))
@@ -68,7 +68,7 @@ class MessageHandler extends Handler
       else
         this.activity.courierPhoneView.setText("暂无信息");
     }
-    else if (paramMessage.what == 6)
+    else if (msg.what == 6)
     {    	
     	if(this.activity.pendingNote.equals("T"))
     	 {   
@@ -88,60 +88,60 @@ class MessageHandler extends Handler
   	 
   			Toast.makeText(this.activity.getApplicationContext(), "你不是自由维修人了，无法接单！申请自由维修人,马上赚钱", Toast.LENGTH_LONG).show();
               
-  			Intent localIntent2 = new Intent(activity, ApplyCourierA1.class);
-  			activity.startActivity(localIntent2);
+  			Intent intent = new Intent(activity, ApplyCourierA1.class);
+  			activity.startActivity(intent);
   }
     }
-    else if (paramMessage.what == 7)
+    else if (msg.what == 7)
     {
       Toast.makeText(this.activity, "评论成功", 0).show();
     }
-    else if (paramMessage.what == 8)
+    else if (msg.what == 8)
     {
       Toast.makeText(this.activity, "评价失败", 0).show();
     }
-   else if (paramMessage.what == 9)
+   else if (msg.what == 9)
    {
  	  BaseMapDemo.launch(this.activity,this.activity.extraLatitude, this.activity.extraLongitude, this.activity.latitude,
              this.activity.longitude, 0.0D, 0.0D);   
  	  
    }
-   else if (paramMessage.what == 10)
+   else if (msg.what == 10)
    {
      activity. posterNameView.setText(this.activity.dataSourceB.getName());
      activity.posterPhoneView.setText(this.activity.dataSourceB.getPhone());    
  
    }
-   else if (paramMessage.what == 100)
+   else if (msg.what == 100)
    {
      if (this.activity.helperB.getResult().equals("S"))
      {
     	 activity.draftText = this.activity.deviceCode;
          activity.draftNote =this.activity.dataSource.getPhone(); 	
-         Intent localIntent6 = new Intent(this.activity, Pingjia.class);
+         Intent intent = new Intent(this.activity, Pingjia.class);
          
-         localIntent6.putExtra("biaoji", activity.flagPingjia);
-         localIntent6.putExtra("id", activity.orderId);
-         localIntent6.putExtra("fadanren", activity.draftText);
-         localIntent6.putExtra("jiedanren", activity.draftNote);
-         localIntent6.putExtra("what_from", activity.source);
-         activity.startActivityForResult(localIntent6, 12);
+         intent.putExtra("biaoji", activity.flagPingjia);
+         intent.putExtra("id", activity.orderId);
+         intent.putExtra("fadanren", activity.draftText);
+         intent.putExtra("jiedanren", activity.draftNote);
+         intent.putExtra("what_from", activity.source);
+         activity.startActivityForResult(intent, 12);
          this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
          activity.finish();
      }
     
     }
-    else if (paramMessage.what == 101)
+    else if (msg.what == 101)
    {
  	  activity.draftText = this.activity.deviceCode;
        activity.draftNote =this.activity.dataSource.getPhone();
-     Intent localIntent5 = new Intent(this.activity, Pingjia.class);
-     localIntent5.putExtra("biaoji", activity.flagPingjia+"J");
+     Intent intent = new Intent(this.activity, Pingjia.class);
+     intent.putExtra("biaoji", activity.flagPingjia+"J");
      
-     localIntent5.putExtra("id", activity.orderId);
-     localIntent5.putExtra("fadanren", activity.draftNote);
-     localIntent5.putExtra("jiedanren", activity.draftText);
-     activity.startActivityForResult(localIntent5, 12);
+     intent.putExtra("id", activity.orderId);
+     intent.putExtra("fadanren", activity.draftNote);
+     intent.putExtra("jiedanren", activity.draftText);
+     activity.startActivityForResult(intent, 12);
      
      this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
    }

@@ -60,7 +60,7 @@ class MineHandler extends Handler {
             try {
                 activity.faceImage.setImageBitmap(activity.circleBitmap(activity.faceBitmap));
             }
-            catch (final Exception exception1) {
+            catch (final Exception exception) {
                 activity.faceImage.setImageResource(R.drawable.bwb_logo);
             }
             return;

@@ -12,11 +12,11 @@ class ParseLocationTask2 implements Runnable {
 	public void parseLocation() {
 		System.out.println("进来了！！！");
 
-		String[] arrayOfString1 = this.activity.currentLocation.split("\\,");
+		String[] location = this.activity.currentLocation.split("\\,");
 
-		if (arrayOfString1.length > 1) {
-			this.activity.extraLatitude = Double.valueOf(arrayOfString1[0]);
-			this.activity.extraLongitude = Double.valueOf(arrayOfString1[1]);
+		if (location.length > 1) {
+			this.activity.extraLatitude = Double.valueOf(location[0]);
+			this.activity.extraLongitude = Double.valueOf(location[1]);
 			System.out.println("start_latitude:"
 					+ String.valueOf(this.activity.extraLatitude)
 					+ "start_longitude:"

@@ -25,8 +25,8 @@ class PingjiaTask implements Runnable {
         } else if (this.activity.flag.equals("BJ")) {
             this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "B", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.nonce);
         }
-        Message localMessage = new Message();
-        localMessage.arg1 = 1;
-        this.activity.handler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.arg1 = 1;
+        this.activity.handler.sendMessage(msg);
     }
 }

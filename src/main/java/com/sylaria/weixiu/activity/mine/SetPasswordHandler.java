@@ -11,8 +11,8 @@ class SetPasswordHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        if (paramMessage.what == 100) {
+    public void handleMessage(Message msg) {
+        if (msg.what == 100) {
             Toast.makeText(this.activity.getApplicationContext(), "设置登录密码成功！", Toast.LENGTH_SHORT).show();
             this.activity.progressDialog.dismiss();
             this.activity.finish();
@@ -20,6 +20,6 @@ class SetPasswordHandler extends Handler {
             Toast.makeText(this.activity.getApplicationContext(), "设置登录密码失败！", Toast.LENGTH_SHORT).show();
             this.activity.progressDialog.dismiss();
         }
-        super.handleMessage(paramMessage);
+        super.handleMessage(msg);
     }
 }

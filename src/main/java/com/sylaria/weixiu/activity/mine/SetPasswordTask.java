@@ -12,12 +12,12 @@ class SetPasswordTask implements Runnable {
     }
 
     public void run() {
-        Message localMessage = new Message();
+        Message msg = new Message();
         this.activity.helper = WeixiuApi.updatePassword(this.activity.userId, this.activity.oldPassword, this.activity.newPassword);
         if (this.activity.helper.getResult().equals("S"))
-            localMessage.what = 100;
+            msg.what = 100;
         else
-            localMessage.what = 101;
-        this.activity.handler.sendMessage(localMessage);
+            msg.what = 101;
+        this.activity.handler.sendMessage(msg);
     }
 }

@@ -16,10 +16,10 @@ class SetRepairCompleteHandler extends Handler
 		this.activity = activity;
 	}
 
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message msg)
 	{
-		super.handleMessage(paramMessage);
-		switch (paramMessage.arg1)
+		super.handleMessage(msg);
+		switch (msg.arg1)
 		{
 		case 1:
 			if (this.activity.pendingNote.equals("S"))

@@ -11,25 +11,25 @@ class SetWithdrawPasswordHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        if ((paramMessage.what > 0) && (paramMessage.what <= 60)) {
-            this.activity.codeButton.setText(new StringBuilder().append(paramMessage.what).append("秒获取").toString());
-            super.handleMessage(paramMessage);
+    public void handleMessage(Message msg) {
+        if ((msg.what > 0) && (msg.what <= 60)) {
+            this.activity.codeButton.setText(new StringBuilder().append(msg.what).append("秒获取").toString());
+            super.handleMessage(msg);
             return;
         }
-        if (paramMessage.what == 0) {
+        if (msg.what == 0) {
             this.activity.codeButton.setText("点击获取");
             this.activity.codeButton.setEnabled(true);
             this.activity.countdownTimer.cancel();
-            super.handleMessage(paramMessage);
+            super.handleMessage(msg);
             return;
         }
-        if (paramMessage.what == 100) {
+        if (msg.what == 100) {
             Toast.makeText(this.activity.getApplicationContext(), "设置提现密码成功！", Toast.LENGTH_SHORT).show();
-            super.handleMessage(paramMessage);
+            super.handleMessage(msg);
             return;
         }
         Toast.makeText(this.activity.getApplicationContext(), "设置提现密码失败！", Toast.LENGTH_SHORT).show();
-        super.handleMessage(paramMessage);
+        super.handleMessage(msg);
     }
 }

@@ -22,10 +22,10 @@ class ShareResultListener2 implements UMShareListener {
         Toast.makeText(this.activity, new StringBuilder().append(platform).append(" 分享成功啦").toString(), Toast.LENGTH_SHORT).show();
     }
 
-    public void onError(SHARE_MEDIA platform, Throwable paramThrowable) {
+    public void onError(SHARE_MEDIA platform, Throwable throwable) {
         Toast.makeText(this.activity, new StringBuilder().append(platform).append(" 分享失败啦").toString(), Toast.LENGTH_SHORT).show();
-        if (paramThrowable != null)
-            g.c("throw", new StringBuilder().append("throw:").append(paramThrowable.getMessage()).toString());
+        if (throwable != null)
+            g.c("throw", new StringBuilder().append("throw:").append(throwable.getMessage()).toString());
     }
 
     public void onCancel(SHARE_MEDIA platform) {

@@ -14,15 +14,15 @@ class SubmitMessageHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        switch (paramMessage.arg1) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.arg1) {
             case 1:
                 if (activity.resultStatus.equals("S")) {
                     activity.progressDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "提交成功,我们将尽快与您取得联系！", Toast.LENGTH_LONG).show();
-                    Intent localIntent = new Intent();
-                    activity.setResult(-1, localIntent);
+                    Intent intent = new Intent();
+                    activity.setResult(-1, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
                 } else {

@@ -13,9 +13,9 @@ class SubmitMessageTask implements Runnable {
 
     public void run() {
         if (("".equals(this.activity.reason))) {
-            Message localMessage = new Message();
-            localMessage.arg1 = 2;
-            this.activity.handler.sendMessage(localMessage);
+            Message msg = new Message();
+            msg.arg1 = 2;
+            this.activity.handler.sendMessage(msg);
         } else {
             if (this.activity.flag.equals("R")) {
                 this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
@@ -24,9 +24,9 @@ class SubmitMessageTask implements Runnable {
                 this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             }
-            Message localMessage = new Message();
-            localMessage.arg1 = 1;
-            this.activity.handler.sendMessage(localMessage);
+            Message msg = new Message();
+            msg.arg1 = 1;
+            this.activity.handler.sendMessage(msg);
         }
     }
 }

@@ -15,28 +15,28 @@ class TaskItemClickListener2 implements AdapterView.OnItemClickListener {
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        RepairRequest localRepairRequest = (RepairRequest) this.activity.historyList.get(paramInt);
-        if ((localRepairRequest.getType().equals("null")) || (localRepairRequest.getType().equals(""))) {
-            Intent localIntent3 = new Intent(this.activity, YuYing_FaRenWu.class);
-            localIntent3.putExtra("what_from", "MineJiedan");
-            Bundle localBundle3 = new Bundle();
-            localBundle3.putSerializable("user", localRepairRequest);
-            localIntent3.putExtras(localBundle3);
-            localIntent3.putExtra("type_what", "minaFadan");
-            localIntent3.putExtra("flag_pingjia", this.activity.grabType);
-            this.activity.startActivityForResult(localIntent3, 0);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        RepairRequest item = (RepairRequest) this.activity.historyList.get(position);
+        if ((item.getType().equals("null")) || (item.getType().equals(""))) {
+            Intent intent = new Intent(this.activity, YuYing_FaRenWu.class);
+            intent.putExtra("what_from", "MineJiedan");
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("user", item);
+            intent.putExtras(bundle);
+            intent.putExtra("type_what", "minaFadan");
+            intent.putExtra("flag_pingjia", this.activity.grabType);
+            this.activity.startActivityForResult(intent, 0);
             this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
             return;
         }
-        Intent localIntent2 = new Intent(this.activity, ReleaseTaskDetailHistory.class);
-        localIntent2.putExtra("what_from", "MineJiedan");
-        Bundle localBundle2 = new Bundle();
-        localBundle2.putSerializable("user", localRepairRequest);
-        localIntent2.putExtras(localBundle2);
-        localIntent2.putExtra("type_what", "minaFadan");
-        localIntent2.putExtra("flag_pingjia", this.activity.grabType);
-        this.activity.startActivityForResult(localIntent2, 0);
+        Intent intent = new Intent(this.activity, ReleaseTaskDetailHistory.class);
+        intent.putExtra("what_from", "MineJiedan");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("user", item);
+        intent.putExtras(bundle);
+        intent.putExtra("type_what", "minaFadan");
+        intent.putExtra("flag_pingjia", this.activity.grabType);
+        this.activity.startActivityForResult(intent, 0);
         this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
     }
 }

@@ -16,18 +16,18 @@ class TaskListHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        if (paramMessage.what == 1) {
+    public void handleMessage(Message msg) {
+        if (msg.what == 1) {
             this.activity.progressDialog.dismiss();
             this.activity.orderListView.setAdapter(this.activity.orderAdapter);
-            ImageView localImageView = new ImageView(this.activity);
-            localImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-            localImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            localImageView.setImageResource(R.drawable.jiedan_kong);
-            localImageView.setVisibility(View.GONE);
-            ((ViewGroup) this.activity.orderListView.getParent()).addView(localImageView);
-            this.activity.orderListView.setEmptyView(localImageView);
-        } else if (paramMessage.what == 3) {
+            ImageView emptyView = new ImageView(this.activity);
+            emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            emptyView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            emptyView.setImageResource(R.drawable.jiedan_kong);
+            emptyView.setVisibility(View.GONE);
+            ((ViewGroup) this.activity.orderListView.getParent()).addView(emptyView);
+            this.activity.orderListView.setEmptyView(emptyView);
+        } else if (msg.what == 3) {
             BaseMapDemo.launch(this.activity,
                     this.activity.weekAmount,
                     this.activity.monthAmount,

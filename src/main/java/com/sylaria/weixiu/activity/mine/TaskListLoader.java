@@ -21,8 +21,8 @@ class TaskListLoader implements Runnable {
 
     public void run() {
         loadTasks();
-        Message localMessage = new Message();
-        localMessage.what = 2;
-        activity.orderHandler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.what = 2;
+        activity.orderHandler.sendMessage(msg);
     }
 }

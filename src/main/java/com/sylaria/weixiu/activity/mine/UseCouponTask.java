@@ -13,8 +13,8 @@ class UseCouponTask implements Runnable {
 
     public void run() {
         this.activity.requestHelper = WeixiuApi.useDiscount(this.activity, this.activity.selectedCouponId, this.activity.orderId, this.activity.orderType);
-        Message localMessage = new Message();
-        localMessage.what = 2;
-        this.activity.handler.sendMessage(localMessage);
+        Message msg = new Message();
+        msg.what = 2;
+        this.activity.handler.sendMessage(msg);
     }
 }

@@ -12,49 +12,49 @@ class VoicePlayClickListener2 implements View.OnClickListener
 {
   final ReleaseTaskDetailHistory activity;
   // 上一次点击的播放器，再点时先释放
-  MediaPlayer localMediaPlayer;
+  MediaPlayer player;
   final VoicePlaybackListener playback = new VoicePlaybackListener();
 
 	VoicePlayClickListener2(ReleaseTaskDetailHistory activity){
 	this.activity = activity;
 	}
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     System.out.println("Define.Server+VoiceExplain:"+AppConfig.SERVER + "/weixiu/" + activity.payStatus.substring(1, activity.payStatus.length()));
     
-    Uri localUri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.payStatus);   
+    Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.payStatus);   
     
-		if (localMediaPlayer != null)
+		if (player != null)
 		{
-			localMediaPlayer.release();
+			player.release();
 		}
-		localMediaPlayer = new MediaPlayer();
+		player = new MediaPlayer();
 		try
 		{
-			localMediaPlayer.setAudioStreamType(3);
-			localMediaPlayer.setDataSource(activity, localUri);
-			localMediaPlayer.setOnPreparedListener(playback);
-			localMediaPlayer.setOnCompletionListener(playback);
-			localMediaPlayer.prepareAsync();
+			player.setAudioStreamType(3);
+			player.setDataSource(activity, uri);
+			player.setOnPreparedListener(playback);
+			player.setOnCompletionListener(playback);
+			player.prepareAsync();
 			
 			System.out.println("bofang ing");
-		} catch (IllegalArgumentException localIllegalArgumentException)
+		} catch (IllegalArgumentException e)
 		{
-			localMediaPlayer.release();
-			localIllegalArgumentException.printStackTrace();
-		} catch (SecurityException localSecurityException)
+			player.release();
+			e.printStackTrace();
+		} catch (SecurityException e)
 		{
-			localMediaPlayer.release();
-			localSecurityException.printStackTrace();
-		} catch (IllegalStateException localIllegalStateException)
+			player.release();
+			e.printStackTrace();
+		} catch (IllegalStateException e)
 		{
-			localMediaPlayer.release();
-			localIllegalStateException.printStackTrace();
-		} catch (IOException localIOException)
+			player.release();
+			e.printStackTrace();
+		} catch (IOException e)
 		{
-			localMediaPlayer.release();
-			localIOException.printStackTrace();
+			player.release();
+			e.printStackTrace();
 		}
   }
 }

@@ -10,13 +10,13 @@ class WithdrawAmountWatcher implements android.text.TextWatcher {
         this.activity = activity;
     }
 
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
         activity.cashAmount = this.activity.cashInput.getText().toString();
         try {
             if ((!"".equals(this.activity.cashAmount)) && (Double.valueOf(this.activity.cashAmount).doubleValue() > Double.valueOf(this.activity.balance).doubleValue())) {

@@ -11,8 +11,8 @@ class WithdrawHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        if (paramMessage.what == 100) {
+    public void handleMessage(Message msg) {
+        if (msg.what == 100) {
             this.activity.progressDialog.dismiss();
             Toast.makeText(this.activity.getApplicationContext(), "提现成功！", Toast.LENGTH_LONG).show();
             this.activity.finish();

@@ -19,12 +19,12 @@ class WithdrawTask implements Runnable {
         activity.requestHelper = WeixiuApi.withdraw(activity, activity.cashAmount, activity.accountName, activity.accountNumber);
         if (activity.requestHelper.getResult().equals("S")) {
             msg.what = 100;
-            Double localDouble2 = BigDecimalUtil.subtract(Double.valueOf(activity.balance), Double.valueOf(activity.cashAmount));
+            Double newBalance = BigDecimalUtil.subtract(Double.valueOf(activity.balance), Double.valueOf(activity.cashAmount));
             activity.preferences = activity.getSharedPreferences("loading", Activity.MODE_PRIVATE);
-            SharedPreferences.Editor localEditor = activity.preferences.edit();
-            localEditor.putString("yongjin", activity.commission);
-            localEditor.putString("balance", localDouble2.toString());
-            localEditor.commit();
+            SharedPreferences.Editor editor = activity.preferences.edit();
+            editor.putString("yongjin", activity.commission);
+            editor.putString("balance", newBalance.toString());
+            editor.commit();
         } else {
             msg.what = 101;
         }
