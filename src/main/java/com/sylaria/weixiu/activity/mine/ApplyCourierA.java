@@ -490,7 +490,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 	final void showTimeDialog(final String title, String selectType){
 		dialog = new AlertDialog.Builder(this).setTitle(title)
 				.setSingleChoiceItems(AppConfig.timeOptions, 0, new TimeSelectListener(this,selectType))
-				.setNegativeButton("取消", new ApplyCourierDialogListener2(this)).show();
+				.setNegativeButton("取消", new TimeDialogCancelListener(this)).show();
 	}
 	
 	private boolean isSdCardMounted(){

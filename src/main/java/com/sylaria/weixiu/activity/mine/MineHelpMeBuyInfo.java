@@ -289,7 +289,7 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
         dialog.setMessage("请您确认是否已经送达!");
         dialog.setCancelable(false);
         dialog.setPositiveButton("确定", new OrderActionListener(MineHelpMeBuyInfo.this));
-        dialog.setNegativeButton("取消", new DismissDialogListener2(this));
+        dialog.setNegativeButton("取消", new BuyInfoDeliveredCancelListener(this));
         dialog.show();
     }
 

@@ -85,7 +85,7 @@ public class MineJieDanA extends BaseActivity implements OnClickListener {
 		backView = (ImageView) findViewById(R.id.iv_back);
 		orderListView=(ListView)findViewById(R.id.wv_fadan);
 		backView.setOnClickListener(this);
-		orderListView.setOnItemClickListener(new TaskItemClickListener2(this));
+		orderListView.setOnItemClickListener(new JieDanItemClickListener(this));
 	}
 
 	/**

@@ -30,8 +30,8 @@ public class MineMessageA extends BaseActivity implements OnClickListener {
 	private TextView shareView;
 	private WebView webView;
 	ProgressDialog progressDialog;
-	UMShareListener shareListener=new ShareResultListener2(this);
-	private ShareBoardlistener shareBoardListener =new ShareBoardListener2(this);
+	UMShareListener shareListener=new MessageShareResultListener(this);
+	private ShareBoardlistener shareBoardListener =new MessageShareBoardListener(this);
 
 	/**
 	 * 初始化

@@ -188,7 +188,7 @@ public class MineSetUpA extends BaseActivity implements View.OnClickListener {
 		mCacheDes.append("应用程序共有(" + (recodelist == null ? 0 : recodelist.length) + ")条缓存等待您清理!");
 
 		clearButton.setOnClickListener(new ClearCacheClickListener(MineSetUpA.this, mCacheDes, qingliLayout, wanchengLayout));
-		okButton.setOnClickListener(new DismissDialogListener4(MineSetUpA.this, dialog));
+		okButton.setOnClickListener(new CacheDialogDismissListener(MineSetUpA.this, dialog));
 
 		dialog.setCancelable(false);
 		dialog.show();

@@ -155,7 +155,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		ll_lookMap.setOnClickListener(this);
 		courierPhoneView.setOnClickListener(this);
 		ll_mp.setOnClickListener(this);
-		playButton.setOnClickListener(new VoicePlayClickListener2(ReleaseTaskDetailHistory.this));
+		playButton.setOnClickListener(new ReleaseTaskVoicePlayListener(ReleaseTaskDetailHistory.this));
 	}
 
 	/**
@@ -368,7 +368,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 
 	int orderId;
 
-	Runnable mapRunnable = new ParseLocationTask2(ReleaseTaskDetailHistory.this);
+	Runnable mapRunnable = new ParseCurrentLocationTask(ReleaseTaskDetailHistory.this);
 
 	String detail;
 
@@ -377,7 +377,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 */
 	Runnable locateRunnable = new LocationTask(ReleaseTaskDetailHistory.this);
 
-	Runnable noticeRunnable = new LoadUserInfoTask3(ReleaseTaskDetailHistory.this);
+	Runnable noticeRunnable = new LoadPosterInfoTask(ReleaseTaskDetailHistory.this);
 
 	Runnable loadDetailRunnable = new LoadDetailTask(ReleaseTaskDetailHistory.this);
 
@@ -526,7 +526,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		builder.setCancelable(false);
 		builder.setPositiveButton("确定", new ReleaseActionClickListener(ReleaseTaskDetailHistory.this));
 
-		builder.setNegativeButton("取消", new DismissDialogListener5(ReleaseTaskDetailHistory.this));
+		builder.setNegativeButton("取消", new ReleaseTaskDeliveredCancelListener(ReleaseTaskDetailHistory.this));
 
 		builder.show();
 

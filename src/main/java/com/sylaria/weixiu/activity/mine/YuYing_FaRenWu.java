@@ -311,7 +311,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			build.setMessage("确认接单？");
 			build.setCancelable(false);
 			build.setPositiveButton("确定", new StartThreadClickListener(this));
-			build.setNegativeButton("取消", new CancelDialogListener2(this));
+			build.setNegativeButton("取消", new YuYingAcceptCancelListener(this));
 			build.show();
 		}
 	/**完成维修确认对话框*/
@@ -467,7 +467,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			if(resultCode==RESULT_OK){
 				/**从留言页面返回时应该刷新数据*/
 					System.out.println("留言返回时刷新数据");
-					tv_exception.setOnClickListener(new LeaveMessageClickListener2(this));
+					tv_exception.setOnClickListener(new YuYingLeaveMessageListener(this));
 			}
 		}
 	}

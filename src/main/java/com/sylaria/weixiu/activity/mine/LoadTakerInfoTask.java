@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class LoadUserInfoTask2 implements Runnable {
+class LoadTakerInfoTask implements Runnable {
 
 		final MineHelpMeBuyInfoTG activity;
 
-		LoadUserInfoTask2(MineHelpMeBuyInfoTG activity){
+		LoadTakerInfoTask(MineHelpMeBuyInfoTG activity){
 			this.activity=activity;
 		}
 		

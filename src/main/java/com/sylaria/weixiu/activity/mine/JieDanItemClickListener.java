@@ -8,10 +8,10 @@ import android.widget.AdapterView;
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.b.RepairRequest;
 
-class TaskItemClickListener2 implements AdapterView.OnItemClickListener {
+class JieDanItemClickListener implements AdapterView.OnItemClickListener {
     final MineJieDanA activity;
 
-    TaskItemClickListener2(MineJieDanA activity) {
+    JieDanItemClickListener(MineJieDanA activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener5 implements DialogInterface.OnClickListener{
+class ReleaseTaskDeliveredCancelListener implements DialogInterface.OnClickListener{
 	
 	final ReleaseTaskDetailHistory activity;
 	 
-	DismissDialogListener5(ReleaseTaskDetailHistory activity) {
+	ReleaseTaskDeliveredCancelListener(ReleaseTaskDetailHistory activity) {
 			this.activity = activity;
 		}
 @Override

@@ -3,10 +3,10 @@ package com.sylaria.weixiu.activity.mine;
 import android.view.View;
 import android.widget.Toast;
 
-class LeaveMessageClickListener2 implements View.OnClickListener {
+class YuYingLeaveMessageListener implements View.OnClickListener {
     final YuYing_FaRenWu activity;
 
-    LeaveMessageClickListener2(YuYing_FaRenWu yuYing_FaRenWu) {
+    YuYingLeaveMessageListener(YuYing_FaRenWu yuYing_FaRenWu) {
         this.activity = yuYing_FaRenWu;
     }
 

@@ -2,10 +2,10 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.content.DialogInterface;
 
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class YuYingAcceptCancelListener implements DialogInterface.OnClickListener {
     final YuYing_FaRenWu activity;
 
-    CancelDialogListener2(YuYing_FaRenWu yuYing_FaRenWu) {
+    YuYingAcceptCancelListener(YuYing_FaRenWu yuYing_FaRenWu) {
         this.activity = yuYing_FaRenWu;
     }
 

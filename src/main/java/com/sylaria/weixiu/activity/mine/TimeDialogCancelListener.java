@@ -2,11 +2,11 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.content.DialogInterface;
 
-class ApplyCourierDialogListener2 implements DialogInterface.OnClickListener{
+class TimeDialogCancelListener implements DialogInterface.OnClickListener{
 	
 	final ApplyCourierA activity;
 
-	ApplyCourierDialogListener2(ApplyCourierA activity){
+	TimeDialogCancelListener(ApplyCourierA activity){
 		
 		this.activity = activity;
 	}

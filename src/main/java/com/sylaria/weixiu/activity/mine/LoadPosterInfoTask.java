@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class LoadUserInfoTask3 implements Runnable
+class LoadPosterInfoTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadUserInfoTask3(ReleaseTaskDetailHistory activity) {
+  LoadPosterInfoTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 

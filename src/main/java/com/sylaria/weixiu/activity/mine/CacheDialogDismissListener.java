@@ -3,12 +3,12 @@ package com.sylaria.weixiu.activity.mine;
 import android.app.AlertDialog;
 import android.view.View;
 
-class DismissDialogListener4 implements View.OnClickListener {
+class CacheDialogDismissListener implements View.OnClickListener {
 
     final MineSetUpA activity;
     private final AlertDialog dialog;
 
-    DismissDialogListener4(MineSetUpA activity, AlertDialog dialog) {
+    CacheDialogDismissListener(MineSetUpA activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,10 +3,10 @@ package com.sylaria.weixiu.activity.mine;
 import android.content.Intent;
 import android.view.View;
 
-class OpenCourierInfoListener2 implements View.OnClickListener {
+class OpenTakerInfoListener implements View.OnClickListener {
 
         final MineHelpMeBuyInfoTG activity;
-         OpenCourierInfoListener2(MineHelpMeBuyInfoTG activity){
+         OpenTakerInfoListener(MineHelpMeBuyInfoTG activity){
             this.activity=activity;
         }
 		@Override

@@ -2,15 +2,15 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.content.DialogInterface;
 
-class ConfirmDialogListener2 implements DialogInterface.OnClickListener {
+class BuyInfoTGDismissListener implements DialogInterface.OnClickListener {
 
         final MineHelpMeBuyInfoTG activity;
-        ConfirmDialogListener2(MineHelpMeBuyInfoTG activity){
+        BuyInfoTGDismissListener(MineHelpMeBuyInfoTG activity){
             this.activity=activity;
         }
         @Override
         public void onClick(DialogInterface dialog, int which) {
-         activity.reloadOrder();
+            dialog.dismiss();
         }
 
     }

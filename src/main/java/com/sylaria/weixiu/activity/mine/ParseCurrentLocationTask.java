@@ -2,10 +2,10 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.os.Message;
 
-class ParseLocationTask2 implements Runnable {
+class ParseCurrentLocationTask implements Runnable {
 	final ReleaseTaskDetailHistory activity;
 
-	ParseLocationTask2(ReleaseTaskDetailHistory activity) {
+	ParseCurrentLocationTask(ReleaseTaskDetailHistory activity) {
 		this.activity = activity;
 	}
 

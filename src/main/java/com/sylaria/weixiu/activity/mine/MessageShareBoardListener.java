@@ -5,10 +5,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-class ShareBoardListener2 implements ShareBoardlistener {
+class MessageShareBoardListener implements ShareBoardlistener {
     final MineMessageA activity;
 
-    ShareBoardListener2(MineMessageA activity) {
+    MessageShareBoardListener(MineMessageA activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.sylaria.weixiu.service.upload.WeixiuApi;
 import com.sylaria.weixiu.util.BigDecimalUtil;
 import com.sylaria.weixiu.util.UserPrefs;
 
-class MineHelpMeBuyInfoHandler2 extends Handler {
+class MineHelpMeBuyInfoTGHandler extends Handler {
 
         final MineHelpMeBuyInfoTG activity;
 
-		MineHelpMeBuyInfoHandler2(MineHelpMeBuyInfoTG activity){
+		MineHelpMeBuyInfoTGHandler(MineHelpMeBuyInfoTG activity){
 			this.activity=activity;
 		}
 		

@@ -8,14 +8,14 @@ import android.view.View;
 
 import java.io.IOException;
 
-class VoicePlayClickListener2 implements View.OnClickListener
+class ReleaseTaskVoicePlayListener implements View.OnClickListener
 {
   final ReleaseTaskDetailHistory activity;
   // 上一次点击的播放器，再点时先释放
   MediaPlayer player;
   final VoicePlaybackListener playback = new VoicePlaybackListener();
 
-	VoicePlayClickListener2(ReleaseTaskDetailHistory activity){
+	ReleaseTaskVoicePlayListener(ReleaseTaskDetailHistory activity){
 	this.activity = activity;
 	}
   @Override

@@ -2,10 +2,10 @@ package com.sylaria.weixiu.activity.mine;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class BuyInfoDeliveredCancelListener implements DialogInterface.OnClickListener {
 
 
-    DismissDialogListener2(MineHelpMeBuyInfo activity) {
+    BuyInfoDeliveredCancelListener(MineHelpMeBuyInfo activity) {
         this.activity = activity;
     }
 

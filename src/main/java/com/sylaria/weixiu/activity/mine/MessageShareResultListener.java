@@ -6,10 +6,10 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.utils.g;
 
-class ShareResultListener2 implements UMShareListener {
+class MessageShareResultListener implements UMShareListener {
     final MineMessageA activity;
 
-    ShareResultListener2(MineMessageA activity) {
+    MessageShareResultListener(MineMessageA activity) {
         this.activity = activity;
     }
 
