@@ -449,10 +449,10 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 		
 		// 为省份下拉列表框选项改变绑定事件
 		provinceSpinner.setOnItemSelectedListener(
-		new CategorySelectListener(this));
+		new ProvinceSelectListener(this));
 		// 为地级市下拉列表框选项改变绑定事件
 		citySpinner.setOnItemSelectedListener(
-		new SubCategorySelectListener(this));
+		new CitySelectListener(this));
 		
 	}
 	

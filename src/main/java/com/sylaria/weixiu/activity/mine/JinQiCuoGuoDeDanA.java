@@ -46,7 +46,7 @@ public class JinQiCuoGuoDeDanA extends Activity implements OnClickListener {
 	
 	Runnable sendTask = new LoadHelpSendRunnable(this);
 	Runnable buyTask = new LoadHelpBuyRunnable(this);
-	Runnable loadAllTask = new LoadHelpBuyFilteredRunnable(this);
+	Runnable loadAllTask = new LoadAllPassedRunnable(this);
 	Handler handler = new MineListHandler(this);
 	
 	@Override

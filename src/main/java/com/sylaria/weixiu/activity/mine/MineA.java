@@ -89,7 +89,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 
 	Runnable reloadUserTask = new MineFetchRunnable(this);
 	Runnable fetchUserTask =new MineInitRunnable(this);
-	Runnable pollTask=new MineSearchRunnable(this);
+	Runnable pollTask=new BindPhoneTask(this);
 	UMShareListener shareListener = new ShareResultListener(this);
 	private ShareBoardlistener shareBoardListener = new ShareBoardListener(this);
 	Runnable syncTask=new MineDataLoadTask(this);

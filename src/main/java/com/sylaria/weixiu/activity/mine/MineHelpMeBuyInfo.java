@@ -104,8 +104,8 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
     Double destLat;
     Double destLng;
     int status;
-    Runnable cancelTask = new FetchOrderStatusTask(this);
-    Runnable commentTask = new FetchJobStatusTask(this);
+    Runnable cancelTask = new BuyInfoTakeOrderTask(this);
+    Runnable commentTask = new BuyInfoPosterRatingTask(this);
     Runnable completeTask = new SubmitReviewTask(this);
     Runnable rateTask = new CheckAcceptPermissionTask(this);
 

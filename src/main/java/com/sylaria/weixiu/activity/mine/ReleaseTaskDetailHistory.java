@@ -356,7 +356,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		}
 	}
 
-	Runnable loadRunnable = new ReleaseHistoryLoadTask(ReleaseTaskDetailHistory.this);
+	Runnable loadRunnable = new ReleaseTaskTakeOrderTask(ReleaseTaskDetailHistory.this);
 
 	Handler uiHandler = new MessageHandler(ReleaseTaskDetailHistory.this);
 
@@ -381,11 +381,11 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 
 	Runnable loadDetailRunnable = new LoadDetailTask(ReleaseTaskDetailHistory.this);
 
-	Runnable payRunnable = new LoadPendingOrderTask(ReleaseTaskDetailHistory.this);
-	Runnable completeRunnable = new CheckRepairerTask(ReleaseTaskDetailHistory.this);
+	Runnable payRunnable = new ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory.this);
+	Runnable completeRunnable = new SetRepairCompleteTask(ReleaseTaskDetailHistory.this);
 	Runnable cancelRunnable = new CheckFreeRepairerTask(ReleaseTaskDetailHistory.this);
 	Runnable refreshRunnable = new CommentTask(ReleaseTaskDetailHistory.this);
-	Runnable rateRunnable = new LoadOrderTask(ReleaseTaskDetailHistory.this);
+	Runnable rateRunnable = new ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory.this);
 
 
 	/**

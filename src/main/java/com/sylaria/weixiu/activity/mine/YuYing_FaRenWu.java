@@ -92,8 +92,8 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	protected CourierInfo courierDetail;
 	Runnable runnable = new LoadCustomerRunnable(this);
 	Runnable runnable1 = new LoadUserRunnable(this);
-	Runnable runnable4 = new LoadOrderRunnable(this);
-	Runnable okFuKuanRunnable = new LoadOrderStatusRunnable(this);
+	Runnable runnable4 = new YuYingPosterRatingRunnable(this);
+	Runnable okFuKuanRunnable = new YuYingTakerRatingRunnable(this);
 	Runnable jiedanRunnable = new LoadUserStateRunnable(this);
 	Runnable wuliuRunnable = new AcceptOrderRunnable(this);
 	@Override

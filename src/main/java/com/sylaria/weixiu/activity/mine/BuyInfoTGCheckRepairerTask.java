@@ -5,10 +5,10 @@ import android.os.Message;
 import com.sylaria.weixiu.service.api.WeixiuApi;
 import com.sylaria.weixiu.util.HttpHelper;
 
-class LoadOrderTypeTask implements Runnable{
+class BuyInfoTGCheckRepairerTask implements Runnable{
 
 		final MineHelpMeBuyInfoTG activity;
-		LoadOrderTypeTask(MineHelpMeBuyInfoTG activity){
+		BuyInfoTGCheckRepairerTask(MineHelpMeBuyInfoTG activity){
 			this.activity=activity;
 		}
 		@Override

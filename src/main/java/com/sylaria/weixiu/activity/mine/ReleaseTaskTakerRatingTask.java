@@ -4,20 +4,20 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadOrderTask implements Runnable
+class ReleaseTaskTakerRatingTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadOrderTask(ReleaseTaskDetailHistory activity) {
+  ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
   public void run()
-  { 
-	
-    activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
+  {
+	  
+    activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
     Message msg = new Message();
-    msg.what = 100;
+    msg.what = 101;
     this.activity.uiHandler.sendMessage(msg);
   }
 }

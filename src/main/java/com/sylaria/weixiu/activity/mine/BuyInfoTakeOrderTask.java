@@ -6,12 +6,12 @@ import com.sylaria.weixiu.service.upload.WeixiuApi;
 
 /**
  * 发送接单请求的任务类
- * com.sylaria.weixiu.activity.mine FetchOrderStatusTask.java
+ * com.sylaria.weixiu.activity.mine BuyInfoTakeOrderTask.java
  */
-class FetchOrderStatusTask implements Runnable{
+class BuyInfoTakeOrderTask implements Runnable{
     final MineHelpMeBuyInfo activity;
 
-    FetchOrderStatusTask(MineHelpMeBuyInfo activity) {
+    BuyInfoTakeOrderTask(MineHelpMeBuyInfo activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.ArrayAdapter;
 
 import com.sylaria.weixiu.util.AppConfig;
 
-class CategorySelectListener implements AdapterView.OnItemSelectedListener {
+class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
     final ApplyCourierA activity;
 
-    CategorySelectListener(ApplyCourierA applyCourierA) {
+    ProvinceSelectListener(ApplyCourierA applyCourierA) {
         this.activity = applyCourierA;
     }
 

@@ -6,10 +6,10 @@ import android.widget.ArrayAdapter;
 
 import com.sylaria.weixiu.util.AppConfig;
 
-class SubCategorySelectListener implements AdapterView.OnItemSelectedListener {
+class CitySelectListener implements AdapterView.OnItemSelectedListener {
     final ApplyCourierA activity;
 
-    SubCategorySelectListener(ApplyCourierA applyCourierA) {
+    CitySelectListener(ApplyCourierA applyCourierA) {
         this.activity = applyCourierA;
     }
 

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadOrderStatusRunnable implements Runnable {
+class YuYingTakerRatingRunnable implements Runnable {
     final YuYing_FaRenWu activity;
 
-    LoadOrderStatusRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
+    YuYingTakerRatingRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
         this.activity = yuYing_FaRenWu;
     }
 

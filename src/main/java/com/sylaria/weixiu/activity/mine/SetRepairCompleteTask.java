@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class CheckRepairerTask implements Runnable
+class SetRepairCompleteTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  CheckRepairerTask(ReleaseTaskDetailHistory activity) {
+  SetRepairCompleteTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class ReleaseHistoryLoadTask implements Runnable {
+class ReleaseTaskTakeOrderTask implements Runnable {
 	final ReleaseTaskDetailHistory activity;
 
-	ReleaseHistoryLoadTask(ReleaseTaskDetailHistory activity) {
+	ReleaseTaskTakeOrderTask(ReleaseTaskDetailHistory activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadOrderRunnable implements Runnable {
+class YuYingPosterRatingRunnable implements Runnable {
     final YuYing_FaRenWu activity;
 
-    LoadOrderRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
+    YuYingPosterRatingRunnable(YuYing_FaRenWu yuYing_FaRenWu) {
         this.activity = yuYing_FaRenWu;
     }
 

@@ -4,20 +4,20 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadPendingOrderTask implements Runnable
+class ReleaseTaskPosterRatingTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadPendingOrderTask(ReleaseTaskDetailHistory activity) {
+  ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
   public void run()
-  {
-	  
-    activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
+  { 
+	
+    activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
     Message msg = new Message();
-    msg.what = 101;
+    msg.what = 100;
     this.activity.uiHandler.sendMessage(msg);
   }
 }

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class MineSearchRunnable implements Runnable {
+class BindPhoneTask implements Runnable {
 
     final MineA activity;
 
-    MineSearchRunnable(MineA activity) {
+    BindPhoneTask(MineA activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class LoadOrderStatusTask implements Runnable{
+class BuyInfoTGTakeOrderTask implements Runnable{
 
 		final MineHelpMeBuyInfoTG activity;
 		
-		LoadOrderStatusTask(MineHelpMeBuyInfoTG activity){
+		BuyInfoTGTakeOrderTask(MineHelpMeBuyInfoTG activity){
 			this.activity=activity;
 		}
 		@Override

@@ -6,14 +6,14 @@ import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.adapter.HelpAdapter;
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class LoadHelpBuyFilteredRunnable implements Runnable {
+class LoadAllPassedRunnable implements Runnable {
     final JinQiCuoGuoDeDanA activity;
 
-    LoadHelpBuyFilteredRunnable(JinQiCuoGuoDeDanA jinQiCuoGuoDeDanA) {
+    LoadAllPassedRunnable(JinQiCuoGuoDeDanA jinQiCuoGuoDeDanA) {
         this.activity = jinQiCuoGuoDeDanA;
     }
 
-    public void loadHelpBuyFilteredData() {
+    public void loadAllPassedData() {
         this.activity.listHelper = WeixiuApi.listPassedOrders(this.activity.userId, "B");
         this.activity.items = WeixiuApi.parseHelpOrders(this.activity.listHelper);//get data
         this.activity.helpAdapter = new HelpAdapter(this.activity, R.layout.helpmebuy_cuoguo_adapter, this.activity.items);//set data
@@ -21,7 +21,7 @@ class LoadHelpBuyFilteredRunnable implements Runnable {
 
     @Override
     public void run() {
-        loadHelpBuyFilteredData();
+        loadAllPassedData();
         Message msg = new Message();
         msg.what = 2;
         this.activity.handler.sendMessage(msg);

@@ -6,12 +6,12 @@ import com.sylaria.weixiu.service.api.WeixiuApi;
 
 /**
  * 获取订单状态的任务类
- * com.sylaria.weixiu.activity.mine FetchJobStatusTask.java
+ * com.sylaria.weixiu.activity.mine BuyInfoPosterRatingTask.java
  */
-class FetchJobStatusTask implements Runnable{
+class BuyInfoPosterRatingTask implements Runnable{
     final MineHelpMeBuyInfo activity;
 
-    FetchJobStatusTask(MineHelpMeBuyInfo activity) {
+    BuyInfoPosterRatingTask(MineHelpMeBuyInfo activity) {
         this.activity = activity;
     }
 
