@@ -10,6 +10,6 @@ class ConfirmDialogListener implements android.content.DialogInterface.OnClickLi
     }
 
     public void onClick(DialogInterface dialogInterface, int i) {
-        new Thread(activity.pollTask).start();
+        new Thread(activity.bindPhoneTask).start();
     }
 }

@@ -11,7 +11,7 @@ class ConfirmTaskClickListener implements DialogInterface.OnClickListener {
     
     @Override
             public void onClick(DialogInterface dialog, int i) {
-        Thread thread = new Thread(activity.cancelRunnable);
+        Thread thread = new Thread(activity.checkRepairerRunnable);
         thread.start();
     }
 }

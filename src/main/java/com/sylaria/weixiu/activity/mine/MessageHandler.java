@@ -78,7 +78,7 @@ class MessageHandler extends Handler
             Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
           }  
             else {
-    			 Thread thread = new Thread(activity.loadRunnable);
+    			 Thread thread = new Thread(activity.takeOrderRunnable);
                thread.start();
           }
         }

@@ -87,9 +87,9 @@ public class MineA extends BaseActivity implements View.OnClickListener{
     
 
 
-	Runnable reloadUserTask = new MineFetchRunnable(this);
+	Runnable loadFaceTask = new MineFetchRunnable(this);
 	Runnable fetchUserTask =new MineInitRunnable(this);
-	Runnable pollTask=new BindPhoneTask(this);
+	Runnable bindPhoneTask=new BindPhoneTask(this);
 	UMShareListener shareListener = new ShareResultListener(this);
 	private ShareBoardlistener shareBoardListener = new ShareBoardListener(this);
 	Runnable syncTask=new MineDataLoadTask(this);

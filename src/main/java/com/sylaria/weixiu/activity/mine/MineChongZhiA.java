@@ -159,7 +159,7 @@ public class MineChongZhiA extends BaseActivity implements View.OnClickListener 
         new Thread(exitTask).start();
     }
 
-    Runnable balanceTask = new LoadRechargeUrlTask(this);
+    Runnable rechargeUrlTask = new LoadRechargeUrlTask(this);
     Runnable exitTask = new LoadBalanceTask(this);
     Runnable submitTask = new LoadCouponTask(this);
     Handler handler = new RechargeHandler(this);

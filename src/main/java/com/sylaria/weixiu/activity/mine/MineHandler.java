@@ -76,10 +76,10 @@ class MineHandler extends Handler {
                 final StringBuffer sb = new StringBuffer(activity.faceUrl);
                 sb.deleteCharAt(0).toString();
                 activity.extraTextFour = (new StringBuilder(AppConfig.SERVER + "/weixiu/")).append(sb).toString();
-                new Thread(activity.reloadUserTask).start();
+                new Thread(activity.loadFaceTask).start();
             } else {
                 activity.extraTextFour = AppConfig.SERVER + "/weixiu/images/moren.jpg";
-                new Thread(activity.reloadUserTask).start();
+                new Thread(activity.loadFaceTask).start();
             }
             if (!"null".equals(activity.extraText)) {
                 if (UserSession.lastUser.equals("Y")) {

@@ -104,10 +104,10 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
     Double destLat;
     Double destLng;
     int status;
-    Runnable cancelTask = new BuyInfoTakeOrderTask(this);
-    Runnable commentTask = new BuyInfoPosterRatingTask(this);
-    Runnable completeTask = new SubmitReviewTask(this);
-    Runnable rateTask = new CheckAcceptPermissionTask(this);
+    Runnable takeOrderTask = new BuyInfoTakeOrderTask(this);
+    Runnable posterRatingTask = new BuyInfoPosterRatingTask(this);
+    Runnable takerRatingTask = new SubmitReviewTask(this);
+    Runnable checkPermissionTask = new CheckAcceptPermissionTask(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -254,12 +254,12 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
                 } else if (singleButton.getText().toString().equals("完成维修")) {
                     showDeliveredDialog();
                 } else if (singleButton.getText().toString().equals("确认付款且评价") || singleButton.getText().toString().equals("评价发单人")) {
-                    new Thread(completeTask).start();
+                    new Thread(takerRatingTask).start();
                 }
                 break;
             case R.id.bt_double_left:
                 if (leftButton.getText().toString().equals("确认付款且评价") || leftButton.getText().toString().equals("评价发单人")) {
-                    new Thread(commentTask).start();
+                    new Thread(posterRatingTask).start();
                 }
                 break;
             case R.id.bt_double_right:

@@ -194,7 +194,7 @@ class MineHelpMeBuyInfoHandler extends Handler {
                     } else {
                         System.out.println(activity.sessionId + "<---->"
                                 + activity.userToken);
-                        new Thread(activity.cancelTask).start();
+                        new Thread(activity.takeOrderTask).start();
                     }
                 } else {
                     Toast.makeText(activity.getApplicationContext(),

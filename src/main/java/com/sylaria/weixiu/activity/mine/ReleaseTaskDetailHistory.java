@@ -356,7 +356,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		}
 	}
 
-	Runnable loadRunnable = new ReleaseTaskTakeOrderTask(ReleaseTaskDetailHistory.this);
+	Runnable takeOrderRunnable = new ReleaseTaskTakeOrderTask(ReleaseTaskDetailHistory.this);
 
 	Handler uiHandler = new MessageHandler(ReleaseTaskDetailHistory.this);
 
@@ -377,15 +377,15 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 */
 	Runnable locateRunnable = new LocationTask(ReleaseTaskDetailHistory.this);
 
-	Runnable noticeRunnable = new LoadPosterInfoTask(ReleaseTaskDetailHistory.this);
+	Runnable posterInfoRunnable = new LoadPosterInfoTask(ReleaseTaskDetailHistory.this);
 
 	Runnable loadDetailRunnable = new LoadDetailTask(ReleaseTaskDetailHistory.this);
 
-	Runnable payRunnable = new ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory.this);
-	Runnable completeRunnable = new SetRepairCompleteTask(ReleaseTaskDetailHistory.this);
-	Runnable cancelRunnable = new CheckFreeRepairerTask(ReleaseTaskDetailHistory.this);
+	Runnable takerRatingRunnable = new ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory.this);
+	Runnable setRepairCompleteRunnable = new SetRepairCompleteTask(ReleaseTaskDetailHistory.this);
+	Runnable checkRepairerRunnable = new CheckFreeRepairerTask(ReleaseTaskDetailHistory.this);
 	Runnable refreshRunnable = new CommentTask(ReleaseTaskDetailHistory.this);
-	Runnable rateRunnable = new ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory.this);
+	Runnable posterRatingRunnable = new ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory.this);
 
 
 	/**
@@ -394,7 +394,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	private void loadPosterInfo() {
 		if(!posterId.equals("null")){
 			System.out.println("不等于空");
-		new Thread(noticeRunnable).start();
+		new Thread(posterInfoRunnable).start();
 		}
 	}
 
@@ -439,14 +439,14 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 			}else if (primaryButton.getText().toString().equals("确认付款且评价")
 					||primaryButton.getText().toString().equals("评价发单人")) {
 
-				new Thread(payRunnable).start();
+				new Thread(takerRatingRunnable).start();
 			}
 
 			// no break: continues into the left-button check below
 		case R.id.bt_double_left:
 			if (leftButton.getText().toString().equals("确认付款且评价")
 					||leftButton.getText().toString().equals("评价发单人")) {
-				new Thread(rateRunnable).start();
+				new Thread(posterRatingRunnable).start();
 			}
 
 			break;

@@ -13,7 +13,7 @@ class StartRechargeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        (new Thread(activity.balanceTask)).start();
+        (new Thread(activity.rechargeUrlTask)).start();
     }
 
     final MineChongZhiA activity;

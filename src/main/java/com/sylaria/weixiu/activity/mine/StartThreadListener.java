@@ -10,7 +10,7 @@ class StartThreadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        new Thread(activity.rateTask).start();
+        new Thread(activity.checkPermissionTask).start();
     }
 
     final MineHelpMeBuyInfo activity;

@@ -90,9 +90,9 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	String what;
 	protected CourierInfo courierInfo;
 	protected CourierInfo courierDetail;
-	Runnable runnable = new LoadCustomerRunnable(this);
-	Runnable runnable1 = new LoadUserRunnable(this);
-	Runnable runnable4 = new YuYingPosterRatingRunnable(this);
+	Runnable customerRunnable = new LoadCustomerRunnable(this);
+	Runnable userRunnable = new LoadUserRunnable(this);
+	Runnable posterRatingRunnable = new YuYingPosterRatingRunnable(this);
 	Runnable okFuKuanRunnable = new YuYingTakerRatingRunnable(this);
 	Runnable jiedanRunnable = new LoadUserStateRunnable(this);
 	Runnable wuliuRunnable = new AcceptOrderRunnable(this);
@@ -187,11 +187,11 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 				reward=order.getPrice();
 				content=order.getExtraE();
 				/**开启一个新的子线程获取数据*/
-				new Thread(runnable).start();
+				new Thread(customerRunnable).start();
 				if(!order.getContact().equals("null")){
 					
 					userId=order.getContact();
-					new Thread(runnable1).start();
+					new Thread(userRunnable).start();
 				}
 				if ("MineJiedan".equals(what_from)) {
 					/**我的页面接单跳转的*/
@@ -366,7 +366,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.bt_double_left://确认付款且评价
 			if(bt_double_left.getText().toString().equals("确认付款且评价")||bt_double_left.getText().toString().equals("评价发单人")){
-				new Thread(runnable4).start();
+				new Thread(posterRatingRunnable).start();
 			}
 			break;
 		case R.id.bt_double_right://取消订单或查看位置
