@@ -169,8 +169,8 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
     ArrayAdapter<String> provinceAdapter = null;
     ArrayAdapter<String> cityAdapter = null;
     ArrayAdapter<String> countyAdapter = null;
-    static String provinceCode = null;
-    static String cityCode = null;
+    static String startTime = null;
+    static String endTime = null;
     String selectedProvince;//选择的省份
     String selectedCity;
     String selectedCounty;

@@ -33,7 +33,7 @@ public class ApplyCourierA1 extends BaseActivity implements OnClickListener{
 	
 	int peopleNum=0;
 	ProgressDialog loadingDialog;
-	int lastIndex=-1;
+	int totalPeopleNum=-1;
 	
 	//初始化视图
 	private void initViews(){

@@ -14,14 +14,14 @@ class HeadcountHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 8:
-                if (this.activity.lastIndex == -1) {
-                    this.activity.lastIndex = ((Integer) msg.obj).intValue();
+                if (this.activity.totalPeopleNum == -1) {
+                    this.activity.totalPeopleNum = ((Integer) msg.obj).intValue();
                 }
                 this.activity.loadingDialog.dismiss();
-                System.out.println("人数：" + this.activity.lastIndex);
+                System.out.println("人数：" + this.activity.totalPeopleNum);
                 this.activity.peopleNumText.setText(new StringBuilder(String.valueOf(this.activity.peopleNum)).toString());
                 // count up one step at a time until the fetched total is shown
-                if (this.activity.peopleNum != this.activity.lastIndex) {
+                if (this.activity.peopleNum != this.activity.totalPeopleNum) {
                     this.activity.handler.sendEmptyMessageDelayed(8, 40);
                     ApplyCourierA1 applyCourierA1 = this.activity;
                     applyCourierA1.peopleNum++;

@@ -29,18 +29,18 @@ class KuaiDiRenInfoHandler extends Handler {
                     activity.imageUrl = "images/moren.jpg";
                     new Thread(activity.new LoadFaceTask()).start();
                 }
-                String workAddress = activity.courier.getQianmin();
-                String birthday = activity.courier.getZhiye();
-                if ("null".equals(workAddress)) {
-                    workAddress = "这个家伙很懒,什么都没有留下！";
+                String signature = activity.courier.getQianmin();
+                String job = activity.courier.getZhiye();
+                if ("null".equals(signature)) {
+                    signature = "这个家伙很懒,什么都没有留下！";
                 }
-                if ("null".equals(birthday)) {
-                    birthday = "无职业";
+                if ("null".equals(job)) {
+                    job = "无职业";
                 }
                 activity.nickNameText.setText(activity.courier.getName());
-                activity.signatureText.setText(workAddress);
+                activity.signatureText.setText(signature);
                 activity.phoneText.setText(activity.courier.getPhone());
-                activity.jobText.setText(birthday);
+                activity.jobText.setText(job);
                 activity.integralText.setText(activity.courier.getIntegral() + "分");
                 break;
             default:

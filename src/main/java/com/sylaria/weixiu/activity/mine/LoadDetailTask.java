@@ -14,7 +14,7 @@ class LoadDetailTask implements Runnable
 
   public void run()
   {
-    this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.deviceCode);
+    this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.userId);
     Message msg = new Message();
     msg.what = 10;
     this.activity.uiHandler.sendMessage(msg);

@@ -17,8 +17,8 @@ class LocationParser implements Runnable {
         if (location.length < 2) {
             return;
         }
-        activity.totalAmount = Double.valueOf(location[0]);
-        activity.todayAmount = Double.valueOf(location[1]);
+        activity.otherLat = Double.valueOf(location[0]);
+        activity.otherLng = Double.valueOf(location[1]);
         msg.what = 3;
         activity.orderHandler.sendMessage(msg);
     }

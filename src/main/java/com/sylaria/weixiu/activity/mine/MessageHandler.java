@@ -52,8 +52,8 @@ class MessageHandler extends Handler
         String[] location = this.activity.dataSource.getWeizhi().split("\\,");
         if (location != null)
         {
-          this.activity.testX=Double.valueOf(location[0]);
-          this.activity.testY = Double.valueOf(location[1]);
+          this.activity.otherLat=Double.valueOf(location[0]);
+          this.activity.otherLng = Double.valueOf(location[1]);
         }
       }
       catch (Exception e)
@@ -73,7 +73,7 @@ class MessageHandler extends Handler
     	if(this.activity.pendingNote.equals("T"))
     	 {   
 
-          if(activity.posterId.equals(activity.deviceCode))
+          if(activity.posterId.equals(activity.userId))
           {
             Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
           }  
@@ -116,7 +116,7 @@ class MessageHandler extends Handler
    {
      if (this.activity.helperB.getResult().equals("S"))
      {
-    	 activity.draftText = this.activity.deviceCode;
+    	 activity.draftText = this.activity.userId;
          activity.draftNote =this.activity.dataSource.getPhone(); 	
          Intent intent = new Intent(this.activity, Pingjia.class);
          
@@ -133,7 +133,7 @@ class MessageHandler extends Handler
     }
     else if (msg.what == 101)
    {
- 	  activity.draftText = this.activity.deviceCode;
+ 	  activity.draftText = this.activity.userId;
        activity.draftNote =this.activity.dataSource.getPhone();
      Intent intent = new Intent(this.activity, Pingjia.class);
      intent.putExtra("biaoji", activity.flagPingjia+"J");

@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class MineJieDanA extends BaseActivity implements OnClickListener {
 	String userId;
-	double todayAmount,weekAmount,monthAmount,totalAmount,cashAmount,frozenAmount;
+	double otherLng,startLat,startLng,otherLat,endLat,endLng;
 	ArrayList<HashMap<String, String>> orderData=new ArrayList<HashMap<String,String>>();
 	ArrayList<HelpMeSend> grabList;
 	ArrayList<RepairRequest> historyList;

@@ -35,7 +35,7 @@ public class Pingjia extends BaseActivity implements View.OnClickListener {
 	
 	Runnable submitTask = new PingjiaTask(this);
 	Handler handler = new PingjiaHandler(this);
-	String nonce;
+	String time;
 	String fullComment;
 	
 	@Override
@@ -109,7 +109,7 @@ public class Pingjia extends BaseActivity implements View.OnClickListener {
 			tags = builder.toString();
 			comment = commentInput.getText().toString();
 			fullComment = tags + comment;
-			nonce =  DateUtil.getNowDateTime();
+			time =  DateUtil.getNowDateTime();
 			progressDialog.show();
 			new Thread(submitTask).start();
 			break;

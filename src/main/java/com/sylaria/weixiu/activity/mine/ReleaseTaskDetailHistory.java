@@ -35,7 +35,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		OnClickListener {
 	ProgressDialog loadingDialog;
 	public String leixing;
-	String deviceCode;
+	String userId;
 	public String timeText;
     protected CourierInfo dataSource;
 	TextView titleView, addressView, noteView,cancelView,goodsNameView, rewardView, courierNameView, courierPhoneView,paymentTypeView, amountView, statusView, extraView,timeLabelView,rewardHead,posterNameView,posterPhoneView,totalFeeView,distanceView,homeTimeView,exceptionView,posterInfoView,orderInfoView,timeView;
@@ -61,7 +61,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 * 任务描述类
 	 */
 	private RepairRequest taskInfo;
-	Double testX = 0.0, testY = 0.0;
+	Double otherLat = 0.0, otherLng = 0.0;
 	/**
 	 * 布局
 	 */
@@ -200,7 +200,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		}
 
 		String payChannel = taskInfo.getExtraC();
-		deviceCode = UserPrefs.getUserId(getApplicationContext());
+		userId = UserPrefs.getUserId(getApplicationContext());
 
 		currentLocation = ((DemoApplication) getApplicationContext()).coordinates;
 		System.out.println("KDRweizhi+"+currentLocation);
@@ -553,7 +553,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		Double y = Double.valueOf(huo[1]);
 		Double x2 = x;
 		Double y2 = y;
-		BaseMapDemo.launch(this,x, y, x2, y2, testX, testY);
+		BaseMapDemo.launch(this,x, y, x2, y2, otherLat, otherLng);
 
 	}
 

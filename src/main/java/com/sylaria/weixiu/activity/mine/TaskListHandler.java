@@ -29,12 +29,12 @@ class TaskListHandler extends Handler {
             this.activity.orderListView.setEmptyView(emptyView);
         } else if (msg.what == 3) {
             BaseMapDemo.launch(this.activity,
-                    this.activity.weekAmount,
-                    this.activity.monthAmount,
-                    this.activity.cashAmount,
-                    this.activity.frozenAmount,
-                    this.activity.totalAmount,
-                    this.activity.todayAmount);
+                    this.activity.startLat,
+                    this.activity.startLng,
+                    this.activity.endLat,
+                    this.activity.endLng,
+                    this.activity.otherLat,
+                    this.activity.otherLng);
             return;
         } else {
             this.activity.progressDialog.dismiss();

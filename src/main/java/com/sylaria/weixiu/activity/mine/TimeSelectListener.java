@@ -20,15 +20,15 @@ class TimeSelectListener implements android.content.DialogInterface.OnClickListe
         if ("1".equals(selectType)) {
             activity.dialog.dismiss();
             activity.showTimeDialog("请选择结束时间", "2");
-            ApplyCourierA.provinceCode = AppConfig.timeOptions[which];
+            ApplyCourierA.startTime = AppConfig.timeOptions[which];
             ApplyCourierA.startIndex = which;
         } else {
             ApplyCourierA.endIndex = which;
             if (ApplyCourierA.startIndex >= ApplyCourierA.endIndex) {
                 Toast.makeText(activity.getApplicationContext(), "请重新选择可接件时间,结束时间不能小于开始时间", 3000).show();
             } else {
-                ApplyCourierA.cityCode = AppConfig.timeOptions[which];
-                activity.timeText.setText(ApplyCourierA.provinceCode + "--" + ApplyCourierA.cityCode);
+                ApplyCourierA.endTime = AppConfig.timeOptions[which];
+                activity.timeText.setText(ApplyCourierA.startTime + "--" + ApplyCourierA.endTime);
             }
 
             activity.dialog.dismiss();

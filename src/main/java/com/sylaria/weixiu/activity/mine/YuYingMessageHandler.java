@@ -60,12 +60,12 @@ class YuYingMessageHandler extends Handler {
             case 100:
                 if (this.activity.commonHelper.getResult().equals("S")) {
                     this.activity.danren = this.activity.sessionId;
-                    this.activity.what = this.activity.courierDetail.getPhone();
+                    this.activity.jiedanren = this.activity.courierDetail.getPhone();
                     Intent intent = new Intent(this.activity, Pingjia.class);
                     intent.putExtra("biaoji", this.activity.pingjiaFlag);
                     intent.putExtra("id", this.activity.id);
                     intent.putExtra("fadanren", this.activity.danren);
-                    intent.putExtra("jiedanren", this.activity.what);
+                    intent.putExtra("jiedanren", this.activity.jiedanren);
                     this.activity.startActivityForResult(intent, 12);
                     this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                     this.activity.finish();
@@ -73,12 +73,12 @@ class YuYingMessageHandler extends Handler {
                 return;
             case 101:
                 this.activity.danren = this.activity.sessionId;
-                this.activity.what = this.activity.courierInfo.getPhone();
+                this.activity.jiedanren = this.activity.courierInfo.getPhone();
                 Intent intent2 = new Intent(this.activity, Pingjia.class);
                 intent2.putExtra("biaoji", this.activity.pingjiaFlag + "J");
                 intent2.putExtra("id", this.activity.id);
                 intent2.putExtra("fadanren", this.activity.danren);
-                intent2.putExtra("jiedanren", this.activity.what);
+                intent2.putExtra("jiedanren", this.activity.jiedanren);
                 this.activity.startActivityForResult(intent2, 12);
                 this.activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                 return;

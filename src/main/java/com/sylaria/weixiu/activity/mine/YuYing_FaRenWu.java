@@ -87,7 +87,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	HttpHelper commonHelper;
 	String state;
 	String danren;
-	String what;
+	String jiedanren;
 	protected CourierInfo courierInfo;
 	protected CourierInfo courierDetail;
 	Runnable customerRunnable = new LoadCustomerRunnable(this);
