@@ -15,10 +15,10 @@ class BindPhoneTask implements Runnable {
     @Override
     public void run() {
 
-        activity.extraTextFive = activity.phoneEditText.getText().toString();
+        activity.phone = activity.phoneEditText.getText().toString();
 
-        activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.extraTextFive);
-        activity.extraTextThree = activity.dataSubmitter.getResult();
+        activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.phone);
+        activity.result = activity.dataSubmitter.getResult();
         Message m = new Message();
         m.arg1 = 4;
         activity.uiHandler.sendMessage(m);

@@ -82,7 +82,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 	private LinearLayout extraLayout;
 
     EditText phoneEditText;
-    String extraText,extraTextTwo,extraTextThree,extraTextFour,extraTextFive;
+    String nickName,signature,result,faceImageUrl,phone;
     Intent intent;
     
 

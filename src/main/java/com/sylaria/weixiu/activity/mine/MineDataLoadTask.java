@@ -13,7 +13,7 @@ class MineDataLoadTask implements Runnable {
 
     public void run() {
         activity.dataLoader = WeixiuApi.getFreeExpress(activity);
-        activity.extraTextThree = activity.dataLoader.getResult();
+        activity.result = activity.dataLoader.getResult();
         Message message = new Message();
         message.arg1 = 1;
         activity.uiHandler.sendMessage(message);

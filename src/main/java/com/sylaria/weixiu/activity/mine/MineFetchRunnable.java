@@ -15,7 +15,7 @@ class MineFetchRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            activity.faceBitmap = WeixiuApi.downloadBitmap(activity.extraTextFour);
+            activity.faceBitmap = WeixiuApi.downloadBitmap(activity.faceImageUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,26 +27,26 @@ class MineHandler extends Handler {
 
             case 1:
             try {
-                if (activity.extraTextThree.equals("S")) {
-                    WeixiuApi.saveLoadingStatus(activity, activity.extraTextThree);
+                if (activity.result.equals("S")) {
+                    WeixiuApi.saveLoadingStatus(activity, activity.result);
                     activity.loadingDialog.dismiss();
                     activity.intent = new Intent(activity, ApplyCourierA1.class);
                     activity.startActivity(activity.intent);
                     activity.getParent().overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
                     return;
                 }
-                if (activity.extraTextThree.equals("T")) {
-                    WeixiuApi.saveLoadingStatus(activity, activity.extraTextThree);
+                if (activity.result.equals("T")) {
+                    WeixiuApi.saveLoadingStatus(activity, activity.result);
                     activity.loadingDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "\u4f60\u5df2\u7ecf\u662f\u81ea\u7531\u7ef4\u4fee\u4eba\u4e86\uff0c\u65e0\u9700\u518d\u6b21\u7533\u8bf7\uff01", 1).show();
                     return;
                 }
-                if (activity.extraTextThree.equals("Z")) {
-                    WeixiuApi.saveLoadingStatus(activity, activity.extraTextThree);
+                if (activity.result.equals("Z")) {
+                    WeixiuApi.saveLoadingStatus(activity, activity.result);
                     activity.loadingDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "\u6b63\u5728\u5ba1\u6838\u4e2d\uff01", 1).show();
                 }
-                if (activity.extraTextThree.equals("F")) {
+                if (activity.result.equals("F")) {
                     activity.loadingDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25\uff01", 1).show();
                 }
@@ -75,15 +75,15 @@ class MineHandler extends Handler {
             if (!"null".equals(activity.faceUrl)) {
                 final StringBuffer sb = new StringBuffer(activity.faceUrl);
                 sb.deleteCharAt(0).toString();
-                activity.extraTextFour = (new StringBuilder(AppConfig.SERVER + "/weixiu/")).append(sb).toString();
+                activity.faceImageUrl = (new StringBuilder(AppConfig.SERVER + "/weixiu/")).append(sb).toString();
                 new Thread(activity.loadFaceTask).start();
             } else {
-                activity.extraTextFour = AppConfig.SERVER + "/weixiu/images/moren.jpg";
+                activity.faceImageUrl = AppConfig.SERVER + "/weixiu/images/moren.jpg";
                 new Thread(activity.loadFaceTask).start();
             }
-            if (!"null".equals(activity.extraText)) {
+            if (!"null".equals(activity.nickName)) {
                 if (UserSession.lastUser.equals("Y")) {
-                    activity.nickNameText.setText(activity.extraText);
+                    activity.nickNameText.setText(activity.nickName);
                     if (UserSession.readPreference(activity, "vip").equals("Y")) {
                         activity.vipImage.setVisibility(View.VISIBLE);
                         activity.commonImage.setVisibility(View.GONE);
@@ -92,16 +92,16 @@ class MineHandler extends Handler {
                         activity.commonImage.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.nickNameText.setText(activity.extraText);
+                    activity.nickNameText.setText(activity.nickName);
                 }
             } else {
                 activity.nickNameText.setText("");
             }
-            "".equals(activity.extraTextTwo);
+            "".equals(activity.signature);
             return;
 
             case 4:
-            UserSession.savePreference(activity.getApplicationContext(), "user_phone", activity.extraTextFive);
+            UserSession.savePreference(activity.getApplicationContext(), "user_phone", activity.phone);
             if (activity.dataSubmitter.getResult().equals("S")) {
                 Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f\uff01", 0).show();
             } else {

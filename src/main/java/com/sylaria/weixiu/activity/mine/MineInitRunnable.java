@@ -26,8 +26,8 @@ class MineInitRunnable implements Runnable {
         activity.integral = UserPrefs.getIntegral(activity);
         activity.balance = UserPrefs.getBalance(activity);
         activity.faceUrl = UserPrefs.getFaceUrl(activity);
-        activity.extraText = UserPrefs.getNickname(activity);
-        activity.extraTextTwo = UserPrefs.getSignature(activity);
+        activity.nickName = UserPrefs.getNickname(activity);
+        activity.signature = UserPrefs.getSignature(activity);
         Message m = new Message();
         m.arg1 = 3;
         activity.uiHandler.sendMessage(m);

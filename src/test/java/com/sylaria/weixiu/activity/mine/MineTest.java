@@ -147,7 +147,7 @@ public class MineTest {
 
         MineA mine = mineTab();
         await(() -> mine.faceBitmap != null);
-        assertEquals(Backend.server.url() + "/weixiu" + face, mine.extraTextFour);
+        assertEquals(Backend.server.url() + "/weixiu" + face, mine.faceImageUrl);
     }
 
     @Test
