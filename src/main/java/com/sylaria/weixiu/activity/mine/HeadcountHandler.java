@@ -15,16 +15,15 @@ class HeadcountHandler extends Handler {
         switch (msg.what) {
             case 8:
                 if (this.activity.totalPeopleNum == -1) {
-                    this.activity.totalPeopleNum = ((Integer) msg.obj).intValue();
+                    this.activity.totalPeopleNum = (Integer) msg.obj;
                 }
                 this.activity.loadingDialog.dismiss();
                 System.out.println("人数：" + this.activity.totalPeopleNum);
-                this.activity.peopleNumText.setText(new StringBuilder(String.valueOf(this.activity.peopleNum)).toString());
+                this.activity.peopleNumText.setText(String.valueOf(this.activity.peopleNum));
                 // count up one step at a time until the fetched total is shown
                 if (this.activity.peopleNum != this.activity.totalPeopleNum) {
                     this.activity.handler.sendEmptyMessageDelayed(8, 40);
-                    ApplyCourierA1 applyCourierA1 = this.activity;
-                    applyCourierA1.peopleNum++;
+                    this.activity.peopleNum++;
                     return;
                 }
                 return;

@@ -203,8 +203,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 		userInfo.setSize(UserSession.readPreference(this, "password"));
 		userInfo.setBrand(UserPrefs.getAddress(this));
 		userInfo.setMaterial(UserPrefs.getLocation(this));
-		Thread ff=new Thread(fetchUserTask);
-		ff.start();
+		new Thread(fetchUserTask).start();
 	}
 
 

@@ -15,7 +15,6 @@ class MineHandler extends Handler {
     final MineA activity;
 
     MineHandler(MineA activity) {
-        super();
         this.activity = activity;
     }
 

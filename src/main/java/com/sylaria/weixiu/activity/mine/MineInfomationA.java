@@ -225,8 +225,7 @@ public class MineInfomationA extends BaseActivity implements View.OnClickListene
 				final byte[] imgbit = Base64.encode(baos.toByteArray(),
 						Base64.DEFAULT);
 				encodedImage = new String(imgbit);
-				Thread carpThread = new Thread(uploadTask);
-				carpThread.start();
+				new Thread(uploadTask).start();
 				break;
 			}
 		} catch (Exception e) {

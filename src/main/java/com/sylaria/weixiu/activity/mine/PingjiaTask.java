@@ -13,17 +13,17 @@ class PingjiaTask implements Runnable {
 
     public void run() {
         if (this.activity.flag.equals("R")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "R", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "R", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         } else if (this.activity.flag.equals("RJ")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "R", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "R", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         } else if (this.activity.flag.equals("H")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "H", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "H", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         } else if (this.activity.flag.equals("HJ")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "H", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "H", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         } else if (this.activity.flag.equals("B")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "B", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.senderName, this.activity.receiverName, "B", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         } else if (this.activity.flag.equals("BJ")) {
-            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "B", new StringBuilder(String.valueOf(this.activity.orderId)).toString(), this.activity.fullComment, this.activity.rating, this.activity.time);
+            this.activity.requestHelper = WeixiuApi.addEvaluation(this.activity.receiverName, this.activity.senderName, "B", String.valueOf(this.activity.orderId), this.activity.fullComment, this.activity.rating, this.activity.time);
         }
         Message msg = new Message();
         msg.arg1 = 1;

@@ -16,7 +16,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RepairRequest item = (RepairRequest) (activity.itemList).get(position);
+        RepairRequest item = activity.itemList.get(position);
         if(!item.getType().equals("null")&&!item.getType().equals("")){
             Intent intent = new Intent(activity, ReleaseTaskDetailHistory.class);
             Bundle bundle = new Bundle();
