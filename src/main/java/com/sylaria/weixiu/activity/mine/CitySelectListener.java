@@ -15,7 +15,7 @@ class CitySelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
-        this.activity.countyAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.countyNames[ApplyCourierA.provincePosition][position]);
+        this.activity.countyAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, AppConfig.countyNames[ApplyCourierA.provincePosition][position]);
         this.activity.countySpinner.setAdapter(this.activity.countyAdapter);
     }
 

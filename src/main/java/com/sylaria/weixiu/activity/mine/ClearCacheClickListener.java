@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,12 +39,12 @@ class ClearCacheClickListener implements View.OnClickListener {
                     statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append(" 清除完毕").toString());
                 } else {
                     statusView.setTextSize(10.0F);
-                    statusView.setTextColor(-65536);
+                    statusView.setTextColor(Color.RED);
                     statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append("--- Failed").toString());
                 }
         }
         statusView.setText("恭喜您,缓存清理完毕！");
-        loadingLayout.setVisibility(8);
-        resultLayout.setVisibility(0);
+        loadingLayout.setVisibility(View.GONE);
+        resultLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -23,7 +24,7 @@ class PingjiaHandler extends Handler {
                 this.activity.progressDialog.dismiss();
                 Toast.makeText(this.activity.getApplicationContext(), "评价成功,订单已完成！", 1).show();
                 Intent returnIntent = new Intent();
-                this.activity.setResult(-1, returnIntent);
+                this.activity.setResult(Activity.RESULT_OK, returnIntent);
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
             } else {

@@ -15,7 +15,7 @@ class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
-        this.activity.cityAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.cityNames[position]);
+        this.activity.cityAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, AppConfig.cityNames[position]);
         this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
         ApplyCourierA.provincePosition = position;
     }

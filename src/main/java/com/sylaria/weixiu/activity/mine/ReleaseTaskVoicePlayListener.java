@@ -2,6 +2,7 @@ package com.sylaria.weixiu.activity.mine;
 
 import com.sylaria.weixiu.util.AppConfig;
 import com.sylaria.weixiu.util.VoicePlaybackListener;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
@@ -32,7 +33,7 @@ class ReleaseTaskVoicePlayListener implements View.OnClickListener
 		player = new MediaPlayer();
 		try
 		{
-			player.setAudioStreamType(3);
+			player.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			player.setDataSource(activity, uri);
 			player.setOnPreparedListener(playback);
 			player.setOnCompletionListener(playback);

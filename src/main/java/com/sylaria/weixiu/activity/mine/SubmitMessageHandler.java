@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -22,7 +23,7 @@ class SubmitMessageHandler extends Handler {
                     activity.progressDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "提交成功,我们将尽快与您取得联系！", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent();
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
                 } else {

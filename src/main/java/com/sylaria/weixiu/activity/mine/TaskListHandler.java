@@ -21,7 +21,7 @@ class TaskListHandler extends Handler {
             this.activity.progressDialog.dismiss();
             this.activity.orderListView.setAdapter(this.activity.orderAdapter);
             ImageView emptyView = new ImageView(this.activity);
-            emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             emptyView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             emptyView.setImageResource(R.drawable.jiedan_kong);
             emptyView.setVisibility(View.GONE);

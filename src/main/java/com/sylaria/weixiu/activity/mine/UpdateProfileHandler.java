@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -21,7 +22,7 @@ class UpdateProfileHandler  extends Handler{
 				Toast.makeText(activity.getApplicationContext(), "修改成功！",
 						Toast.LENGTH_LONG).show();
 		
-				activity.preferences = activity.getSharedPreferences("loading", 0);
+				activity.preferences = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = activity.preferences.edit();
 				if ("nickname".equals(activity.infoType))
 					editor.putString("nickname", activity.nickname);

@@ -195,10 +195,10 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 				}
 				if ("MineJiedan".equals(what_from)) {
 					/**我的页面接单跳转的*/
-					ll_dingdanxinxi_jby.setVisibility(8);
+					ll_dingdanxinxi_jby.setVisibility(View.GONE);
 			} else if("ZhuJieDan".equals(what_from)){
 				/**主页面跳转的*/
-				ll_dingdanxinxi_jby.setVisibility(8);
+				ll_dingdanxinxi_jby.setVisibility(View.GONE);
 			}
 				
 			/**设置按钮的状态*/
@@ -211,7 +211,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			if(what_from.equals("ZhuJieDan")){
 				
 				/**主页面跳转的*/
-				ll_danrenxinxi.setVisibility(8);
+				ll_danrenxinxi.setVisibility(View.GONE);
 				bt_single.setVisibility(View.VISIBLE);
 				bt_single.setText("接单");
 			}else{
