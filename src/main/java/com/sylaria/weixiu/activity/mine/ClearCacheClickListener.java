@@ -36,11 +36,11 @@ class ClearCacheClickListener implements View.OnClickListener {
                     || (files[i].toString().endsWith(".amr")))
                 if (files[i].delete()) {
                     statusView.setTextSize(10.0F);
-                    statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append(" 清除完毕").toString());
+                    statusView.setText(files[i].toString() + " 清除完毕");
                 } else {
                     statusView.setTextSize(10.0F);
                     statusView.setTextColor(Color.RED);
-                    statusView.setText(new StringBuilder(String.valueOf(files[i].toString())).append("--- Failed").toString());
+                    statusView.setText(files[i].toString() + "--- Failed");
                 }
         }
         statusView.setText("恭喜您,缓存清理完毕！");

@@ -74,7 +74,7 @@ class MineHandler extends Handler {
             if (!"null".equals(activity.faceUrl)) {
                 final StringBuffer sb = new StringBuffer(activity.faceUrl);
                 sb.deleteCharAt(0).toString();
-                activity.faceImageUrl = (new StringBuilder(AppConfig.SERVER + "/weixiu/")).append(sb).toString();
+                activity.faceImageUrl = AppConfig.SERVER + "/weixiu/" + sb;
                 new Thread(activity.loadFaceTask).start();
             } else {
                 activity.faceImageUrl = AppConfig.SERVER + "/weixiu/images/moren.jpg";

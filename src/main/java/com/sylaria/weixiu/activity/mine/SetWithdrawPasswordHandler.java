@@ -13,7 +13,7 @@ class SetWithdrawPasswordHandler extends Handler {
 
     public void handleMessage(Message msg) {
         if ((msg.what > 0) && (msg.what <= 60)) {
-            this.activity.codeButton.setText(new StringBuilder().append(msg.what).append("秒获取").toString());
+            this.activity.codeButton.setText(msg.what + "秒获取");
             super.handleMessage(msg);
             return;
         }

@@ -18,10 +18,10 @@ class SubmitMessageTask implements Runnable {
             this.activity.handler.sendMessage(msg);
         } else {
             if (this.activity.flag.equals("R")) {
-                this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, String.valueOf(this.activity.orderId));
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             } else if (this.activity.flag.equals("H") || this.activity.flag.equals("B")) {
-                this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, String.valueOf(this.activity.orderId));
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             }
             Message msg = new Message();
