@@ -169,8 +169,8 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
     ArrayAdapter<String> provinceAdapter = null;
     ArrayAdapter<String> cityAdapter = null;
     ArrayAdapter<String> countyAdapter = null;
-    static String provinceCode = null;
-    static String cityCode = null;
+    static String startTime = null;
+    static String endTime = null;
     String selectedProvince;//选择的省份
     String selectedCity;
     String selectedCounty;
@@ -449,10 +449,10 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 		
 		// 为省份下拉列表框选项改变绑定事件
 		provinceSpinner.setOnItemSelectedListener(
-		new CategorySelectListener(this));
+		new ProvinceSelectListener(this));
 		// 为地级市下拉列表框选项改变绑定事件
 		citySpinner.setOnItemSelectedListener(
-		new SubCategorySelectListener(this));
+		new CitySelectListener(this));
 		
 	}
 	
@@ -490,7 +490,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 	final void showTimeDialog(final String title, String selectType){
 		dialog = new AlertDialog.Builder(this).setTitle(title)
 				.setSingleChoiceItems(AppConfig.timeOptions, 0, new TimeSelectListener(this,selectType))
-				.setNegativeButton("取消", new ApplyCourierDialogListener2(this)).show();
+				.setNegativeButton("取消", new TimeDialogCancelListener(this)).show();
 	}
 	
 	private boolean isSdCardMounted(){

@@ -14,9 +14,9 @@ class LoadDetailTask implements Runnable
 
   public void run()
   {
-    this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.deviceCode);
-    Message localMessage = new Message();
-    localMessage.what = 10;
-    this.activity.uiHandler.sendMessage(localMessage);
+    this.activity.dataSourceB = WeixiuApi.getCourierInfo(this.activity.userId);
+    Message msg = new Message();
+    msg.what = 10;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

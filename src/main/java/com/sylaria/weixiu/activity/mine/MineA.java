@@ -82,14 +82,14 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 	private LinearLayout extraLayout;
 
     EditText phoneEditText;
-    String extraText,extraTextTwo,extraTextThree,extraTextFour,extraTextFive;
+    String nickName,signature,result,faceImageUrl,phone;
     Intent intent;
     
 
 
-	Runnable reloadUserTask = new MineFetchRunnable(this);
+	Runnable loadFaceTask = new MineFetchRunnable(this);
 	Runnable fetchUserTask =new MineInitRunnable(this);
-	Runnable pollTask=new MineSearchRunnable(this);
+	Runnable bindPhoneTask=new BindPhoneTask(this);
 	UMShareListener shareListener = new ShareResultListener(this);
 	private ShareBoardlistener shareBoardListener = new ShareBoardListener(this);
 	Runnable syncTask=new MineDataLoadTask(this);
@@ -203,8 +203,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 		userInfo.setSize(UserSession.readPreference(this, "password"));
 		userInfo.setBrand(UserPrefs.getAddress(this));
 		userInfo.setMaterial(UserPrefs.getLocation(this));
-		Thread ff=new Thread(fetchUserTask);
-		ff.start();
+		new Thread(fetchUserTask).start();
 	}
 
 

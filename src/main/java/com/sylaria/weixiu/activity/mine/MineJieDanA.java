@@ -28,7 +28,7 @@ import java.util.HashMap;
  */
 public class MineJieDanA extends BaseActivity implements OnClickListener {
 	String userId;
-	double todayAmount,weekAmount,monthAmount,totalAmount,cashAmount,frozenAmount;
+	double otherLng,startLat,startLng,otherLat,endLat,endLng;
 	ArrayList<HashMap<String, String>> orderData=new ArrayList<HashMap<String,String>>();
 	ArrayList<HelpMeSend> grabList;
 	ArrayList<RepairRequest> historyList;
@@ -85,7 +85,7 @@ public class MineJieDanA extends BaseActivity implements OnClickListener {
 		backView = (ImageView) findViewById(R.id.iv_back);
 		orderListView=(ListView)findViewById(R.id.wv_fadan);
 		backView.setOnClickListener(this);
-		orderListView.setOnItemClickListener(new TaskItemClickListener2(this));
+		orderListView.setOnItemClickListener(new JieDanItemClickListener(this));
 	}
 
 	/**

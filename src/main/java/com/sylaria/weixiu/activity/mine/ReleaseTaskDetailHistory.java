@@ -35,7 +35,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		OnClickListener {
 	ProgressDialog loadingDialog;
 	public String leixing;
-	String deviceCode;
+	String userId;
 	public String timeText;
     protected CourierInfo dataSource;
 	TextView titleView, addressView, noteView,cancelView,goodsNameView, rewardView, courierNameView, courierPhoneView,paymentTypeView, amountView, statusView, extraView,timeLabelView,rewardHead,posterNameView,posterPhoneView,totalFeeView,distanceView,homeTimeView,exceptionView,posterInfoView,orderInfoView,timeView;
@@ -61,7 +61,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 * 任务描述类
 	 */
 	private RepairRequest taskInfo;
-	Double testX = 0.0, testY = 0.0;
+	Double otherLat = 0.0, otherLng = 0.0;
 	/**
 	 * 布局
 	 */
@@ -155,7 +155,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		ll_lookMap.setOnClickListener(this);
 		courierPhoneView.setOnClickListener(this);
 		ll_mp.setOnClickListener(this);
-		playButton.setOnClickListener(new VoicePlayClickListener2(ReleaseTaskDetailHistory.this));
+		playButton.setOnClickListener(new ReleaseTaskVoicePlayListener(ReleaseTaskDetailHistory.this));
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		}
 
 		String payChannel = taskInfo.getExtraC();
-		deviceCode = UserPrefs.getUserId(getApplicationContext());
+		userId = UserPrefs.getUserId(getApplicationContext());
 
 		currentLocation = ((DemoApplication) getApplicationContext()).coordinates;
 		System.out.println("KDRweizhi+"+currentLocation);
@@ -356,7 +356,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		}
 	}
 
-	Runnable loadRunnable = new ReleaseHistoryLoadTask(ReleaseTaskDetailHistory.this);
+	Runnable takeOrderRunnable = new ReleaseTaskTakeOrderTask(ReleaseTaskDetailHistory.this);
 
 	Handler uiHandler = new MessageHandler(ReleaseTaskDetailHistory.this);
 
@@ -368,7 +368,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 
 	int orderId;
 
-	Runnable mapRunnable = new ParseLocationTask2(ReleaseTaskDetailHistory.this);
+	Runnable mapRunnable = new ParseCurrentLocationTask(ReleaseTaskDetailHistory.this);
 
 	String detail;
 
@@ -377,15 +377,15 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 */
 	Runnable locateRunnable = new LocationTask(ReleaseTaskDetailHistory.this);
 
-	Runnable noticeRunnable = new LoadUserInfoTask3(ReleaseTaskDetailHistory.this);
+	Runnable posterInfoRunnable = new LoadPosterInfoTask(ReleaseTaskDetailHistory.this);
 
 	Runnable loadDetailRunnable = new LoadDetailTask(ReleaseTaskDetailHistory.this);
 
-	Runnable payRunnable = new LoadPendingOrderTask(ReleaseTaskDetailHistory.this);
-	Runnable completeRunnable = new CheckRepairerTask(ReleaseTaskDetailHistory.this);
-	Runnable cancelRunnable = new CheckFreeRepairerTask(ReleaseTaskDetailHistory.this);
+	Runnable takerRatingRunnable = new ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory.this);
+	Runnable setRepairCompleteRunnable = new SetRepairCompleteTask(ReleaseTaskDetailHistory.this);
+	Runnable checkRepairerRunnable = new CheckFreeRepairerTask(ReleaseTaskDetailHistory.this);
 	Runnable refreshRunnable = new CommentTask(ReleaseTaskDetailHistory.this);
-	Runnable rateRunnable = new LoadOrderTask(ReleaseTaskDetailHistory.this);
+	Runnable posterRatingRunnable = new ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory.this);
 
 
 	/**
@@ -394,7 +394,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	private void loadPosterInfo() {
 		if(!posterId.equals("null")){
 			System.out.println("不等于空");
-		new Thread(noticeRunnable).start();
+		new Thread(posterInfoRunnable).start();
 		}
 	}
 
@@ -439,14 +439,14 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 			}else if (primaryButton.getText().toString().equals("确认付款且评价")
 					||primaryButton.getText().toString().equals("评价发单人")) {
 
-				new Thread(payRunnable).start();
+				new Thread(takerRatingRunnable).start();
 			}
 
 			// no break: continues into the left-button check below
 		case R.id.bt_double_left:
 			if (leftButton.getText().toString().equals("确认付款且评价")
 					||leftButton.getText().toString().equals("评价发单人")) {
-				new Thread(rateRunnable).start();
+				new Thread(posterRatingRunnable).start();
 			}
 
 			break;
@@ -526,7 +526,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		builder.setCancelable(false);
 		builder.setPositiveButton("确定", new ReleaseActionClickListener(ReleaseTaskDetailHistory.this));
 
-		builder.setNegativeButton("取消", new DismissDialogListener5(ReleaseTaskDetailHistory.this));
+		builder.setNegativeButton("取消", new ReleaseTaskDeliveredCancelListener(ReleaseTaskDetailHistory.this));
 
 		builder.show();
 
@@ -553,7 +553,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		Double y = Double.valueOf(huo[1]);
 		Double x2 = x;
 		Double y2 = y;
-		BaseMapDemo.launch(this,x, y, x2, y2, testX, testY);
+		BaseMapDemo.launch(this,x, y, x2, y2, otherLat, otherLng);
 
 	}
 

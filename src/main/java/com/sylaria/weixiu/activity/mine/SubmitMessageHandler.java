@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -14,15 +15,15 @@ class SubmitMessageHandler extends Handler {
         this.activity = activity;
     }
 
-    public void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
-        switch (paramMessage.arg1) {
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.arg1) {
             case 1:
                 if (activity.resultStatus.equals("S")) {
                     activity.progressDialog.dismiss();
                     Toast.makeText(activity.getApplicationContext(), "提交成功,我们将尽快与您取得联系！", Toast.LENGTH_LONG).show();
-                    Intent localIntent = new Intent();
-                    activity.setResult(-1, localIntent);
+                    Intent intent = new Intent();
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
                 } else {

@@ -13,20 +13,20 @@ class SubmitMessageTask implements Runnable {
 
     public void run() {
         if (("".equals(this.activity.reason))) {
-            Message localMessage = new Message();
-            localMessage.arg1 = 2;
-            this.activity.handler.sendMessage(localMessage);
+            Message msg = new Message();
+            msg.arg1 = 2;
+            this.activity.handler.sendMessage(msg);
         } else {
             if (this.activity.flag.equals("R")) {
-                this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.requestHelper = WeixiuApi.replyMessage(this.activity.reason, String.valueOf(this.activity.orderId));
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             } else if (this.activity.flag.equals("H") || this.activity.flag.equals("B")) {
-                this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, new StringBuilder(String.valueOf(this.activity.orderId)).toString());
+                this.activity.requestHelper = WeixiuApi.leaveMessage(this.activity.reason, String.valueOf(this.activity.orderId));
                 this.activity.resultStatus = this.activity.requestHelper.getStatus();
             }
-            Message localMessage = new Message();
-            localMessage.arg1 = 1;
-            this.activity.handler.sendMessage(localMessage);
+            Message msg = new Message();
+            msg.arg1 = 1;
+            this.activity.handler.sendMessage(msg);
         }
     }
 }

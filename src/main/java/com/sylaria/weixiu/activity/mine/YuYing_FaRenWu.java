@@ -87,13 +87,13 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	HttpHelper commonHelper;
 	String state;
 	String danren;
-	String what;
+	String jiedanren;
 	protected CourierInfo courierInfo;
 	protected CourierInfo courierDetail;
-	Runnable runnable = new LoadCustomerRunnable(this);
-	Runnable runnable1 = new LoadUserRunnable(this);
-	Runnable runnable4 = new LoadOrderRunnable(this);
-	Runnable okFuKuanRunnable = new LoadOrderStatusRunnable(this);
+	Runnable customerRunnable = new LoadCustomerRunnable(this);
+	Runnable userRunnable = new LoadUserRunnable(this);
+	Runnable posterRatingRunnable = new YuYingPosterRatingRunnable(this);
+	Runnable okFuKuanRunnable = new YuYingTakerRatingRunnable(this);
 	Runnable jiedanRunnable = new LoadUserStateRunnable(this);
 	Runnable wuliuRunnable = new AcceptOrderRunnable(this);
 	@Override
@@ -187,18 +187,18 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 				reward=order.getPrice();
 				content=order.getExtraE();
 				/**开启一个新的子线程获取数据*/
-				new Thread(runnable).start();
+				new Thread(customerRunnable).start();
 				if(!order.getContact().equals("null")){
 					
 					userId=order.getContact();
-					new Thread(runnable1).start();
+					new Thread(userRunnable).start();
 				}
 				if ("MineJiedan".equals(what_from)) {
 					/**我的页面接单跳转的*/
-					ll_dingdanxinxi_jby.setVisibility(8);
+					ll_dingdanxinxi_jby.setVisibility(View.GONE);
 			} else if("ZhuJieDan".equals(what_from)){
 				/**主页面跳转的*/
-				ll_dingdanxinxi_jby.setVisibility(8);
+				ll_dingdanxinxi_jby.setVisibility(View.GONE);
 			}
 				
 			/**设置按钮的状态*/
@@ -211,7 +211,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			if(what_from.equals("ZhuJieDan")){
 				
 				/**主页面跳转的*/
-				ll_danrenxinxi.setVisibility(8);
+				ll_danrenxinxi.setVisibility(View.GONE);
 				bt_single.setVisibility(View.VISIBLE);
 				bt_single.setText("接单");
 			}else{
@@ -311,7 +311,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			build.setMessage("确认接单？");
 			build.setCancelable(false);
 			build.setPositiveButton("确定", new StartThreadClickListener(this));
-			build.setNegativeButton("取消", new CancelDialogListener2(this));
+			build.setNegativeButton("取消", new YuYingAcceptCancelListener(this));
 			build.show();
 		}
 	/**完成维修确认对话框*/
@@ -366,7 +366,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			break;
 		case R.id.bt_double_left://确认付款且评价
 			if(bt_double_left.getText().toString().equals("确认付款且评价")||bt_double_left.getText().toString().equals("评价发单人")){
-				new Thread(runnable4).start();
+				new Thread(posterRatingRunnable).start();
 			}
 			break;
 		case R.id.bt_double_right://取消订单或查看位置
@@ -467,7 +467,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			if(resultCode==RESULT_OK){
 				/**从留言页面返回时应该刷新数据*/
 					System.out.println("留言返回时刷新数据");
-					tv_exception.setOnClickListener(new LeaveMessageClickListener2(this));
+					tv_exception.setOnClickListener(new YuYingLeaveMessageListener(this));
 			}
 		}
 	}

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadPendingOrderTask implements Runnable
+class ReleaseTaskTakerRatingTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadPendingOrderTask(ReleaseTaskDetailHistory activity) {
+  ReleaseTaskTakerRatingTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
@@ -16,8 +16,8 @@ class LoadPendingOrderTask implements Runnable
   {
 	  
     activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
-    Message localMessage = new Message();
-    localMessage.what = 101;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 101;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class CheckRepairerTask implements Runnable
+class SetRepairCompleteTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  CheckRepairerTask(ReleaseTaskDetailHistory activity) {
+  SetRepairCompleteTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
@@ -17,8 +17,8 @@ class CheckRepairerTask implements Runnable
 
     activity.helper = WeixiuApi.sendNotice(activity,activity.orderIdText);
     activity.pendingNote = activity.helper.getResult();
-    Message localMessage = new Message();
-    localMessage.arg1 = 1;
-    this.activity.handler2.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.arg1 = 1;
+    this.activity.handler2.sendMessage(msg);
   }
 }

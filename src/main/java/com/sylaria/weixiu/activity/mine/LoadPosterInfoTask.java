@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class LoadUserInfoTask3 implements Runnable
+class LoadPosterInfoTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadUserInfoTask3(ReleaseTaskDetailHistory activity) {
+  LoadPosterInfoTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
@@ -16,8 +16,8 @@ class LoadUserInfoTask3 implements Runnable
   {
     activity.dataSource = WeixiuApi.getCourierInfo(this.activity.posterId);
     
-    Message localMessage = new Message();
-    localMessage.what = 5;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 5;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

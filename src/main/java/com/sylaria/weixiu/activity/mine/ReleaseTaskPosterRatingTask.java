@@ -4,11 +4,11 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class LoadOrderTask implements Runnable
+class ReleaseTaskPosterRatingTask implements Runnable
 {
   final ReleaseTaskDetailHistory activity;
 
-  LoadOrderTask(ReleaseTaskDetailHistory activity) {
+  ReleaseTaskPosterRatingTask(ReleaseTaskDetailHistory activity) {
     this.activity = activity;
   }
 
@@ -16,8 +16,8 @@ class LoadOrderTask implements Runnable
   { 
 	
     activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
-    Message localMessage = new Message();
-    localMessage.what = 100;
-    this.activity.uiHandler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 100;
+    this.activity.uiHandler.sendMessage(msg);
   }
 }

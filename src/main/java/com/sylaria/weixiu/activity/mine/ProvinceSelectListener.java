@@ -6,16 +6,16 @@ import android.widget.ArrayAdapter;
 
 import com.sylaria.weixiu.util.AppConfig;
 
-class CategorySelectListener implements AdapterView.OnItemSelectedListener {
+class ProvinceSelectListener implements AdapterView.OnItemSelectedListener {
     final ApplyCourierA activity;
 
-    CategorySelectListener(ApplyCourierA applyCourierA) {
+    ProvinceSelectListener(ApplyCourierA applyCourierA) {
         this.activity = applyCourierA;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
-        this.activity.cityAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.cityNames[position]);
+        this.activity.cityAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, AppConfig.cityNames[position]);
         this.activity.citySpinner.setAdapter(this.activity.cityAdapter);
         ApplyCourierA.provincePosition = position;
     }

@@ -4,21 +4,21 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
-class MineSearchRunnable implements Runnable {
+class BindPhoneTask implements Runnable {
 
     final MineA activity;
 
-    MineSearchRunnable(MineA activity) {
+    BindPhoneTask(MineA activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
 
-        activity.extraTextFive = activity.phoneEditText.getText().toString();
+        activity.phone = activity.phoneEditText.getText().toString();
 
-        activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.extraTextFive);
-        activity.extraTextThree = activity.dataSubmitter.getResult();
+        activity.dataSubmitter = WeixiuApi.bindPhone(activity.userId, activity.phone);
+        activity.result = activity.dataSubmitter.getResult();
         Message m = new Message();
         m.arg1 = 4;
         activity.uiHandler.sendMessage(m);

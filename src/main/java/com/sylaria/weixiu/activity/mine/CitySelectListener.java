@@ -6,16 +6,16 @@ import android.widget.ArrayAdapter;
 
 import com.sylaria.weixiu.util.AppConfig;
 
-class SubCategorySelectListener implements AdapterView.OnItemSelectedListener {
+class CitySelectListener implements AdapterView.OnItemSelectedListener {
     final ApplyCourierA activity;
 
-    SubCategorySelectListener(ApplyCourierA applyCourierA) {
+    CitySelectListener(ApplyCourierA applyCourierA) {
         this.activity = applyCourierA;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long arg3) {
-        this.activity.countyAdapter = new ArrayAdapter(this.activity, 17367048, AppConfig.countyNames[ApplyCourierA.provincePosition][position]);
+        this.activity.countyAdapter = new ArrayAdapter(this.activity, android.R.layout.simple_spinner_item, AppConfig.countyNames[ApplyCourierA.provincePosition][position]);
         this.activity.countySpinner.setAdapter(this.activity.countyAdapter);
     }
 
