@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: help me buy, help me send, the address search and receiving. */
+/** Help me buy, help me send, the address search and receiving. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrandsTest {
     private static int users;

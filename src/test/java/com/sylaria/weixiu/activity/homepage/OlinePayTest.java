@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paying for an order (balance, WeChat, Alipay), the yearly fee, cancelling an order (issue 6). */
+/** Paying for an order (balance, WeChat, Alipay), the yearly fee, cancelling an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OlinePayTest {
     static int users;

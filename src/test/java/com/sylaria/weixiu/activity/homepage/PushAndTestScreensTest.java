@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12: the small screens — homepage.Test's two dialogs, the push SDK's CustomActivity, updatalocation.MainActivity. */
+/** The small screens — homepage.Test's two dialogs, the push SDK's CustomActivity, updatalocation.MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndTestScreensTest {
 

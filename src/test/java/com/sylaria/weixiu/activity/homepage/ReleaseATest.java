@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 4: posting a repair order — categories, the order form with its voice note, its confirmation. */
+/** Posting a repair order — categories, the order form with its voice note, its confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseATest {
     private static int users;
