@@ -8,17 +8,17 @@ class BuyCountHandler
 {
   final Buy buy;
 
-  BuyCountHandler(Buy paramBuy) {
-    this.buy = paramBuy;
+  BuyCountHandler(Buy buy) {
+    this.buy = buy;
   }
   
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 8:
       if (this.buy.noRecordFlag == -1) {
-        this.buy.noRecordFlag = ((Integer)paramMessage.obj).intValue();
+        this.buy.noRecordFlag = ((Integer)msg.obj).intValue();
       }
 	  this.buy.loadingDialog.dismiss();
       System.out.println("人数：" + this.buy.noRecordFlag);

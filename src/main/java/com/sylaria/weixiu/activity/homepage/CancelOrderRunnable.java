@@ -9,8 +9,8 @@ class CancelOrderRunnable
 {
   final CancelOrderA activity;
 
-  CancelOrderRunnable(CancelOrderA paramCancelOrderA) {
-    this.activity = paramCancelOrderA;
+  CancelOrderRunnable(CancelOrderA activity) {
+    this.activity = activity;
   }
   
   public void run()

@@ -9,13 +9,13 @@ class DateSetListener
 {
   final Bwb2 activity;
 
-  DateSetListener(Bwb2 paramBwb2) {
-    this.activity = paramBwb2;
+  DateSetListener(Bwb2 bwb2) {
+    this.activity = bwb2;
   }
   
   @Override
-  public void onDateSelected(Date paramDate)
+  public void onDateSelected(Date date)
   {
-     this.activity.homeTimeText.setText(Bwb2.formatDateTime(paramDate));
+     this.activity.homeTimeText.setText(Bwb2.formatDateTime(date));
   }
 }

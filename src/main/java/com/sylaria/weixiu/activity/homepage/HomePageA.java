@@ -70,7 +70,7 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 		public void run() {
 			try {
 				Thread.sleep(50);
-			} catch(Exception ed) {
+			} catch(Exception e) {
 				
 			}
 			Message message = new Message();
@@ -79,7 +79,7 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 			
 			try {
 				Thread.sleep(3000);
-			} catch(Exception ed) {
+			} catch(Exception e) {
 				
 			}
 			
@@ -87,7 +87,7 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 				pageHandler.sendEmptyMessage(0);
 				try {
 					Thread.sleep(3000);
-				} catch(Exception ed) {
+				} catch(Exception e) {
 					
 				}
 			}

@@ -8,11 +8,11 @@ class NoPayTypeListener
 {
   final Bwb2 activity;
 
-  NoPayTypeListener(Bwb2 paramBwb2) {
-    this.activity = paramBwb2;
+  NoPayTypeListener(Bwb2 bwb2) {
+    this.activity = bwb2;
   }
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
      Toast.makeText(this.activity, "请至少选择一种付款方式！", Toast.LENGTH_SHORT).show();
   }

@@ -7,27 +7,27 @@ class PayTypeClickListener
 {
   final Bwb2 activity;
 
-  PayTypeClickListener(Bwb2 paramBwb2, String[] paramArrayOfString)
+  PayTypeClickListener(Bwb2 bwb2, String[] items)
   {
-	  this.activity = paramBwb2;
-	  this.b = paramArrayOfString;
+	  this.activity = bwb2;
+	  this.items = items;
   }
   
-  private final String[] b;
+  private final String[] items;
   
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    switch (paramInt)
+    switch (which)
     {
     case 0:
-    	this.activity.payMethodText.setText(this.b[0]);
+    	this.activity.payMethodText.setText(this.items[0]);
     	this.activity.orderType ="O";
-      paramDialogInterface.dismiss();
+      dialog.dismiss();
       break;
     case 1:
       this.activity.payMethodText.setText("现金支付");
       this.activity.orderType ="X";
-      paramDialogInterface.dismiss();
+      dialog.dismiss();
       break;
     default:
       break;

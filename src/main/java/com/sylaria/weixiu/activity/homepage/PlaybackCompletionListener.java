@@ -9,11 +9,11 @@ class PlaybackCompletionListener
 {
   final VoicePlayer player;
 
-  PlaybackCompletionListener(VoicePlayer paramVoicePlayer) {
-    this.player = paramVoicePlayer;
+  PlaybackCompletionListener(VoicePlayer voicePlayer) {
+    this.player = voicePlayer;
   }
   
-  public void onCompletion(MediaPlayer paramMediaPlayer)
+  public void onCompletion(MediaPlayer mp)
   {
 	  this.player.host.mediaPlayer.stop();
 	  this.player.host.isRecording = false;

@@ -5,8 +5,8 @@ class PlaybackProgressRunnable
 {
   final VoicePlayer player;
 
-  PlaybackProgressRunnable(VoicePlayer paramVoicePlayer) {
-    this.player = paramVoicePlayer;
+  PlaybackProgressRunnable(VoicePlayer voicePlayer) {
+    this.player = voicePlayer;
   }
   
   public void run()

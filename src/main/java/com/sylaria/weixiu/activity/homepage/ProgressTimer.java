@@ -7,9 +7,9 @@ class ProgressTimer implements Runnable
 {
   final RecordTouchListener holder;
 
-  ProgressTimer(RecordTouchListener paramVoiceHelper)
+  ProgressTimer(RecordTouchListener holder)
   {
-    this.holder = paramVoiceHelper;
+    this.holder = holder;
   }
 
   @Override
@@ -37,9 +37,9 @@ class ProgressTimer implements Runnable
           this.holder.activity.volumeHandler.sendEmptyMessage(1);
         }
       }
-      catch (InterruptedException localInterruptedException)
+      catch (InterruptedException e)
       {
-        localInterruptedException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }

@@ -12,13 +12,13 @@ class PublishResultHandler
 {
   final Bwb2 activity;
 
-  PublishResultHandler(Bwb2 paramBwb2) {
-    this.activity = paramBwb2;
+  PublishResultHandler(Bwb2 bwb2) {
+    this.activity = bwb2;
   }
   
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
     	if (this.activity.httpHelper.getResult().equals("S")){
@@ -46,6 +46,6 @@ class PublishResultHandler
     default:
     	break;
     }
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

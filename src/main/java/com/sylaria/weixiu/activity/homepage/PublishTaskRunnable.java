@@ -9,8 +9,8 @@ class PublishTaskRunnable
 {
   final Bwb2 activity;
 
-  PublishTaskRunnable(Bwb2 paramBwb2) {
-    this.activity = paramBwb2;
+  PublishTaskRunnable(Bwb2 bwb2) {
+    this.activity = bwb2;
   }
   
   public void run()
@@ -20,12 +20,12 @@ class PublishTaskRunnable
 		  this.activity.httpHelper = HelpOrderService.submitHelpOrder("B", this.activity.description, this.activity.phoneNumber, this.activity.city, this.activity.district, this.activity.orderType, this.activity.soundFilePath, this.activity.userId, null + "|" + this.activity.longitudeLatitude, Double.valueOf(this.activity.moneyAmount).doubleValue(),this.activity.address,this.activity.homeTime);
 	    	this.activity.dataSource = HelpOrderService.parseHelpOrder(this.activity.httpHelper);
 	    }
-	    catch (Exception localException)
+	    catch (Exception e)
 	    {
-	      localException.printStackTrace();
+	      e.printStackTrace();
 	    }
-	  Message localMessage = new Message();
-    localMessage.what = 1;
-    this.activity.submitHandler.sendMessage(localMessage);
+	  Message msg = new Message();
+    msg.what = 1;
+    this.activity.submitHandler.sendMessage(msg);
   }
 }

@@ -168,8 +168,8 @@ public class ReleaseOrderInfoA extends BaseActivity implements View.OnClickListe
 				mediaPlayer.setOnCompletionListener(playback);
 				mediaPlayer.prepareAsync();
 				System.out.println("bofang ing");
-			} catch (IllegalArgumentException e1) {
-				e1.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
 			} catch (SecurityException e) {
 				e.printStackTrace();
 			} catch (IllegalStateException e) {

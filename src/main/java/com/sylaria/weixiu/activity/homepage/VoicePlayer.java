@@ -14,13 +14,13 @@ class VoicePlayer implements View.OnClickListener
 {
   final Bwb host;
 
-  VoicePlayer(Bwb paramVoiceHelper)
+  VoicePlayer(Bwb bwb)
   {
-    this.host = paramVoiceHelper;
+    this.host = bwb;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (!this.host.isRecording)
     {
@@ -39,17 +39,17 @@ class VoicePlayer implements View.OnClickListener
         this.host.voicePlayButton.setImageResource(R.drawable.yuyin4);
         this.host.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));     
       }
-      catch (IllegalArgumentException localIllegalArgumentException)
+      catch (IllegalArgumentException e)
       {
-        localIllegalArgumentException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (IllegalStateException localIllegalStateException)
+      catch (IllegalStateException e)
       {
-        localIllegalStateException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localIOException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else if (this.host.mediaPlayer != null)
