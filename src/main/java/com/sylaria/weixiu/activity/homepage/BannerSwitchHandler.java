@@ -12,11 +12,11 @@ class BannerSwitchHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        homeActivity.pager.setCurrentItem(homeActivity.unusedCounter);
-        homeActivity.unusedCounter++;
+        homeActivity.pager.setCurrentItem(homeActivity.bannerIndex);
+        homeActivity.bannerIndex++;
         homeActivity.pageHandler.sendEmptyMessageDelayed(0, 5000L);
-        if (homeActivity.unusedCounter == 3) {
-            homeActivity.unusedCounter = 0;
+        if (homeActivity.bannerIndex == 3) {
+            homeActivity.bannerIndex = 0;
         }
     }
 }

@@ -23,7 +23,7 @@ class ConfirmSelectionListener implements DialogInterface.OnClickListener {
                 .getSelectedItem().toString();
         // 檢查選擇的時間是否大於當前時間
         if (Integer.valueOf(new String(courierActivity.minuteSpinner
-                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.unusedCount) {
+                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.currentHour) {
             Toast.makeText(courierActivity.getApplicationContext(),
                     "选择时间应大于当前时间,请重新选择！", 1).show();
         } else {

@@ -20,7 +20,7 @@ class FirstSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
         courierActivity.minuteAdapter = new ArrayAdapter<String>(courierActivity, android.R.layout.simple_spinner_item, AppConfig.MINUTES);
         courierActivity.minuteSpinner.setAdapter(courierActivity.minuteAdapter);
         courierActivity.minuteAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
-        SendCourierA.cityRequestCode = position;
+        SendCourierA.hourPosition = position;
     }
 
     public void onNothingSelected(AdapterView<?> parent) {

@@ -43,7 +43,7 @@ public class HomePageA extends BaseActivity implements ViewPager.OnPageChangeLis
 	
 	ArrayList<View> pageViews;
 	static final int[] BANNER_IMAGES = new int[] {R.drawable.lunbo1, R.drawable.lunbo2, R.drawable.lunbo3};
-	int unusedCounter = 0;
+	int bannerIndex = 0;
 	
 	Handler pageHandler = new BannerSwitchHandler(this);
 	

@@ -26,9 +26,9 @@ import com.sylaria.weixiu.util.AppConfig;
 public class SendCourierA extends BaseActivity implements OnClickListener{
 	private static final String TAG = "LifeCycleActivity";  
 
-	/** 有选择性的返回 */
-	static int cityRequestCode = 3;
-	int unusedCount;
+	/** 小时Spinner所选的位置 */
+	static int hourPosition = 3;
+	int currentHour;
 	
 	TextView goodsTypeText,trafficText; 
 	private TextView currentCityText,calculateText,sendAddressText,getAddressText;

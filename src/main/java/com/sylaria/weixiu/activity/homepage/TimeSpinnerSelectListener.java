@@ -24,10 +24,10 @@ class TimeSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
         courierActivity.secondSpinner.setAdapter(courierActivity.secondAdapter);
         courierActivity.secondAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
         Date mDate = new Date();
-        courierActivity.unusedCount = mDate.getHours();
+        courierActivity.currentHour = mDate.getHours();
         // 檢查選擇的時間是否大於當前時間
         if (Integer.valueOf(new String(courierActivity.minuteSpinner
-                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.unusedCount) {
+                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.currentHour) {
             Toast.makeText(courierActivity.getApplicationContext(), "选择时间应大于当前时间！", 1).show();
         }
     }
