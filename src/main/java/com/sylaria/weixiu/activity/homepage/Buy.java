@@ -36,7 +36,7 @@ public class Buy extends BaseActivity {
 	private static final int MAX_RECORD_SECONDS = 60;
 
 	private int recordMode = 1;
-	int noRecordFlag = -1;
+	int peopleTotal = -1;
 	int currentPeople = 0;
 	
 	int recordState;
@@ -71,7 +71,7 @@ public class Buy extends BaseActivity {
 
 	// voice play
 	MediaPlayer mediaPlayer;
-	Handler frameHandler = new BuyCountHandler(Buy.this);
+	Handler countHandler = new BuyCountHandler(Buy.this);
 
 	Handler timerHandler = new BuyHandler(Buy.this);
 	Handler wenziHandler = new BuyPlaybackHandler(Buy.this);

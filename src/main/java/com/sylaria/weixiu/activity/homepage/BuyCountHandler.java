@@ -17,15 +17,15 @@ class BuyCountHandler
     switch (msg.what)
     {
     case 8:
-      if (this.buy.noRecordFlag == -1) {
-        this.buy.noRecordFlag = ((Integer)msg.obj).intValue();
+      if (this.buy.peopleTotal == -1) {
+        this.buy.peopleTotal = ((Integer)msg.obj).intValue();
       }
 	  this.buy.loadingDialog.dismiss();
-      System.out.println("人数：" + this.buy.noRecordFlag);
+      System.out.println("人数：" + this.buy.peopleTotal);
       this.buy.peopleNumView.setText(new StringBuilder(String.valueOf(this.buy.currentPeople)).toString());
       // 逐步递增显示的人数，直到与总人数一致
-      if (this.buy.currentPeople != this.buy.noRecordFlag) {
-    	  this.buy.frameHandler.sendEmptyMessageDelayed(8, 40L);
+      if (this.buy.currentPeople != this.buy.peopleTotal) {
+    	  this.buy.countHandler.sendEmptyMessageDelayed(8, 40L);
     	  this.buy.currentPeople += 1;
       }
       break;

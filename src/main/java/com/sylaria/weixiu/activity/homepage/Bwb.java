@@ -48,8 +48,8 @@ public class Bwb extends BaseActivity {
     int playPosition;
     String recordFilePath;
     MediaPlayer mediaPlayer;
-    int playingIndex = -1;
-    Handler playHandler = new CountHandler(Bwb.this);
+    int peopleTotal = -1;
+    Handler countHandler = new CountHandler(Bwb.this);
     Handler timerHandler = new VoiceAnimationHandler2(Bwb.this);
     Handler volumeHandler = new RecordingHandler(Bwb.this);
 
@@ -63,7 +63,7 @@ public class Bwb extends BaseActivity {
     private EditText remarkEditText;
     private Button actionButton;
     private String description = "";
-    int userType = 0;
+    int peopleCount = 0;
     String currentAddress;
     String city;
     LinearLayout voiceDisplayLayout;

@@ -12,18 +12,18 @@ class CountHandler extends Handler {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 8:
-				if (recordActivity.playingIndex == -1) {
+				if (recordActivity.peopleTotal == -1) {
 					//记录获取到的人数
-					recordActivity.playingIndex = (Integer)msg.obj;
+					recordActivity.peopleTotal = (Integer)msg.obj;
 				} 
 				//去除等待弹出框
 				recordActivity.progressDialog.dismiss();
-				System.out.println("人数："+recordActivity.playingIndex);
-				recordActivity.peopleNumText.setText(recordActivity.userType+"");
+				System.out.println("人数："+recordActivity.peopleTotal);
+				recordActivity.peopleNumText.setText(recordActivity.peopleCount+"");
 				//显示的值未到获取到的人数时，40毫秒后继续加1
-				if (recordActivity.userType != recordActivity.playingIndex) {
-					recordActivity.playHandler.sendEmptyMessageDelayed(8, 40);
-					recordActivity.userType ++;
+				if (recordActivity.peopleCount != recordActivity.peopleTotal) {
+					recordActivity.countHandler.sendEmptyMessageDelayed(8, 40);
+					recordActivity.peopleCount ++;
 				}
 				break;
 			case 9:

@@ -59,10 +59,10 @@ class FetchCountTask implements Runnable {
 					//获取返回的message值
 					String message=json1.getString("message");
 					int number=Integer.parseInt(message);
-					Message message2=recordActivity.playHandler.obtainMessage();
+					Message message2=recordActivity.countHandler.obtainMessage();
 					message2.what = 8;
 					message2.obj = number;
-					recordActivity.playHandler.sendMessageDelayed(message2,300);
+					recordActivity.countHandler.sendMessageDelayed(message2,300);
 					return;
 				}
 			}
@@ -76,6 +76,6 @@ class FetchCountTask implements Runnable {
 			e.printStackTrace();
 		}
 		//没取到人数（网络、状态码或返回内容出错）时只去除等待弹出框
-		recordActivity.playHandler.sendEmptyMessage(9);
+		recordActivity.countHandler.sendEmptyMessage(9);
 	}	
 }

@@ -59,10 +59,10 @@ class FetchNumberTask implements Runnable {
 				//获取返回的message值
 				String message=json1.getString("message");
 				int number=Integer.parseInt(message);
-				Message message2=buy.frameHandler.obtainMessage();
+				Message message2=buy.countHandler.obtainMessage();
 				message2.what = 8;
 				message2.obj = number;
-				buy.frameHandler.sendMessageDelayed(message2,300);
+				buy.countHandler.sendMessageDelayed(message2,300);
 				return;
 			}
 		}
@@ -76,6 +76,6 @@ class FetchNumberTask implements Runnable {
 		e.printStackTrace();
 	}
 	//没取到人数（网络、状态码或返回内容出错）时只去除等待弹出框
-	buy.frameHandler.sendEmptyMessage(9);
+	buy.countHandler.sendEmptyMessage(9);
   }
 }

@@ -16,13 +16,13 @@ class HeadcountHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 8:
-                if (courier.pendingIndex == -1) {
-                    courier.pendingIndex = (Integer) message.obj;
+                if (courier.peopleTotal == -1) {
+                    courier.peopleTotal = (Integer) message.obj;
                 }
                 courier.progressDialog.dismiss();
-                System.out.println("人数：" + courier.pendingIndex);
+                System.out.println("人数：" + courier.peopleTotal);
                 courier.peopleNumText.setText(new StringBuilder(String.valueOf(courier.peopleCount)).toString());
-                if (courier.peopleCount != courier.pendingIndex) {
+                if (courier.peopleCount != courier.peopleTotal) {
                     courier.handler.sendEmptyMessageDelayed(8, 40L);
                     courier.peopleCount = (1 + courier.peopleCount);
                     return;

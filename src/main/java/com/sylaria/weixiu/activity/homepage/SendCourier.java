@@ -18,7 +18,7 @@ public class SendCourier extends BaseActivity {
 	String location;
 	ProgressDialog progressDialog;
 	TextView peopleNumText;
-	int peopleCount = 0, pendingIndex = -1;
+	int peopleCount = 0, peopleTotal = -1;
 
 	Handler handler = new HeadcountHandler(this);
 
