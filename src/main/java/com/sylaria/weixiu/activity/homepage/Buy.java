@@ -62,19 +62,19 @@ public class Buy extends BaseActivity {
 	TextView peopleNumView;
 	int recordFrame = 0;
 	RelativeLayout recordLayout;
-	int screenWidth;
+	int maxVolumeHeight;
 	private final static int MAX_LIGHT_STEP = 2;
 	int lightStep;
 	ImageView volumeImage;// change volume picture
-	String voiceFilePath = null;
-	VoiceRecorder recordingTask;
+	String description = null;
+	VoiceRecorder recorder;
 
 	// voice play
 	MediaPlayer mediaPlayer;
 	Handler countHandler = new BuyCountHandler(Buy.this);
 
 	Handler timerHandler = new BuyHandler(Buy.this);
-	Handler wenziHandler = new BuyPlaybackHandler(Buy.this);
+	Handler recordHandler = new BuyPlaybackHandler(Buy.this);
 	private EditText wenziEditText;
 
 	// 加载对画框
@@ -82,12 +82,12 @@ public class Buy extends BaseActivity {
 
 	// 记录拼命条数
 	int recordCount;
-	// 记录语音时长
-	double recordSeconds;
 	// 音量大小
-	float audioVolume;
-	// 是否在录制
-	boolean isRecording;
+	double volumeLevel;
+	// 记录语音时长
+	float durationSeconds;
+	// 是否在播放
+	boolean isPlaying;
 	// 记录录音保存路径
 	String recordPath;
 	// 当前经度,纬度
@@ -211,7 +211,7 @@ public class Buy extends BaseActivity {
 		// 设置light移动速度
 		lightStep = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				4.5f, getResources().getDisplayMetrics());
-		screenWidth = (int) TypedValue.applyDimension(
+		maxVolumeHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 65, getResources()
 						.getDisplayMetrics());
 	}

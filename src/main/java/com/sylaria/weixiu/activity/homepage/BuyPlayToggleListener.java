@@ -18,7 +18,7 @@ class BuyPlayToggleListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (!buy.isRecording)
+		if (!buy.isPlaying)
 		{
 			if (buy.mediaPlayer != null)
 			{
@@ -31,7 +31,7 @@ class BuyPlayToggleListener implements View.OnClickListener
 				buy.mediaPlayer.prepare();
 				buy.mediaPlayer.start();
 				new Thread(new BuyPlaybackProgressTask(this)).start();
-				buy.isRecording = true;
+				buy.isPlaying = true;
 				buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_stop);
 				buy.mediaPlayer.setOnCompletionListener(new BuyPlaybackCompletionListener(this));
 			} 
@@ -54,7 +54,7 @@ class BuyPlayToggleListener implements View.OnClickListener
 			{
 				if ( buy.mediaPlayer.isPlaying() )
 				{
-					buy.isRecording = false;
+					buy.isPlaying = false;
 					 buy.mediaPlayer.stop();
 					buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
 					buy.recordCount = 0;
@@ -62,7 +62,7 @@ class BuyPlayToggleListener implements View.OnClickListener
 				}
 				else
 				{
-					buy.isRecording = false;
+					buy.isPlaying = false;
 					buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
 					buy.recordCount = 0;
 					buy.voiceProgress.setProgress(buy.recordCount);

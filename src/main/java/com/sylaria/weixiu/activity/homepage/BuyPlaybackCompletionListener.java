@@ -16,7 +16,7 @@ class BuyPlaybackCompletionListener implements MediaPlayer.OnCompletionListener{
 	public void onCompletion(MediaPlayer mp)
 	{
 		toggleListener.buy.mediaPlayer.stop();
-		toggleListener.buy.isRecording = false;
+		toggleListener.buy.isPlaying = false;
 		toggleListener.buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
 		toggleListener.buy.recordCount = 0;
 		toggleListener.buy.voiceProgress.setProgress(toggleListener.buy.recordCount);

@@ -27,8 +27,8 @@ class BuyPlaybackHandler extends Handler {
                     buy.sendFinalFrame();
                     buy.recordState = 2;
                     try {
-                        buy.recordingTask.stop();
-                        buy.recordSeconds = 0.0D;
+                        buy.recorder.stop();
+                        buy.volumeLevel = 0.0D;
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -36,13 +36,13 @@ class BuyPlaybackHandler extends Handler {
                     buy.recordButton.setVisibility(8);
                     buy.voiceLayout.setVisibility(0);
                     buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-                    buy.voiceProgress.setMax((int) buy.audioVolume);
+                    buy.voiceProgress.setMax((int) buy.durationSeconds);
                     buy.voiceProgress.setProgress(0);
-                    buy.voiceTimeView.setText(new StringBuilder(String.valueOf((int) buy.audioVolume)).append("″").toString());
+                    buy.voiceTimeView.setText(new StringBuilder(String.valueOf((int) buy.durationSeconds)).append("″").toString());
                     // 带着录音进入发布页
                     Intent intent = new Intent(buy, BuyB.class);
                     intent.putExtra("mRecordPath", buy.recordPath);
-                    intent.putExtra("mRecord_Time", buy.audioVolume);
+                    intent.putExtra("mRecord_Time", buy.durationSeconds);
                     intent.putExtra("city", buy.cityName);
                     buy.startActivity(intent);
                     buy.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
@@ -50,37 +50,37 @@ class BuyPlaybackHandler extends Handler {
                 }
                 break;
             case 1:
-                buy.recordProgress.setProgress((int) buy.audioVolume);
-                buy.recordTimeView.setText(new StringBuilder(String.valueOf((int) buy.audioVolume)).append("″").toString());
+                buy.recordProgress.setProgress((int) buy.durationSeconds);
+                buy.recordTimeView.setText(new StringBuilder(String.valueOf((int) buy.durationSeconds)).append("″").toString());
                 ViewGroup.LayoutParams mParams = buy.volumeImage.getLayoutParams();
-                if (buy.recordSeconds < 200.0D) {
+                if (buy.volumeLevel < 200.0D) {
                     mParams.height = buy.lightStep;
-                } else if ((buy.recordSeconds > 200.0D) && (buy.recordSeconds < 400.0D)) {
+                } else if ((buy.volumeLevel > 200.0D) && (buy.volumeLevel < 400.0D)) {
                     mParams.height = (2 * buy.lightStep);
-                } else if ((buy.recordSeconds > 400.0D) && (buy.recordSeconds < 800.0D)) {
+                } else if ((buy.volumeLevel > 400.0D) && (buy.volumeLevel < 800.0D)) {
                     mParams.height = (3 * buy.lightStep);
-                } else if ((buy.recordSeconds > 800.0D) && (buy.recordSeconds < 1600.0D)) {
+                } else if ((buy.volumeLevel > 800.0D) && (buy.volumeLevel < 1600.0D)) {
                     mParams.height = (4 * buy.lightStep);
-                } else if ((buy.recordSeconds > 1600.0D) && (buy.recordSeconds < 3200.0D)) {
+                } else if ((buy.volumeLevel > 1600.0D) && (buy.volumeLevel < 3200.0D)) {
                     mParams.height = (5 * buy.lightStep);
-                } else if ((buy.recordSeconds > 3200.0D) && (buy.recordSeconds < 5000.0D)) {
+                } else if ((buy.volumeLevel > 3200.0D) && (buy.volumeLevel < 5000.0D)) {
                     mParams.height = (6 * buy.lightStep);
-                } else if ((buy.recordSeconds > 5000.0D) && (buy.recordSeconds < 7000.0D)) {
+                } else if ((buy.volumeLevel > 5000.0D) && (buy.volumeLevel < 7000.0D)) {
                     mParams.height = (7 * buy.lightStep);
-                } else if ((buy.recordSeconds > 7000.0D) && (buy.recordSeconds < 10000.0D)) {
+                } else if ((buy.volumeLevel > 7000.0D) && (buy.volumeLevel < 10000.0D)) {
                     mParams.height = (8 * buy.lightStep);
-                } else if ((buy.recordSeconds > 10000.0D) && (buy.recordSeconds < 14000.0D)) {
+                } else if ((buy.volumeLevel > 10000.0D) && (buy.volumeLevel < 14000.0D)) {
                     mParams.height = (9 * buy.lightStep);
-                } else if ((buy.recordSeconds > 14000.0D) && (buy.recordSeconds < 17000.0D)) {
+                } else if ((buy.volumeLevel > 14000.0D) && (buy.volumeLevel < 17000.0D)) {
                     mParams.height = (10 * buy.lightStep);
-                } else if ((buy.recordSeconds > 17000.0D) && (buy.recordSeconds < 20000.0D)) {
+                } else if ((buy.volumeLevel > 17000.0D) && (buy.volumeLevel < 20000.0D)) {
                     mParams.height = (11 * buy.lightStep);
-                } else if ((buy.recordSeconds > 20000.0D) && (buy.recordSeconds < 24000.0D)) {
+                } else if ((buy.volumeLevel > 20000.0D) && (buy.volumeLevel < 24000.0D)) {
                     mParams.height = (12 * buy.lightStep);
-                } else if ((buy.recordSeconds > 24000.0D) && (buy.recordSeconds < 28000.0D)) {
+                } else if ((buy.volumeLevel > 24000.0D) && (buy.volumeLevel < 28000.0D)) {
                     mParams.height = (13 * buy.lightStep);
-                } else if (buy.recordSeconds > 28000.0D) {
-                    mParams.height = buy.screenWidth;
+                } else if (buy.volumeLevel > 28000.0D) {
+                    mParams.height = buy.maxVolumeHeight;
                 }
                 buy.volumeImage.setLayoutParams(mParams);
         }

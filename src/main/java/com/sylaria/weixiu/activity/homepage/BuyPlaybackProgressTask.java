@@ -12,7 +12,7 @@ class BuyPlaybackProgressTask implements Runnable {
 	@Override
 	public void run()
 	{
-		toggleListener.buy.voiceProgress.setMax((int)toggleListener.buy.audioVolume);
+		toggleListener.buy.voiceProgress.setMax((int)toggleListener.buy.durationSeconds);
 		toggleListener.buy.recordCount = 0;
 		while (toggleListener.buy.mediaPlayer.isPlaying())
 		{

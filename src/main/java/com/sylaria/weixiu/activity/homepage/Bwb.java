@@ -42,8 +42,8 @@ public class Bwb extends BaseActivity {
     TextView peopleNumText;
     int maxLayoutWidth;
     int minLayoutWidth;
-    float recordVolume;
-    double recordSeconds;
+    float durationSeconds;
+    double volumeLevel;
     String soundFile;
     int playPosition;
     String recordFilePath;
@@ -53,8 +53,8 @@ public class Bwb extends BaseActivity {
     Handler timerHandler = new VoiceAnimationHandler2(Bwb.this);
     Handler volumeHandler = new RecordingHandler(Bwb.this);
 
-    boolean isRecording;
-    int elapsedSeconds = 0;
+    boolean isPlaying;
+    int recordState = 0;
 
     ProgressDialog progressDialog;
     private Button nextButton;

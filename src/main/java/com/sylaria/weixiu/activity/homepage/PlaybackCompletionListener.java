@@ -16,7 +16,7 @@ class PlaybackCompletionListener
   public void onCompletion(MediaPlayer mp)
   {
 	  this.player.host.mediaPlayer.stop();
-	  this.player.host.isRecording = false;
+	  this.player.host.isPlaying = false;
 	  this.player.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
 	  this.player.host.playPosition = 0;
 	  this.player.host.voiceProgressBar.setProgress(this.player.host.playPosition);

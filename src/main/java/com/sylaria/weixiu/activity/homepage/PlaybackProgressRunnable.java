@@ -11,7 +11,7 @@ class PlaybackProgressRunnable
   
   public void run()
   {
-	  this.player.host.voiceProgressBar.setMax((int)this.player.host.recordVolume);
+	  this.player.host.voiceProgressBar.setMax((int)this.player.host.durationSeconds);
 	  this.player.host.playPosition = 0;
     for (;;)
     {

@@ -15,13 +15,13 @@ class ProgressTimer implements Runnable
   @Override
   public void run()
   {
-    this.holder.activity.recordVolume = 0.0F;
+    this.holder.activity.durationSeconds = 0.0F;
     while (true)
     {
       
-      if (this.holder.activity.elapsedSeconds != 1)
+      if (this.holder.activity.recordState != 1)
         return;
-      if (this.holder.activity.recordVolume >= 60.0F)
+      if (this.holder.activity.durationSeconds >= 60.0F)
       {
         this.holder.activity.volumeHandler.sendEmptyMessage(0);
         return;
@@ -30,10 +30,10 @@ class ProgressTimer implements Runnable
       {
         Thread.sleep(200L);
         Bwb localVoiceHelper = this.holder.activity;
-        localVoiceHelper.recordVolume += 0.2D;
-        if (this.holder.activity.elapsedSeconds == 1)
+        localVoiceHelper.durationSeconds += 0.2D;
+        if (this.holder.activity.recordState == 1)
         {
-          this.holder.activity.recordSeconds = this.holder.activity.recorder.getAmplitude();
+          this.holder.activity.volumeLevel = this.holder.activity.recorder.getAmplitude();
           this.holder.activity.volumeHandler.sendEmptyMessage(1);
         }
       }

@@ -13,12 +13,12 @@ class PublishClickListener implements DialogInterface.OnClickListener
 	
 	public void onClick(DialogInterface dialog, int which)
 	{
-		buy.voiceFilePath = buy.wenziInput.getText().toString();
-		if (buy.voiceFilePath == null || "".equals(buy.voiceFilePath)) {
+		buy.description = buy.wenziInput.getText().toString();
+		if (buy.description == null || "".equals(buy.description)) {
 			Toast.makeText(buy, "请填写跑腿买信息!", Toast.LENGTH_SHORT).show();
 		}else {
 			Intent intent2 = new Intent(buy, BuyB.class);
-			intent2.putExtra("shuoming", buy.voiceFilePath);
+			intent2.putExtra("shuoming", buy.description);
 			intent2.putExtra("city", buy.cityName);
 			buy.startActivity(intent2);
 			buy.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);

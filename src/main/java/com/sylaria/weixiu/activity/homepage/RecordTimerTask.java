@@ -12,12 +12,12 @@ class RecordTimerTask implements Runnable {
 	@Override
 	public void run()
 	{
-		recordHolder.buy.audioVolume = 0;
+		recordHolder.buy.durationSeconds = 0;
 		while (recordHolder.buy.recordState == 1)
 		{
-			if (recordHolder.buy.audioVolume >= 60)
+			if (recordHolder.buy.durationSeconds >= 60)
 			{
-				recordHolder.buy.wenziHandler.sendEmptyMessage(0);
+				recordHolder.buy.recordHandler.sendEmptyMessage(0);
 				break;
 			}
 			else 
@@ -25,11 +25,11 @@ class RecordTimerTask implements Runnable {
 			    try
 				{
 					Thread.sleep(200);
-					recordHolder.buy.audioVolume = (float) (recordHolder.buy.audioVolume + 0.2);
+					recordHolder.buy.durationSeconds = (float) (recordHolder.buy.durationSeconds + 0.2);
 					if (recordHolder.buy.recordState == 1)
 					{
-						recordHolder.buy.recordSeconds = recordHolder.buy.recordingTask.getAmplitude();
-						recordHolder.buy.wenziHandler.sendEmptyMessage(1);
+						recordHolder.buy.volumeLevel = recordHolder.buy.recorder.getAmplitude();
+						recordHolder.buy.recordHandler.sendEmptyMessage(1);
 					}
 				} 
 			    catch (InterruptedException e) 

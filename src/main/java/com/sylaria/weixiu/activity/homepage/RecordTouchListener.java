@@ -58,36 +58,36 @@ class RecordTouchListener implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_DOWN && buy.recordState != 1) {
             buy.scheduleAnimationFrames();
             buy.recordState = 1;
-            buy.recordingTask = new VoiceRecorder();
-            buy.recordPath = start(buy.recordingTask);
+            buy.recorder = new VoiceRecorder();
+            buy.recordPath = start(buy.recorder);
             new Thread(new RecordTimerTask(this)).start();
         } else if (action == MotionEvent.ACTION_UP && buy.recordState == 1) {
-            if (buy.audioVolume > MIN_TIME) {
-                buy.wenziHandler.sendEmptyMessage(0);
+            if (buy.durationSeconds > MIN_TIME) {
+                buy.recordHandler.sendEmptyMessage(0);
                 return;
             }
             buy.sendFinalFrame();
             buy.recordState = 0;
-            buy.audioVolume = 0;
-            tooShort(buy, buy.recordingTask, buy.recordTimeView, buy.recordProgress, buy.volumeImage);
+            buy.durationSeconds = 0;
+            tooShort(buy, buy.recorder, buy.recordTimeView, buy.recordProgress, buy.volumeImage);
         }
     }
 
     private void touchBwb(int action) {
-        if (action == MotionEvent.ACTION_DOWN && activity.elapsedSeconds != 1) {
+        if (action == MotionEvent.ACTION_DOWN && activity.recordState != 1) {
             activity.scheduleLightAnimations();
-            activity.elapsedSeconds = 1;
+            activity.recordState = 1;
             activity.recorder = new VoiceRecorder();
             activity.recordFilePath = start(activity.recorder);
             new Thread(new ProgressTimer(this)).start();
-        } else if (action == MotionEvent.ACTION_UP && activity.elapsedSeconds == 1) {
-            if (activity.recordVolume > MIN_TIME) {
+        } else if (action == MotionEvent.ACTION_UP && activity.recordState == 1) {
+            if (activity.durationSeconds > MIN_TIME) {
                 activity.volumeHandler.sendEmptyMessage(0);
                 return;
             }
             activity.stopLightAnimations();
-            activity.elapsedSeconds = 0;
-            activity.recordVolume = 0;
+            activity.recordState = 0;
+            activity.durationSeconds = 0;
             tooShort(activity, activity.recorder, activity.recordTimeText, activity.recordProgressBar, activity.volumeImage);
         }
     }

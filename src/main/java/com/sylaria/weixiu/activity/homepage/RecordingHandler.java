@@ -22,14 +22,14 @@ class RecordingHandler extends Handler{
 		{
 		//停止录音并显示录音结果
 		case 0:
-			if(recordActivity.elapsedSeconds == 1)
+			if(recordActivity.recordState == 1)
 			{
 				recordActivity.stopLightAnimations();
-				recordActivity.elapsedSeconds = 2;
+				recordActivity.recordState = 2;
 				try 
 				{
 					recordActivity.recorder.stop();
-					recordActivity.recordSeconds = 0;
+					recordActivity.volumeLevel = 0;
 				} 
 				catch (IOException e) 
 				{
@@ -44,72 +44,72 @@ class RecordingHandler extends Handler{
 				recordActivity.recordButton.setVisibility(View.GONE);
 				recordActivity.voiceDisplayLayout.setVisibility(View.VISIBLE);
 				recordActivity.voicePlayButton.setImageResource(R.drawable.yuyin3);
-				recordActivity.voiceProgressBar.setMax((int)recordActivity.recordVolume);
+				recordActivity.voiceProgressBar.setMax((int)recordActivity.durationSeconds);
 				recordActivity.voiceProgressBar.setProgress(0);
-				recordActivity.voiceTimeText.setText(new StringBuilder(String.valueOf((int)recordActivity.recordVolume))
+				recordActivity.voiceTimeText.setText(new StringBuilder(String.valueOf((int)recordActivity.durationSeconds))
 					.append("″").toString());
 			}
 			break;
 		//记录进度条实时更新handler
 		case 1:
 			//更新进度条
-			recordActivity.recordProgressBar.setProgress((int) recordActivity.recordVolume);
-			recordActivity.recordTimeText.setText(String.valueOf((int)recordActivity.recordVolume) + "″");
+			recordActivity.recordProgressBar.setProgress((int) recordActivity.durationSeconds);
+			recordActivity.recordTimeText.setText(String.valueOf((int)recordActivity.durationSeconds) + "″");
 			//按音量更新音量图的高度
 			ViewGroup.LayoutParams layout = recordActivity.volumeImage.getLayoutParams();
-			if (recordActivity.recordSeconds < 200) 
+			if (recordActivity.volumeLevel < 200) 
 			{
 				layout.height = recordActivity.minLayoutWidth;
 			}
-			else if (recordActivity.recordSeconds > 200 && recordActivity.recordSeconds < 400) 
+			else if (recordActivity.volumeLevel > 200 && recordActivity.volumeLevel < 400) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 2;
 			}
-			else if (recordActivity.recordSeconds > 400 && recordActivity.recordSeconds < 800) 
+			else if (recordActivity.volumeLevel > 400 && recordActivity.volumeLevel < 800) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 3;
 			}
-			else if (recordActivity.recordSeconds > 800 && recordActivity.recordSeconds < 1600) 
+			else if (recordActivity.volumeLevel > 800 && recordActivity.volumeLevel < 1600) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 4;
 			}
-			else if (recordActivity.recordSeconds > 1600 && recordActivity.recordSeconds < 3200) 
+			else if (recordActivity.volumeLevel > 1600 && recordActivity.volumeLevel < 3200) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 5;
 			}
-			else if (recordActivity.recordSeconds > 3200 && recordActivity.recordSeconds < 5000) 
+			else if (recordActivity.volumeLevel > 3200 && recordActivity.volumeLevel < 5000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 6;
 			}
-			else if (recordActivity.recordSeconds > 5000 && recordActivity.recordSeconds < 7000) 
+			else if (recordActivity.volumeLevel > 5000 && recordActivity.volumeLevel < 7000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 7;
 			}
-			else if (recordActivity.recordSeconds > 7000 && recordActivity.recordSeconds < 10000) 
+			else if (recordActivity.volumeLevel > 7000 && recordActivity.volumeLevel < 10000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 8;
 			}
-			else if (recordActivity.recordSeconds > 10000 && recordActivity.recordSeconds < 14000) 
+			else if (recordActivity.volumeLevel > 10000 && recordActivity.volumeLevel < 14000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 9;
 			}
-			else if (recordActivity.recordSeconds > 14000 && recordActivity.recordSeconds < 17000) 
+			else if (recordActivity.volumeLevel > 14000 && recordActivity.volumeLevel < 17000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 10;
 			}
-			else if (recordActivity.recordSeconds > 17000 && recordActivity.recordSeconds < 20000) 
+			else if (recordActivity.volumeLevel > 17000 && recordActivity.volumeLevel < 20000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 11;
 			}
-			else if (recordActivity.recordSeconds > 20000 && recordActivity.recordSeconds < 24000) 
+			else if (recordActivity.volumeLevel > 20000 && recordActivity.volumeLevel < 24000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 12;
 			}
-			else if (recordActivity.recordSeconds > 24000 && recordActivity.recordSeconds < 28000) 
+			else if (recordActivity.volumeLevel > 24000 && recordActivity.volumeLevel < 28000) 
 			{
 				layout.height = recordActivity.minLayoutWidth * 13;
 			}
-			else if (recordActivity.recordSeconds > 28000)
+			else if (recordActivity.volumeLevel > 28000)
 			{
 				layout.height = recordActivity.maxLayoutWidth;
 			}

@@ -17,7 +17,7 @@ class VoiceAnimationHandler2 extends Handler {
 			switch (msg.what) {
 			case 0:
 				recordActivity.recordLayout.setVisibility(View.VISIBLE);
-				if (recordActivity.elapsedSeconds == 1) {
+				if (recordActivity.recordState == 1) {
 					recordActivity.lightImage1.setVisibility(View.VISIBLE);
 					recordActivity.lightAnim1 = AnimationUtils.loadAnimation(recordActivity, R.anim.voice_anim);
 					recordActivity.lightImage1.setAnimation(recordActivity.lightAnim1);
@@ -25,7 +25,7 @@ class VoiceAnimationHandler2 extends Handler {
 				}
 				break;
 			case 1:
-				if (recordActivity.elapsedSeconds == 1) {
+				if (recordActivity.recordState == 1) {
 					recordActivity.lightImage2.setVisibility(View.VISIBLE);
 					recordActivity.lightAnim2 = AnimationUtils.loadAnimation(recordActivity, R.anim.voice_anim);
 					recordActivity.lightImage2.setAnimation(recordActivity.lightAnim2);
@@ -33,7 +33,7 @@ class VoiceAnimationHandler2 extends Handler {
 				}
 				break;
 			case 2:
-				if (recordActivity.elapsedSeconds == 1) {
+				if (recordActivity.recordState == 1) {
 					recordActivity.lightImage3.setVisibility(View.VISIBLE);
 					recordActivity.lightAnim3 = AnimationUtils.loadAnimation(recordActivity, R.anim.voice_anim);
 					recordActivity.lightImage3.setAnimation(recordActivity.lightAnim3);

@@ -22,7 +22,7 @@ class VoicePlayer implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    if (!this.host.isRecording)
+    if (!this.host.isPlaying)
     {
       if (this.host.mediaPlayer != null)
       {
@@ -35,7 +35,7 @@ class VoicePlayer implements View.OnClickListener
         this.host.mediaPlayer.prepare();
         this.host.mediaPlayer.start();
         new Thread(new PlaybackProgressRunnable(this)).start();
-        this.host.isRecording = true;
+        this.host.isPlaying = true;
         this.host.voicePlayButton.setImageResource(R.drawable.yuyin4);
         this.host.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));     
       }
@@ -56,7 +56,7 @@ class VoicePlayer implements View.OnClickListener
     {
       if (this.host.mediaPlayer.isPlaying())
       {
-        this.host.isRecording = false;
+        this.host.isPlaying = false;
         this.host.mediaPlayer.stop();
         this.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
         this.host.playPosition = 0;
@@ -64,7 +64,7 @@ class VoicePlayer implements View.OnClickListener
       }
       else
       {
-        this.host.isRecording = false;
+        this.host.isPlaying = false;
         this.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
         this.host.playPosition = 0;
         this.host.voiceProgressBar.setProgress(this.host.playPosition);
