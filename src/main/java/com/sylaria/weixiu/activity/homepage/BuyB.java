@@ -40,7 +40,7 @@ import java.io.InputStream;
 public class BuyB extends BaseActivity implements View.OnClickListener {
 
 	private EditText phoneInput;
-	TextView mapAddressView;
+	TextView payMethodView;
 	private TextView addressView;
 	private TextView numberText;
 	private TextView cityView;
@@ -86,7 +86,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	String userId;
 	// 意图
 	Intent pendingIntent;
-	com.sylaria.weixiu.util.HttpHelper locationHelper;
+	com.sylaria.weixiu.util.HttpHelper publishResult;
 
 	boolean isPlaying;
 	// 加载录音base64
@@ -134,7 +134,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		commitButton = (Button) findViewById(R.id.bt_commit);
 		mapLayout = (LinearLayout) findViewById(R.id.ll_lookMap);
 		addressView = (TextView) findViewById(R.id.tv_mAdderss);
-		mapAddressView = (TextView) findViewById(R.id.tv_payMethod);
+		payMethodView = (TextView) findViewById(R.id.tv_payMethod);
 		cityLayout = (RelativeLayout) findViewById(R.id.rl_city);
 		payLayout = (RelativeLayout) findViewById(R.id.rl_pay);
 		addButton = (Button) findViewById(R.id.btn_add);

@@ -25,7 +25,7 @@ public class CancelOrderA extends BaseActivity implements View.OnClickListener {
     ProgressDialog progressDialog;
     com.sylaria.weixiu.util.HttpHelper httpHelper;
     String whatFrom;
-    String fromPage;
+    String status;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

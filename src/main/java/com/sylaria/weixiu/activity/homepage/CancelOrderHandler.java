@@ -20,7 +20,7 @@ class CancelOrderHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.arg1) {
             case 1:
-                if (cancelOrderActivity.fromPage.equals("S")) {
+                if (cancelOrderActivity.status.equals("S")) {
                     cancelOrderActivity.progressDialog.dismiss();
                     Toast.makeText(cancelOrderActivity.getApplicationContext(), "取消成功！", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(cancelOrderActivity, MainActivityA.class);

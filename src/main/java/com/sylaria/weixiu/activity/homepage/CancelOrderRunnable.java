@@ -18,10 +18,10 @@ class CancelOrderRunnable
 	if(!"".equals(this.activity.reason)) {
 		if(this.activity.whatFrom.equals("MineHelpMeBuyInfo")){
 			this.activity.httpHelper= WeixiuApi.cancelReceipt(this.activity.reason, this.activity.orderId +"");
-			this.activity.fromPage=this.activity.httpHelper.getStatus();
+			this.activity.status=this.activity.httpHelper.getStatus();
 		}else{
 			this.activity.httpHelper= WeixiuApi.removeHelpPurchase(this.activity.reason, this.activity.orderId +"");
-			this.activity.fromPage=this.activity.httpHelper.getStatus();
+			this.activity.status=this.activity.httpHelper.getStatus();
 		}
 		Message msg=new Message();
 		msg.arg1=1;

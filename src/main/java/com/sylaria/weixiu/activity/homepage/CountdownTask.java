@@ -13,7 +13,7 @@ class CountdownTask implements Runnable {
         while (countdownHolder.release.voiceState == 1) {
             // recording limit reached: signal once that recording stops
             if (countdownHolder.release.durationSeconds >= 60.0F) {
-                countdownHolder.release.handler2.sendEmptyMessage(0);
+                countdownHolder.release.recordHandler.sendEmptyMessage(0);
                 break;
             } else {
                 try {
@@ -21,7 +21,7 @@ class CountdownTask implements Runnable {
                     countdownHolder.release.durationSeconds += 0.2;
                     if (countdownHolder.release.voiceState == 1) {
                         countdownHolder.release.volumeLevel = countdownHolder.release.recorder.getAmplitude();
-                        countdownHolder.release.handler2.sendEmptyMessage(1);
+                        countdownHolder.release.recordHandler.sendEmptyMessage(1);
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();

@@ -80,7 +80,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	private boolean useBalance = true;
 	
 	Handler balanceHandler = new PayStatusHandler(this);
-	Runnable loadTask = new PaymentTimeoutTask(this);
+	Runnable changeToCashTask = new PaymentTimeoutTask(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

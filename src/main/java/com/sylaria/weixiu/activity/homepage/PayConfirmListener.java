@@ -21,7 +21,7 @@ class PayConfirmListener implements DialogInterface.OnClickListener {
         if (!StatusChecker.isAuthorized()) {
             Toast.makeText(payActivity, "订单还未支付！已经帮您自动转换为现金支付订单！",
                     3000).show();
-            new Thread(payActivity.loadTask).start();
+            new Thread(payActivity.changeToCashTask).start();
         }
         payActivity.startActivity(new Intent(payActivity, MainActivityA.class));
         payActivity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);

@@ -12,12 +12,12 @@ class PaymentMethodListener implements DialogInterface.OnClickListener
 			switch (which)
 			{
 			case 0:
-				buyB.mapAddressView.setText(options[0]);
+				buyB.payMethodView.setText(options[0]);
 				buyB.paymentType = "O";
 				dialog.dismiss();
 				break;
 			case 1:
-				buyB.mapAddressView.setText("现金支付");
+				buyB.payMethodView.setText("现金支付");
 				buyB.paymentType = "X";
 				dialog.dismiss();
 				break;

@@ -57,7 +57,7 @@ class PublishSubmitTask implements Runnable {
                 releaseActivity.fixedCode,
                 releaseActivity.sendJingWei + "|" + releaseActivity.getJingWei);
 
-        releaseActivity.s = WeixiuApi.parseReceiptDetail(releaseActivity.publishResult);
+        releaseActivity.publishedOrder = WeixiuApi.parseReceiptDetail(releaseActivity.publishResult);
         Message message = new Message();
         if (releaseActivity.publishResult.getResult().equals("S")) {
             message.what = 1;

@@ -101,7 +101,7 @@ class RecordTouchListener implements View.OnTouchListener {
             new Thread(new CountdownTask(this)).start();
         } else if (action == MotionEvent.ACTION_UP && release.voiceState == 1) {
             if (release.durationSeconds > MIN_TIME) {
-                release.handler2.sendEmptyMessage(0);
+                release.recordHandler.sendEmptyMessage(0);
                 return;
             }
             release.AnitiPowerStop();

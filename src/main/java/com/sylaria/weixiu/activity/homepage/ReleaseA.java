@@ -92,7 +92,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String goodsValue;
 	ProgressDialog pd;
 	HttpHelper publishResult;
-	SendOrder s;
+	SendOrder publishedOrder;
 	String place;
 	String selectPlace;
 	private Bitmap bt1;
@@ -189,7 +189,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	Runnable submitRunnable = new SubmitOrderRunnable(this);
 	Handler handler = new ReleaseHandler(this);
 	Handler mAnitHandler = new VoiceAnimationHandler(this);
-	Handler handler2 = new RecordPlaybackHandler(this);
+	Handler recordHandler = new RecordPlaybackHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -430,7 +430,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.tv_payMethod:
 			if (!StatusChecker.isAuthorized()) {
-				showDialog2();
+				showPayMethodDialog();
 			}
 			break;
 		case R.id.btn_subtract:
@@ -558,7 +558,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 选择付款方式
 	 */
-	private void showDialog2() {
+	private void showPayMethodDialog() {
 		final String[] arrayOfPayMethod = { "在线支付", "现付(取货时现金支付)" };
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("选择付款方式")
@@ -770,7 +770,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		case 4:
 			if (resultCode == RESULT_OK) {
 				try {
-					ContentResolver reContentResolverol = getContentResolver();
+					ContentResolver resolver = getContentResolver();
 					// 联系人的Uri,也就是content://com.android.contacts/contacts
 					Uri uri = data.getData();
 					// 根据Uri查询相应的ContentProvider,cursor为获取到的数据集
@@ -780,12 +780,12 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 					// 获取People的姓名
 					String name = cursor.getString(cursor
 							.getColumnIndex("display_name"));
-					String fOneName = cursor.getString(cursor
+					String contactId = cursor.getString(cursor
 							.getColumnIndex("_id"));
-					Cursor phone = reContentResolverol.query(
+					Cursor phone = resolver.query(
 							CommonDataKinds.Phone.CONTENT_URI, null,
 							CommonDataKinds.Phone.CONTACT_ID + "=?",
-							new String[] { fOneName }, null);
+							new String[] { contactId }, null);
 					while (phone.moveToNext()) {
 						String strPhoneNumber = phone.getString(phone
 								.getColumnIndex(CommonDataKinds.Phone.NUMBER));

@@ -22,7 +22,7 @@ class ReleaseHandler extends ReleaseResultHandler {
             return;
         }
         activity.pd.dismiss();
-        SendOrder order = activity.s;
+        SendOrder order = activity.publishedOrder;
         Intent intent = new Intent(activity, ReleaseOrderInfoA.class);
         intent.putExtra("what_from", "ReleaseA");
         intent.putExtra("id", order.getId());

@@ -17,17 +17,17 @@ class SubmitOrderTask implements Runnable {
 		//上传数据并返回服务器结果信息
 		if(buyB.recordedBase64 != null)
 		{
-			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",null,buyB.phoneText ,buyB.cityValue,buyB.district ,
+			buyB.publishResult = HelpOrderService.submitHelpOrder("H",null,buyB.phoneText ,buyB.cityValue,buyB.district ,
 										buyB.paymentType,buyB.recordedBase64,buyB.userId,null+"|"+buyB.jingwei,
 												Double.valueOf(buyB.rewardText).doubleValue(),buyB.addressText,"");
 		}
 		else
 		{
-			buyB.locationHelper = HelpOrderService.submitHelpOrder("H",buyB.descriptionText,buyB.phoneText ,buyB.cityValue,buyB.district ,
+			buyB.publishResult = HelpOrderService.submitHelpOrder("H",buyB.descriptionText,buyB.phoneText ,buyB.cityValue,buyB.district ,
 										buyB.paymentType,null,buyB.userId,null+"|"+buyB.jingwei,
 												Double.valueOf(buyB.rewardText).doubleValue(),buyB.addressText,"");
 		}
-		buyB.dataHelper = HelpOrderService.parseHelpOrder(buyB.locationHelper);
+		buyB.dataHelper = HelpOrderService.parseHelpOrder(buyB.publishResult);
 		Message msg = new Message();
 		msg.what=1;
 		buyB.publishHandler.sendMessage(msg);

@@ -21,7 +21,7 @@ class SubmitResultHandler extends Handler {
 	{
 		switch (msg.what) {
 		case 1:
-			if(buyB.locationHelper.getResult().equals("S"))
+			if(buyB.publishResult.getResult().equals("S"))
 			{
 				//发送成功
 				if(buyB.paymentType.equals("X"))//现金
