@@ -74,7 +74,7 @@ public class Buy extends BaseActivity {
 	Handler countHandler = new BuyCountHandler(Buy.this);
 
 	Handler timerHandler = new BuyHandler(Buy.this);
-	Handler recordHandler = new BuyPlaybackHandler(Buy.this);
+	Handler recordHandler = new BuyRecordingHandler(Buy.this);
 	private EditText wenziEditText;
 
 	// 加载对画框

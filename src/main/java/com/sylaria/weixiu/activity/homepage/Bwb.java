@@ -50,7 +50,7 @@ public class Bwb extends BaseActivity {
     MediaPlayer mediaPlayer;
     int peopleTotal = -1;
     Handler countHandler = new CountHandler(Bwb.this);
-    Handler timerHandler = new VoiceAnimationHandler2(Bwb.this);
+    Handler timerHandler = new BwbVoiceAnimationHandler(Bwb.this);
     Handler volumeHandler = new RecordingHandler(Bwb.this);
 
     boolean isPlaying;

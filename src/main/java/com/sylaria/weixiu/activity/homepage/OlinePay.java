@@ -97,7 +97,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		loadingDialog = new LoadingDialog(this, "正在拼命加载中...", R.anim.frame_anim);
 		loadingDialog.show();
 		readIntentExtras();
-		new PaymentThread(this).start();
+		new FetchBalanceThread(this).start();
 	}
 	
 	private void initUserData()

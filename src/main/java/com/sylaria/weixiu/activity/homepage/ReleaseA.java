@@ -189,7 +189,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	Runnable submitRunnable = new SubmitOrderRunnable(this);
 	Handler handler = new ReleaseHandler(this);
 	Handler mAnitHandler = new VoiceAnimationHandler(this);
-	Handler recordHandler = new RecordPlaybackHandler(this);
+	Handler recordHandler = new ReleaseRecordingHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ class VoicePlayClickListener implements View.OnClickListener {
                 new Thread(new PlayProgressTask(this)).start();
                 releaseActivity.playing = true;
                 releaseActivity.playButton.setImageResource(R.drawable.globle_player_btn_stop);
-                releaseActivity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener2(this));
+                releaseActivity.mediaPlayer.setOnCompletionListener(new ReleasePlaybackCompletionListener(this));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalStateException e) {

@@ -1,9 +1,9 @@
 package com.sylaria.weixiu.activity.homepage;
 
-class PaymentThread extends Thread {
+class FetchBalanceThread extends Thread {
     final OlinePay payActivity;
 
-    PaymentThread(OlinePay activity) {
+    FetchBalanceThread(OlinePay activity) {
         this.payActivity = activity;
     }
 

@@ -9,12 +9,12 @@ import com.sylaria.weixiu.R;
 import java.io.IOException;
 
 /**
- * 录音播放消息处理Handler
+ * 录音消息处理Handler
  */
-class RecordPlaybackHandler extends Handler {
+class ReleaseRecordingHandler extends Handler {
     final ReleaseA activity;
 
-    RecordPlaybackHandler(ReleaseA releaseA) {
+    ReleaseRecordingHandler(ReleaseA releaseA) {
         activity = releaseA;
     }
 

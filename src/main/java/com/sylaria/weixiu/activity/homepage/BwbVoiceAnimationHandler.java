@@ -7,9 +7,9 @@ import android.view.animation.AnimationUtils;
 
 import com.sylaria.weixiu.R;
 
-class VoiceAnimationHandler2 extends Handler {
+class BwbVoiceAnimationHandler extends Handler {
 		final Bwb recordActivity;
-		VoiceAnimationHandler2(Bwb recordActivity){this.recordActivity = recordActivity;}
+		BwbVoiceAnimationHandler(Bwb recordActivity){this.recordActivity = recordActivity;}
 		
 		@Override
 		public void handleMessage(Message msg) {

@@ -10,12 +10,12 @@ import com.sylaria.weixiu.R;
 import java.io.IOException;
 
 /**
- * 购买语音播放Handler
+ * 帮我买的录音消息处理Handler
  */
-class BuyPlaybackHandler extends Handler {
+class BuyRecordingHandler extends Handler {
     final Buy buy;
 
-    BuyPlaybackHandler(Buy buyActivity) {
+    BuyRecordingHandler(Buy buyActivity) {
         buy = buyActivity;
     }
 

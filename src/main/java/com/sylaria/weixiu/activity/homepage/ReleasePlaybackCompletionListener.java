@@ -4,10 +4,10 @@ import android.media.MediaPlayer;
 
 import com.sylaria.weixiu.R;
 
-class PlaybackCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class ReleasePlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     final VoicePlayClickListener playClickListener;
 
-    PlaybackCompletionListener2(VoicePlayClickListener listener) {
+    ReleasePlaybackCompletionListener(VoicePlayClickListener listener) {
         this.playClickListener = listener;
     }
 
