@@ -276,7 +276,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		case R.id.btn_subtract:
 			// 判断输入的值是否小于默认值，若小于则提示用户支付的值不能小于默认值。若大于默认值，则减一
 			if (inputNumberInt <= MIN_REWARD) {
-				Toast.makeText(BuyB.this, "最小报酬为" + MIN_REWARD + "元", 0)
+				Toast.makeText(BuyB.this, "最小报酬为" + MIN_REWARD + "元", Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				rewardAmount = inputNumberInt;
@@ -295,7 +295,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 			// 判断输入的值是否已达最大值，若是则提示用户，否则加一
 			if (inputNumberInt >= MAX_REWARD) {
 				Toast.makeText(BuyB.this,
-						"亲" + "," + "最多只能给" + MAX_REWARD + "元报酬哦！", 0).show();
+						"亲" + "," + "最多只能给" + MAX_REWARD + "元报酬哦！", Toast.LENGTH_SHORT).show();
 			} else {
 				rewardAmount = inputNumberInt;
 				rewardAmount = rewardAmount + 1;
@@ -319,7 +319,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		intent3.setClass(this, BaiDuSearchA.class);
 		// 查看该地址所在经纬度
 		if (appCity == null) {
-			Toast.makeText(getApplicationContext(), "请输入所在城市！", 0).show();
+			Toast.makeText(getApplicationContext(), "请输入所在城市！", Toast.LENGTH_SHORT).show();
 		} else {
 			if (!appCity.equals("")) {
 				intent3.putExtra("city", appCity);
@@ -364,21 +364,21 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 
 		// 检查地点
 		if ("".equals(cityValue)) {
-			Toast.makeText(BuyB.this, "城市不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "城市不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		} else if ("".equals(addressText)) {
-			Toast.makeText(BuyB.this, "地址不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "地址不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 		// 检查用户电话号码
 		else if ("".equals(phoneText)) {
-			Toast.makeText(BuyB.this, "电话号码不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "电话号码不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 
 		// 检查用户输入的加钱值
 		else if ("".equals(rewardText)) {
-			Toast.makeText(BuyB.this, "报酬不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "报酬不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 
@@ -386,7 +386,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 				&& (Integer.parseInt(rewardText) <= 200)) {
 
 		} else {
-			Toast.makeText(BuyB.this, "报酬应大于" + MIN_REWARD + "元小于200元！", 0)
+			Toast.makeText(BuyB.this, "报酬应大于" + MIN_REWARD + "元小于200元！", Toast.LENGTH_SHORT)
 					.show();
 			valid = false;
 		}

@@ -3,6 +3,7 @@ package com.sylaria.weixiu.activity.homepage;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.sylaria.weixiu.R;
@@ -32,9 +33,9 @@ class BuyRecordingHandler extends Handler {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    buy.recordLayout.setVisibility(8);
-                    buy.recordButton.setVisibility(8);
-                    buy.voiceLayout.setVisibility(0);
+                    buy.recordLayout.setVisibility(View.GONE);
+                    buy.recordButton.setVisibility(View.GONE);
+                    buy.voiceLayout.setVisibility(View.VISIBLE);
                     buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
                     buy.voiceProgress.setMax((int) buy.durationSeconds);
                     buy.voiceProgress.setProgress(0);

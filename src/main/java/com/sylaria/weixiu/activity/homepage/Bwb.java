@@ -198,7 +198,7 @@ public class Bwb extends BaseActivity {
                 }
                 out.write(buffer, 0, count);
             }
-            byte[] data = Base64.encode(out.toByteArray(), 0);
+            byte[] data = Base64.encode(out.toByteArray(), Base64.DEFAULT);
             return new String(data);
         } catch (Exception e) {
             e.printStackTrace();

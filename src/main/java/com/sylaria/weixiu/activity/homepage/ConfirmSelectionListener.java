@@ -25,7 +25,7 @@ class ConfirmSelectionListener implements DialogInterface.OnClickListener {
         if (Integer.valueOf(new String(courierActivity.minuteSpinner
                 .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.currentHour) {
             Toast.makeText(courierActivity.getApplicationContext(),
-                    "选择时间应大于当前时间,请重新选择！", 1).show();
+                    "选择时间应大于当前时间,请重新选择！", Toast.LENGTH_LONG).show();
         } else {
             courierActivity.statusText.setText(new StringBuilder(
                     String.valueOf(courierActivity.tempSubject)).append(" ")

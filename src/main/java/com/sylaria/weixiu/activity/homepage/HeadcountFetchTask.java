@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -40,7 +41,7 @@ class HeadcountFetchTask implements Runnable {
         try {
             HttpResponse mResponse = mClient.execute(mRequest);
 
-            if (mResponse.getStatusLine().getStatusCode() == 200) {
+            if (mResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 HttpEntity mEntity = mResponse.getEntity();
                 if (mEntity != null) {
                     InputStream mInStream = mEntity.getContent();

@@ -381,7 +381,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		    amount = payableAmount;
 			payAmountText.setText(this.amount + "");
 			new PaymentCheckListener().onCheckedChanged(paymentGroup, paymentGroup.getCheckedRadioButtonId());
-			Toast.makeText(getApplicationContext(), "实付金额为:" + payableAmount + "元", 1).show();
+			Toast.makeText(getApplicationContext(), "实付金额为:" + payableAmount + "元", Toast.LENGTH_LONG).show();
 		}
 		
 	}

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.activity.homepage;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -60,7 +61,7 @@ public class ReceivingOrder extends BaseActivity implements
 		sendButton = (TextView) findViewById(R.id.ll_send);
 		buyButton = (TextView) findViewById(R.id.ll_buy);
 		cityText = (TextView) findViewById(R.id.tv_city);
-		prefs = getSharedPreferences("loading", 0);
+		prefs = getSharedPreferences("loading", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		cityLayout.setOnClickListener(this);
 		sendButton.setOnClickListener(this);
@@ -195,7 +196,7 @@ public class ReceivingOrder extends BaseActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == 0) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN) {
 			exitOnDoubleBack();
 			return true;
 		}

@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -242,7 +243,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		HttpGet request = new HttpGet(url2);
 		try {
 			HttpResponse httpResponse = httpClient.execute(request);
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				InputStream inputStream = httpResponse.getEntity().getContent();
 				con = StreamAndPhoneUtil.readStream(inputStream);
 				if (con != null) {
@@ -837,7 +838,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 					int phone_type = phone.getInt(typeindex);
 					String phoneNumber = phone.getString(index);
 					switch (phone_type) {
-						case 2:
+						case CommonDataKinds.Phone.TYPE_MOBILE:
 							result = phoneNumber;
 							break;
 						default:

@@ -2,6 +2,7 @@ package com.sylaria.weixiu.activity.homepage;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.sylaria.weixiu.R;
@@ -31,9 +32,9 @@ class ReleaseRecordingHandler extends Handler {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    activity.voiceLayout.setVisibility(8);
-                    activity.voiceRecordButton.setVisibility(8);
-                    activity.voiceDisplayLayout.setVisibility(0);
+                    activity.voiceLayout.setVisibility(View.GONE);
+                    activity.voiceRecordButton.setVisibility(View.GONE);
+                    activity.voiceDisplayLayout.setVisibility(View.VISIBLE);
                     activity.playButton.setImageResource(R.drawable.globle_player_btn_play);
                     activity.playProgressBar.setMax((int) activity.durationSeconds);
                     activity.playProgressBar.setProgress(0);

@@ -35,7 +35,7 @@ class ReleaseResultHandler extends Handler {
             case 1:
                 activity.pd.dismiss();
                 if ("X".equals(activity.xianJinOrhuoBi)) {
-                    Toast.makeText(activity.getApplicationContext(), "发布成功！", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "发布成功！", Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity, MainActivityA.class));
                     activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
                     return;
@@ -67,7 +67,7 @@ class ReleaseResultHandler extends Handler {
                 break;
             case 2:
                 activity.pd.dismiss();
-                Toast.makeText(activity.getApplicationContext(), "发布失败,请检测网络！", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "发布失败,请检测网络！", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
