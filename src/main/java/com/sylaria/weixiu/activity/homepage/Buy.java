@@ -242,8 +242,7 @@ public class Buy extends BaseActivity {
 			}
 			byte[] recordBytes = byteArrayOutputStream.toByteArray();
 			recordBytes = Base64.encode(recordBytes, Base64.DEFAULT);
-			String str = new String(recordBytes);
-			return str;
+			return new String(recordBytes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

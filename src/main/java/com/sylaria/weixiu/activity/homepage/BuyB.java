@@ -180,8 +180,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 				voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);// 设置播放按钮
 				voiceProgress.setMax((int) recordSeconds);
 				voiceProgress.setProgress(0);
-				voiceTimeView.setText(new StringBuilder(String.valueOf((int) recordSeconds))
-						.append("″").toString());
+				voiceTimeView.setText((int) recordSeconds + "″");
 				recordedBase64 = encodeRecordToBase64();
 			}
 			// 文字描述

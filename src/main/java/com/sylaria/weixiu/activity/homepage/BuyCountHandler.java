@@ -22,7 +22,7 @@ class BuyCountHandler
       }
 	  this.buy.loadingDialog.dismiss();
       System.out.println("人数：" + this.buy.peopleTotal);
-      this.buy.peopleNumView.setText(new StringBuilder(String.valueOf(this.buy.currentPeople)).toString());
+      this.buy.peopleNumView.setText(String.valueOf(this.buy.currentPeople));
       // 逐步递增显示的人数，直到与总人数一致
       if (this.buy.currentPeople != this.buy.peopleTotal) {
     	  this.buy.countHandler.sendEmptyMessageDelayed(8, 40L);

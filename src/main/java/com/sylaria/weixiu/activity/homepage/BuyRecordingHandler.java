@@ -39,7 +39,7 @@ class BuyRecordingHandler extends Handler {
                     buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
                     buy.voiceProgress.setMax((int) buy.durationSeconds);
                     buy.voiceProgress.setProgress(0);
-                    buy.voiceTimeView.setText(new StringBuilder(String.valueOf((int) buy.durationSeconds)).append("″").toString());
+                    buy.voiceTimeView.setText((int) buy.durationSeconds + "″");
                     // 带着录音进入发布页
                     Intent intent = new Intent(buy, BuyB.class);
                     intent.putExtra("mRecordPath", buy.recordPath);
@@ -52,7 +52,7 @@ class BuyRecordingHandler extends Handler {
                 break;
             case 1:
                 buy.recordProgress.setProgress((int) buy.durationSeconds);
-                buy.recordTimeView.setText(new StringBuilder(String.valueOf((int) buy.durationSeconds)).append("″").toString());
+                buy.recordTimeView.setText((int) buy.durationSeconds + "″");
                 ViewGroup.LayoutParams mParams = buy.volumeImage.getLayoutParams();
                 if (buy.volumeLevel < 200.0D) {
                     mParams.height = buy.lightStep;

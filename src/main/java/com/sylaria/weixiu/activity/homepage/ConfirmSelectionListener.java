@@ -22,8 +22,8 @@ class ConfirmSelectionListener implements DialogInterface.OnClickListener {
         courierActivity.tempRemark = courierActivity.secondSpinner
                 .getSelectedItem().toString();
         // 檢查選擇的時間是否大於當前時間
-        if (Integer.valueOf(new String(courierActivity.minuteSpinner
-                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.currentHour) {
+        if (Integer.parseInt(courierActivity.minuteSpinner
+                .getSelectedItem().toString().split("点")[0]) < courierActivity.currentHour) {
             Toast.makeText(courierActivity.getApplicationContext(),
                     "选择时间应大于当前时间,请重新选择！", Toast.LENGTH_LONG).show();
         } else {

@@ -14,7 +14,6 @@ class DismissDelayRunnable implements Runnable {
         try {
             Thread.sleep(1000L);
             orderInfoActivity.progressDialog.dismiss();
-            return;
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

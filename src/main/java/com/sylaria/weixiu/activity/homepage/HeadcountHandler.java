@@ -21,7 +21,7 @@ class HeadcountHandler extends Handler {
                 }
                 courier.progressDialog.dismiss();
                 System.out.println("人数：" + courier.peopleTotal);
-                courier.peopleNumText.setText(new StringBuilder(String.valueOf(courier.peopleCount)).toString());
+                courier.peopleNumText.setText(String.valueOf(courier.peopleCount));
                 if (courier.peopleCount != courier.peopleTotal) {
                     courier.handler.sendEmptyMessageDelayed(8, 40L);
                     courier.peopleCount = (1 + courier.peopleCount);

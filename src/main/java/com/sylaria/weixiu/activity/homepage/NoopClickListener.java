@@ -6,7 +6,6 @@ class NoopClickListener implements DialogInterface.OnClickListener {
     final ReleaseA releaseActivity;
 
     NoopClickListener(ReleaseA activity) {
-        super();
         releaseActivity = activity;
     }
 

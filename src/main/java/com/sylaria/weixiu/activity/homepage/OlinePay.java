@@ -191,7 +191,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initViews() {
 		backButton    = (ImageView) findViewById(R.id.iv_back);
-		couponView = (View) findViewById(R.id.view_youhuiquan);
+		couponView = findViewById(R.id.view_youhuiquan);
 		submitButton  = (Button)findViewById(R.id.bt_submit);
 		payAmountText = (TextView) findViewById(R.id.tv_pay);
 		balanceText = (TextView) findViewById(R.id.tv_balance);

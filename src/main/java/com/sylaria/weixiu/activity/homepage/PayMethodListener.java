@@ -7,7 +7,6 @@ class PayMethodListener implements DialogInterface.OnClickListener {
     private final String[] items;
 
     PayMethodListener(ReleaseA activity, String[] items) {
-        super();
         releaseActivity = activity;
         this.items = items;
     }

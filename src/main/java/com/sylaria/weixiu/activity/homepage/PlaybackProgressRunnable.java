@@ -15,8 +15,7 @@ class PlaybackProgressRunnable
 	  this.player.host.playPosition = 0;
     for (;;)
     {
-      boolean bool = this.player.host.mediaPlayer.isPlaying();
-      if (!bool) {
+      if (!this.player.host.mediaPlayer.isPlaying()) {
         return;
       }
       this.player.host.playPosition = (this.player.host.mediaPlayer.getCurrentPosition() / 1000);

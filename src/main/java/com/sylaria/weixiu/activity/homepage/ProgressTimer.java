@@ -29,8 +29,7 @@ class ProgressTimer implements Runnable
       try
       {
         Thread.sleep(200L);
-        Bwb localVoiceHelper = this.holder.activity;
-        localVoiceHelper.durationSeconds += 0.2D;
+        this.holder.activity.durationSeconds += 0.2D;
         if (this.holder.activity.recordState == 1)
         {
           this.holder.activity.volumeLevel = this.holder.activity.recorder.getAmplitude();

@@ -17,10 +17,10 @@ class PublishClickListener implements DialogInterface.OnClickListener
 		if (buy.description == null || "".equals(buy.description)) {
 			Toast.makeText(buy, "请填写跑腿买信息!", Toast.LENGTH_SHORT).show();
 		}else {
-			Intent intent2 = new Intent(buy, BuyB.class);
-			intent2.putExtra("shuoming", buy.description);
-			intent2.putExtra("city", buy.cityName);
-			buy.startActivity(intent2);
+			Intent intent = new Intent(buy, BuyB.class);
+			intent.putExtra("shuoming", buy.description);
+			intent.putExtra("city", buy.cityName);
+			buy.startActivity(intent);
 			buy.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
 		}
 	}

@@ -17,7 +17,7 @@ class PublishTaskRunnable
   {
 	  try
 	    {
-		  this.activity.httpHelper = HelpOrderService.submitHelpOrder("B", this.activity.description, this.activity.phoneNumber, this.activity.city, this.activity.district, this.activity.orderType, this.activity.soundFilePath, this.activity.userId, null + "|" + this.activity.longitudeLatitude, Double.valueOf(this.activity.moneyAmount).doubleValue(),this.activity.address,this.activity.homeTime);
+		  this.activity.httpHelper = HelpOrderService.submitHelpOrder("B", this.activity.description, this.activity.phoneNumber, this.activity.city, this.activity.district, this.activity.orderType, this.activity.soundFilePath, this.activity.userId, null + "|" + this.activity.longitudeLatitude, this.activity.moneyAmount,this.activity.address,this.activity.homeTime);
 	    	this.activity.dataSource = HelpOrderService.parseHelpOrder(this.activity.httpHelper);
 	    }
 	    catch (Exception e)

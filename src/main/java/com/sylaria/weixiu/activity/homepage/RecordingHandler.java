@@ -46,8 +46,7 @@ class RecordingHandler extends Handler{
 				recordActivity.voicePlayButton.setImageResource(R.drawable.yuyin3);
 				recordActivity.voiceProgressBar.setMax((int)recordActivity.durationSeconds);
 				recordActivity.voiceProgressBar.setProgress(0);
-				recordActivity.voiceTimeText.setText(new StringBuilder(String.valueOf((int)recordActivity.durationSeconds))
-					.append("″").toString());
+				recordActivity.voiceTimeText.setText((int)recordActivity.durationSeconds + "″");
 			}
 			break;
 		//记录进度条实时更新handler

@@ -230,8 +230,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 				R.anim.frame_anim);
 		pd.show();
 
-		Thread b1 = new BackgroundWorkerThread(this);
-		b1.start();
+		new BackgroundWorkerThread(this).start();
 	}
 
 	/**

@@ -8,7 +8,6 @@ class ReleaseDateListener implements DatePicker.DatePickedListener {
     final ReleaseA releaseActivity;
 
     ReleaseDateListener(ReleaseA activity) {
-        super();
         releaseActivity = activity;
     }
 

@@ -38,14 +38,14 @@ class ReleaseRecordingHandler extends Handler {
                     activity.playButton.setImageResource(R.drawable.globle_player_btn_play);
                     activity.playProgressBar.setMax((int) activity.durationSeconds);
                     activity.playProgressBar.setProgress(0);
-                    activity.voiceDisplayTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                    activity.voiceDisplayTime.setText((int) activity.durationSeconds + "″");
                     return;
                 }
                 break;
             case 1:
                 activity.mProgress.setProgress((int) activity.durationSeconds);
 
-                activity.voiceRecordTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                activity.voiceRecordTime.setText((int) activity.durationSeconds + "″");
 
                 ViewGroup.LayoutParams mParams = activity.voice_recording_volume.getLayoutParams();
 

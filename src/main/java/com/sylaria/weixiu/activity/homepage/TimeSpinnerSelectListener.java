@@ -26,8 +26,8 @@ class TimeSpinnerSelectListener implements AdapterView.OnItemSelectedListener {
         Date mDate = new Date();
         courierActivity.currentHour = mDate.getHours();
         // 檢查選擇的時間是否大於當前時間
-        if (Integer.valueOf(new String(courierActivity.minuteSpinner
-                .getSelectedItem().toString()).split("点")[0]).intValue() < courierActivity.currentHour) {
+        if (Integer.parseInt(courierActivity.minuteSpinner
+                .getSelectedItem().toString().split("点")[0]) < courierActivity.currentHour) {
             Toast.makeText(courierActivity.getApplicationContext(), "选择时间应大于当前时间！", Toast.LENGTH_LONG).show();
         }
     }

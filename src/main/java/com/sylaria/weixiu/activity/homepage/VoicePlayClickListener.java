@@ -11,7 +11,6 @@ class VoicePlayClickListener implements View.OnClickListener {
     final ReleaseA releaseActivity;
 
     VoicePlayClickListener(ReleaseA activity) {
-        super();
         releaseActivity = activity;
     }
 
