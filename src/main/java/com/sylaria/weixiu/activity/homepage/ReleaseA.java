@@ -323,11 +323,11 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		calculateWay = "同城配送";
 		fixedCode = "666";
 
-		et_sendPhone.setOnFocusChangeListener(new FocusClearListener(this));
-		et_getPeople.setOnFocusChangeListener(new FirstClearEditFocusListener(this));
-		et_getPhone.setOnFocusChangeListener(new SecondClearEditFocusListener(this));
-		et_iDCard.setOnFocusChangeListener(new ThirdClearEditFocusListener(this));
-		et_description.setOnFocusChangeListener(new FourthClearEditFocusListener(this));
+		et_sendPhone.setOnFocusChangeListener(new SendPhoneFocusClearListener(this));
+		et_getPeople.setOnFocusChangeListener(new GetPeopleFocusClearListener(this));
+		et_getPhone.setOnFocusChangeListener(new GetPhoneFocusClearListener(this));
+		et_iDCard.setOnFocusChangeListener(new IdCardFocusClearListener(this));
+		et_description.setOnFocusChangeListener(new DescriptionFocusClearListener(this));
 
 		// 点击时间输入框
 		picker();

@@ -2,10 +2,10 @@ package com.sylaria.weixiu.activity.homepage;
 
 import android.view.View;
 
-class FocusClearListener implements View.OnFocusChangeListener {
+class SendPhoneFocusClearListener implements View.OnFocusChangeListener {
     final ReleaseA releaseActivity;
 
-    FocusClearListener(ReleaseA activity) {
+    SendPhoneFocusClearListener(ReleaseA activity) {
         this.releaseActivity = activity;
     }
 

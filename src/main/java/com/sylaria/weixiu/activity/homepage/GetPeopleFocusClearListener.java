@@ -3,12 +3,12 @@ package com.sylaria.weixiu.activity.homepage;
 import android.view.View;
 
 /**
- * 焦点变化监听器：获得焦点时清空第一个输入框
+ * 焦点变化监听器：获得焦点时清空收件人输入框
  */
-class FirstClearEditFocusListener implements View.OnFocusChangeListener {
+class GetPeopleFocusClearListener implements View.OnFocusChangeListener {
     final ReleaseA activity;
 
-    FirstClearEditFocusListener(ReleaseA releaseA) {
+    GetPeopleFocusClearListener(ReleaseA releaseA) {
         activity = releaseA;
     }
 

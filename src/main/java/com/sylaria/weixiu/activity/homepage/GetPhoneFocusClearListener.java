@@ -3,18 +3,18 @@ package com.sylaria.weixiu.activity.homepage;
 import android.view.View;
 
 /**
- * 焦点变化监听器：获得焦点时清空第三个输入框
+ * 焦点变化监听器：获得焦点时清空收货人手机号码输入框
  */
-class ThirdClearEditFocusListener implements View.OnFocusChangeListener {
+class GetPhoneFocusClearListener implements View.OnFocusChangeListener {
     final ReleaseA activity;
 
-    ThirdClearEditFocusListener(ReleaseA releaseA) {
+    GetPhoneFocusClearListener(ReleaseA releaseA) {
         activity = releaseA;
     }
 
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.et_iDCard.setText("");
+            activity.et_getPhone.setText("");
         }
     }
 }
