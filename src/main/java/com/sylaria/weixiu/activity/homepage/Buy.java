@@ -80,8 +80,8 @@ public class Buy extends BaseActivity {
 	// 加载对画框
 	ProgressDialog loadingDialog;
 
-	// 记录拼命条数
-	int recordCount;
+	// 播放进度（秒）
+	int playPosition;
 	// 音量大小
 	double volumeLevel;
 	// 记录语音时长

@@ -101,8 +101,8 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	String recordPath;
 	// 记录帮没发送的记录
 	com.sylaria.weixiu.b.HelpMeSendRecord dataHelper = new com.sylaria.weixiu.b.HelpMeSendRecord();
-	// 录音个数
-	int recordCount;
+	// 播放进度（秒）
+	int playPosition;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

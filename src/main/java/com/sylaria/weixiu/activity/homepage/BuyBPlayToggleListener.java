@@ -57,15 +57,15 @@ class BuyBPlayToggleListener implements View.OnClickListener
 					buyB.isPlaying = false;
 					buyB.player.stop();
 					buyB.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-					buyB.recordCount = 0;
-					buyB.voiceProgress.setProgress(buyB.recordCount);		
+					buyB.playPosition = 0;
+					buyB.voiceProgress.setProgress(buyB.playPosition);		
 				}
 				else
 				{
 					buyB.isPlaying = false;
 					buyB.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-					buyB.recordCount = 0;
-					buyB.voiceProgress.setProgress(buyB.recordCount);
+					buyB.playPosition = 0;
+					buyB.voiceProgress.setProgress(buyB.playPosition);
 				}
 			}
 		}

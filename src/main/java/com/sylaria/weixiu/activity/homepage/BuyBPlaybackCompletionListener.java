@@ -18,7 +18,7 @@ class BuyBPlaybackCompletionListener implements MediaPlayer.OnCompletionListener
 		toggleListener.buyB.player.stop();
 		toggleListener.buyB.isPlaying = false;
 		toggleListener.buyB.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-		toggleListener.buyB.recordCount = 0;
-		toggleListener.buyB.voiceProgress.setProgress(toggleListener.buyB.recordCount);
+		toggleListener.buyB.playPosition = 0;
+		toggleListener.buyB.voiceProgress.setProgress(toggleListener.buyB.playPosition);
 	}
 }

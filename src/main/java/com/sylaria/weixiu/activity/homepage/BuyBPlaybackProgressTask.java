@@ -13,11 +13,11 @@ class BuyBPlaybackProgressTask implements Runnable {
 	public void run()
 	{
 		toggleListener.buyB.voiceProgress.setMax((int)toggleListener.buyB.recordSeconds);
-		toggleListener.buyB.recordCount = 0;
+		toggleListener.buyB.playPosition = 0;
 		while (toggleListener.buyB.player.isPlaying())
 		{
-			toggleListener.buyB.recordCount = toggleListener.buyB.player.getCurrentPosition()/ 1000;
-			toggleListener.buyB.voiceProgress.setProgress(toggleListener.buyB.recordCount);
+			toggleListener.buyB.playPosition = toggleListener.buyB.player.getCurrentPosition()/ 1000;
+			toggleListener.buyB.voiceProgress.setProgress(toggleListener.buyB.playPosition);
 		}
 	}
 }

@@ -57,15 +57,15 @@ class BuyPlayToggleListener implements View.OnClickListener
 					buy.isPlaying = false;
 					 buy.mediaPlayer.stop();
 					buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-					buy.recordCount = 0;
-					buy.voiceProgress.setProgress(buy.recordCount);		
+					buy.playPosition = 0;
+					buy.voiceProgress.setProgress(buy.playPosition);		
 				}
 				else
 				{
 					buy.isPlaying = false;
 					buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-					buy.recordCount = 0;
-					buy.voiceProgress.setProgress(buy.recordCount);
+					buy.playPosition = 0;
+					buy.voiceProgress.setProgress(buy.playPosition);
 				}
 			}
 		}

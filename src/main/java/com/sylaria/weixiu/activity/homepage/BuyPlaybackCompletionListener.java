@@ -18,7 +18,7 @@ class BuyPlaybackCompletionListener implements MediaPlayer.OnCompletionListener{
 		toggleListener.buy.mediaPlayer.stop();
 		toggleListener.buy.isPlaying = false;
 		toggleListener.buy.voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);
-		toggleListener.buy.recordCount = 0;
-		toggleListener.buy.voiceProgress.setProgress(toggleListener.buy.recordCount);
+		toggleListener.buy.playPosition = 0;
+		toggleListener.buy.voiceProgress.setProgress(toggleListener.buy.playPosition);
 	}
 }

@@ -13,11 +13,11 @@ class BuyPlaybackProgressTask implements Runnable {
 	public void run()
 	{
 		toggleListener.buy.voiceProgress.setMax((int)toggleListener.buy.durationSeconds);
-		toggleListener.buy.recordCount = 0;
+		toggleListener.buy.playPosition = 0;
 		while (toggleListener.buy.mediaPlayer.isPlaying())
 		{
-			toggleListener.buy.recordCount = toggleListener.buy.mediaPlayer.getCurrentPosition()/ 1000;
-			toggleListener.buy.voiceProgress.setProgress(toggleListener.buy.recordCount);
+			toggleListener.buy.playPosition = toggleListener.buy.mediaPlayer.getCurrentPosition()/ 1000;
+			toggleListener.buy.voiceProgress.setProgress(toggleListener.buy.playPosition);
 		}
 	}
 }
