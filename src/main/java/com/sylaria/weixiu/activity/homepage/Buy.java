@@ -36,7 +36,7 @@ public class Buy extends BaseActivity {
 	private static final int MAX_RECORD_SECONDS = 60;
 
 	private int recordMode = 1;
-	int noRecordFlag = -1;
+	int peopleTotal = -1;
 	int currentPeople = 0;
 	
 	int recordState;
@@ -62,32 +62,32 @@ public class Buy extends BaseActivity {
 	TextView peopleNumView;
 	int recordFrame = 0;
 	RelativeLayout recordLayout;
-	int screenWidth;
+	int maxVolumeHeight;
 	private final static int MAX_LIGHT_STEP = 2;
 	int lightStep;
 	ImageView volumeImage;// change volume picture
-	String voiceFilePath = null;
-	VoiceRecorder recordingTask;
+	String description = null;
+	VoiceRecorder recorder;
 
 	// voice play
 	MediaPlayer mediaPlayer;
-	Handler frameHandler = new BuyCountHandler(Buy.this);
+	Handler countHandler = new BuyCountHandler(Buy.this);
 
 	Handler timerHandler = new BuyHandler(Buy.this);
-	Handler wenziHandler = new BuyPlaybackHandler(Buy.this);
+	Handler recordHandler = new BuyRecordingHandler(Buy.this);
 	private EditText wenziEditText;
 
 	// 加载对画框
 	ProgressDialog loadingDialog;
 
-	// 记录拼命条数
-	int recordCount;
-	// 记录语音时长
-	double recordSeconds;
+	// 播放进度（秒）
+	int playPosition;
 	// 音量大小
-	float audioVolume;
-	// 是否在录制
-	boolean isRecording;
+	double volumeLevel;
+	// 记录语音时长
+	float durationSeconds;
+	// 是否在播放
+	boolean isPlaying;
 	// 记录录音保存路径
 	String recordPath;
 	// 当前经度,纬度
@@ -211,7 +211,7 @@ public class Buy extends BaseActivity {
 		// 设置light移动速度
 		lightStep = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 				4.5f, getResources().getDisplayMetrics());
-		screenWidth = (int) TypedValue.applyDimension(
+		maxVolumeHeight = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 65, getResources()
 						.getDisplayMetrics());
 	}
@@ -242,8 +242,7 @@ public class Buy extends BaseActivity {
 			}
 			byte[] recordBytes = byteArrayOutputStream.toByteArray();
 			recordBytes = Base64.encode(recordBytes, Base64.DEFAULT);
-			String str = new String(recordBytes);
-			return str;
+			return new String(recordBytes);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -40,7 +40,7 @@ import java.io.InputStream;
 public class BuyB extends BaseActivity implements View.OnClickListener {
 
 	private EditText phoneInput;
-	TextView mapAddressView;
+	TextView payMethodView;
 	private TextView addressView;
 	private TextView numberText;
 	private TextView cityView;
@@ -86,7 +86,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	String userId;
 	// 意图
 	Intent pendingIntent;
-	com.sylaria.weixiu.util.HttpHelper locationHelper;
+	com.sylaria.weixiu.util.HttpHelper publishResult;
 
 	boolean isPlaying;
 	// 加载录音base64
@@ -101,8 +101,8 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 	String recordPath;
 	// 记录帮没发送的记录
 	com.sylaria.weixiu.b.HelpMeSendRecord dataHelper = new com.sylaria.weixiu.b.HelpMeSendRecord();
-	// 录音个数
-	int recordCount;
+	// 播放进度（秒）
+	int playPosition;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +134,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		commitButton = (Button) findViewById(R.id.bt_commit);
 		mapLayout = (LinearLayout) findViewById(R.id.ll_lookMap);
 		addressView = (TextView) findViewById(R.id.tv_mAdderss);
-		mapAddressView = (TextView) findViewById(R.id.tv_payMethod);
+		payMethodView = (TextView) findViewById(R.id.tv_payMethod);
 		cityLayout = (RelativeLayout) findViewById(R.id.rl_city);
 		payLayout = (RelativeLayout) findViewById(R.id.rl_pay);
 		addButton = (Button) findViewById(R.id.btn_add);
@@ -180,8 +180,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 				voicePlayButton.setImageResource(R.drawable.globle_player_btn_play);// 设置播放按钮
 				voiceProgress.setMax((int) recordSeconds);
 				voiceProgress.setProgress(0);
-				voiceTimeView.setText(new StringBuilder(String.valueOf((int) recordSeconds))
-						.append("″").toString());
+				voiceTimeView.setText((int) recordSeconds + "″");
 				recordedBase64 = encodeRecordToBase64();
 			}
 			// 文字描述
@@ -276,7 +275,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		case R.id.btn_subtract:
 			// 判断输入的值是否小于默认值，若小于则提示用户支付的值不能小于默认值。若大于默认值，则减一
 			if (inputNumberInt <= MIN_REWARD) {
-				Toast.makeText(BuyB.this, "最小报酬为" + MIN_REWARD + "元", 0)
+				Toast.makeText(BuyB.this, "最小报酬为" + MIN_REWARD + "元", Toast.LENGTH_SHORT)
 						.show();
 			} else {
 				rewardAmount = inputNumberInt;
@@ -295,7 +294,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 			// 判断输入的值是否已达最大值，若是则提示用户，否则加一
 			if (inputNumberInt >= MAX_REWARD) {
 				Toast.makeText(BuyB.this,
-						"亲" + "," + "最多只能给" + MAX_REWARD + "元报酬哦！", 0).show();
+						"亲" + "," + "最多只能给" + MAX_REWARD + "元报酬哦！", Toast.LENGTH_SHORT).show();
 			} else {
 				rewardAmount = inputNumberInt;
 				rewardAmount = rewardAmount + 1;
@@ -319,7 +318,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 		intent3.setClass(this, BaiDuSearchA.class);
 		// 查看该地址所在经纬度
 		if (appCity == null) {
-			Toast.makeText(getApplicationContext(), "请输入所在城市！", 0).show();
+			Toast.makeText(getApplicationContext(), "请输入所在城市！", Toast.LENGTH_SHORT).show();
 		} else {
 			if (!appCity.equals("")) {
 				intent3.putExtra("city", appCity);
@@ -364,21 +363,21 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 
 		// 检查地点
 		if ("".equals(cityValue)) {
-			Toast.makeText(BuyB.this, "城市不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "城市不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		} else if ("".equals(addressText)) {
-			Toast.makeText(BuyB.this, "地址不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "地址不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 		// 检查用户电话号码
 		else if ("".equals(phoneText)) {
-			Toast.makeText(BuyB.this, "电话号码不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "电话号码不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 
 		// 检查用户输入的加钱值
 		else if ("".equals(rewardText)) {
-			Toast.makeText(BuyB.this, "报酬不能为空！", 0).show();
+			Toast.makeText(BuyB.this, "报酬不能为空！", Toast.LENGTH_SHORT).show();
 			valid = false;
 		}
 
@@ -386,7 +385,7 @@ public class BuyB extends BaseActivity implements View.OnClickListener {
 				&& (Integer.parseInt(rewardText) <= 200)) {
 
 		} else {
-			Toast.makeText(BuyB.this, "报酬应大于" + MIN_REWARD + "元小于200元！", 0)
+			Toast.makeText(BuyB.this, "报酬应大于" + MIN_REWARD + "元小于200元！", Toast.LENGTH_SHORT)
 					.show();
 			valid = false;
 		}

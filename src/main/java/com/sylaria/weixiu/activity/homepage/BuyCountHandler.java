@@ -8,24 +8,24 @@ class BuyCountHandler
 {
   final Buy buy;
 
-  BuyCountHandler(Buy paramBuy) {
-    this.buy = paramBuy;
+  BuyCountHandler(Buy buy) {
+    this.buy = buy;
   }
   
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 8:
-      if (this.buy.noRecordFlag == -1) {
-        this.buy.noRecordFlag = ((Integer)paramMessage.obj).intValue();
+      if (this.buy.peopleTotal == -1) {
+        this.buy.peopleTotal = ((Integer)msg.obj).intValue();
       }
 	  this.buy.loadingDialog.dismiss();
-      System.out.println("人数：" + this.buy.noRecordFlag);
-      this.buy.peopleNumView.setText(new StringBuilder(String.valueOf(this.buy.currentPeople)).toString());
+      System.out.println("人数：" + this.buy.peopleTotal);
+      this.buy.peopleNumView.setText(String.valueOf(this.buy.currentPeople));
       // 逐步递增显示的人数，直到与总人数一致
-      if (this.buy.currentPeople != this.buy.noRecordFlag) {
-    	  this.buy.frameHandler.sendEmptyMessageDelayed(8, 40L);
+      if (this.buy.currentPeople != this.buy.peopleTotal) {
+    	  this.buy.countHandler.sendEmptyMessageDelayed(8, 40L);
     	  this.buy.currentPeople += 1;
       }
       break;

@@ -42,19 +42,19 @@ public class Bwb extends BaseActivity {
     TextView peopleNumText;
     int maxLayoutWidth;
     int minLayoutWidth;
-    float recordVolume;
-    double recordSeconds;
+    float durationSeconds;
+    double volumeLevel;
     String soundFile;
     int playPosition;
     String recordFilePath;
     MediaPlayer mediaPlayer;
-    int playingIndex = -1;
-    Handler playHandler = new CountHandler(Bwb.this);
-    Handler timerHandler = new VoiceAnimationHandler2(Bwb.this);
+    int peopleTotal = -1;
+    Handler countHandler = new CountHandler(Bwb.this);
+    Handler timerHandler = new BwbVoiceAnimationHandler(Bwb.this);
     Handler volumeHandler = new RecordingHandler(Bwb.this);
 
-    boolean isRecording;
-    int elapsedSeconds = 0;
+    boolean isPlaying;
+    int recordState = 0;
 
     ProgressDialog progressDialog;
     private Button nextButton;
@@ -63,7 +63,7 @@ public class Bwb extends BaseActivity {
     private EditText remarkEditText;
     private Button actionButton;
     private String description = "";
-    int userType = 0;
+    int peopleCount = 0;
     String currentAddress;
     String city;
     LinearLayout voiceDisplayLayout;
@@ -198,7 +198,7 @@ public class Bwb extends BaseActivity {
                 }
                 out.write(buffer, 0, count);
             }
-            byte[] data = Base64.encode(out.toByteArray(), 0);
+            byte[] data = Base64.encode(out.toByteArray(), Base64.DEFAULT);
             return new String(data);
         } catch (Exception e) {
             e.printStackTrace();

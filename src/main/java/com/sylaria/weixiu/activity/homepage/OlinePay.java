@@ -80,7 +80,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	private boolean useBalance = true;
 	
 	Handler balanceHandler = new PayStatusHandler(this);
-	Runnable loadTask = new PaymentTimeoutTask(this);
+	Runnable changeToCashTask = new PaymentTimeoutTask(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		loadingDialog = new LoadingDialog(this, "正在拼命加载中...", R.anim.frame_anim);
 		loadingDialog.show();
 		readIntentExtras();
-		new PaymentThread(this).start();
+		new FetchBalanceThread(this).start();
 	}
 	
 	private void initUserData()
@@ -191,7 +191,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initViews() {
 		backButton    = (ImageView) findViewById(R.id.iv_back);
-		couponView = (View) findViewById(R.id.view_youhuiquan);
+		couponView = findViewById(R.id.view_youhuiquan);
 		submitButton  = (Button)findViewById(R.id.bt_submit);
 		payAmountText = (TextView) findViewById(R.id.tv_pay);
 		balanceText = (TextView) findViewById(R.id.tv_balance);
@@ -381,7 +381,7 @@ public class OlinePay extends BaseActivity implements View.OnClickListener {
 		    amount = payableAmount;
 			payAmountText.setText(this.amount + "");
 			new PaymentCheckListener().onCheckedChanged(paymentGroup, paymentGroup.getCheckedRadioButtonId());
-			Toast.makeText(getApplicationContext(), "实付金额为:" + payableAmount + "元", 1).show();
+			Toast.makeText(getApplicationContext(), "实付金额为:" + payableAmount + "元", Toast.LENGTH_LONG).show();
 		}
 		
 	}

@@ -9,14 +9,14 @@ class PlaybackCompletionListener
 {
   final VoicePlayer player;
 
-  PlaybackCompletionListener(VoicePlayer paramVoicePlayer) {
-    this.player = paramVoicePlayer;
+  PlaybackCompletionListener(VoicePlayer voicePlayer) {
+    this.player = voicePlayer;
   }
   
-  public void onCompletion(MediaPlayer paramMediaPlayer)
+  public void onCompletion(MediaPlayer mp)
   {
 	  this.player.host.mediaPlayer.stop();
-	  this.player.host.isRecording = false;
+	  this.player.host.isPlaying = false;
 	  this.player.host.voicePlayButton.setImageResource(R.drawable.yuyin3);
 	  this.player.host.playPosition = 0;
 	  this.player.host.voiceProgressBar.setProgress(this.player.host.playPosition);

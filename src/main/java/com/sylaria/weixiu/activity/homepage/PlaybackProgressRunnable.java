@@ -5,18 +5,17 @@ class PlaybackProgressRunnable
 {
   final VoicePlayer player;
 
-  PlaybackProgressRunnable(VoicePlayer paramVoicePlayer) {
-    this.player = paramVoicePlayer;
+  PlaybackProgressRunnable(VoicePlayer voicePlayer) {
+    this.player = voicePlayer;
   }
   
   public void run()
   {
-	  this.player.host.voiceProgressBar.setMax((int)this.player.host.recordVolume);
+	  this.player.host.voiceProgressBar.setMax((int)this.player.host.durationSeconds);
 	  this.player.host.playPosition = 0;
     for (;;)
     {
-      boolean bool = this.player.host.mediaPlayer.isPlaying();
-      if (!bool) {
+      if (!this.player.host.mediaPlayer.isPlaying()) {
         return;
       }
       this.player.host.playPosition = (this.player.host.mediaPlayer.getCurrentPosition() / 1000);

@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -92,7 +93,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	String goodsValue;
 	ProgressDialog pd;
 	HttpHelper publishResult;
-	SendOrder s;
+	SendOrder publishedOrder;
 	String place;
 	String selectPlace;
 	private Bitmap bt1;
@@ -189,7 +190,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	Runnable submitRunnable = new SubmitOrderRunnable(this);
 	Handler handler = new ReleaseHandler(this);
 	Handler mAnitHandler = new VoiceAnimationHandler(this);
-	Handler handler2 = new RecordPlaybackHandler(this);
+	Handler recordHandler = new ReleaseRecordingHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -229,8 +230,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 				R.anim.frame_anim);
 		pd.show();
 
-		Thread b1 = new BackgroundWorkerThread(this);
-		b1.start();
+		new BackgroundWorkerThread(this).start();
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		HttpGet request = new HttpGet(url2);
 		try {
 			HttpResponse httpResponse = httpClient.execute(request);
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				InputStream inputStream = httpResponse.getEntity().getContent();
 				con = StreamAndPhoneUtil.readStream(inputStream);
 				if (con != null) {
@@ -323,11 +323,11 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		calculateWay = "同城配送";
 		fixedCode = "666";
 
-		et_sendPhone.setOnFocusChangeListener(new FocusClearListener(this));
-		et_getPeople.setOnFocusChangeListener(new FirstClearEditFocusListener(this));
-		et_getPhone.setOnFocusChangeListener(new SecondClearEditFocusListener(this));
-		et_iDCard.setOnFocusChangeListener(new ThirdClearEditFocusListener(this));
-		et_description.setOnFocusChangeListener(new FourthClearEditFocusListener(this));
+		et_sendPhone.setOnFocusChangeListener(new SendPhoneFocusClearListener(this));
+		et_getPeople.setOnFocusChangeListener(new GetPeopleFocusClearListener(this));
+		et_getPhone.setOnFocusChangeListener(new GetPhoneFocusClearListener(this));
+		et_iDCard.setOnFocusChangeListener(new IdCardFocusClearListener(this));
+		et_description.setOnFocusChangeListener(new DescriptionFocusClearListener(this));
 
 		// 点击时间输入框
 		picker();
@@ -430,7 +430,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			break;
 		case R.id.tv_payMethod:
 			if (!StatusChecker.isAuthorized()) {
-				showDialog2();
+				showPayMethodDialog();
 			}
 			break;
 		case R.id.btn_subtract:
@@ -558,7 +558,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	/**
 	 * 选择付款方式
 	 */
-	private void showDialog2() {
+	private void showPayMethodDialog() {
 		final String[] arrayOfPayMethod = { "在线支付", "现付(取货时现金支付)" };
 		dialog = new AlertDialog.Builder(this)
 				.setTitle("选择付款方式")
@@ -770,7 +770,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 		case 4:
 			if (resultCode == RESULT_OK) {
 				try {
-					ContentResolver reContentResolverol = getContentResolver();
+					ContentResolver resolver = getContentResolver();
 					// 联系人的Uri,也就是content://com.android.contacts/contacts
 					Uri uri = data.getData();
 					// 根据Uri查询相应的ContentProvider,cursor为获取到的数据集
@@ -780,12 +780,12 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 					// 获取People的姓名
 					String name = cursor.getString(cursor
 							.getColumnIndex("display_name"));
-					String fOneName = cursor.getString(cursor
+					String contactId = cursor.getString(cursor
 							.getColumnIndex("_id"));
-					Cursor phone = reContentResolverol.query(
+					Cursor phone = resolver.query(
 							CommonDataKinds.Phone.CONTENT_URI, null,
 							CommonDataKinds.Phone.CONTACT_ID + "=?",
-							new String[] { fOneName }, null);
+							new String[] { contactId }, null);
 					while (phone.moveToNext()) {
 						String strPhoneNumber = phone.getString(phone
 								.getColumnIndex(CommonDataKinds.Phone.NUMBER));
@@ -837,7 +837,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 					int phone_type = phone.getInt(typeindex);
 					String phoneNumber = phone.getString(index);
 					switch (phone_type) {
-						case 2:
+						case CommonDataKinds.Phone.TYPE_MOBILE:
 							result = phoneNumber;
 							break;
 						default:

@@ -2,6 +2,7 @@ package com.sylaria.weixiu.activity.homepage;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.sylaria.weixiu.R;
@@ -9,12 +10,12 @@ import com.sylaria.weixiu.R;
 import java.io.IOException;
 
 /**
- * 录音播放消息处理Handler
+ * 录音消息处理Handler
  */
-class RecordPlaybackHandler extends Handler {
+class ReleaseRecordingHandler extends Handler {
     final ReleaseA activity;
 
-    RecordPlaybackHandler(ReleaseA releaseA) {
+    ReleaseRecordingHandler(ReleaseA releaseA) {
         activity = releaseA;
     }
 
@@ -31,20 +32,20 @@ class RecordPlaybackHandler extends Handler {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    activity.voiceLayout.setVisibility(8);
-                    activity.voiceRecordButton.setVisibility(8);
-                    activity.voiceDisplayLayout.setVisibility(0);
+                    activity.voiceLayout.setVisibility(View.GONE);
+                    activity.voiceRecordButton.setVisibility(View.GONE);
+                    activity.voiceDisplayLayout.setVisibility(View.VISIBLE);
                     activity.playButton.setImageResource(R.drawable.globle_player_btn_play);
                     activity.playProgressBar.setMax((int) activity.durationSeconds);
                     activity.playProgressBar.setProgress(0);
-                    activity.voiceDisplayTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                    activity.voiceDisplayTime.setText((int) activity.durationSeconds + "″");
                     return;
                 }
                 break;
             case 1:
                 activity.mProgress.setProgress((int) activity.durationSeconds);
 
-                activity.voiceRecordTime.setText(new StringBuilder(String.valueOf((int) activity.durationSeconds)).append("″").toString());
+                activity.voiceRecordTime.setText((int) activity.durationSeconds + "″");
 
                 ViewGroup.LayoutParams mParams = activity.voice_recording_volume.getLayoutParams();
 
