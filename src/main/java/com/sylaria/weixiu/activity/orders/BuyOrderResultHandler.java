@@ -17,19 +17,19 @@ class BuyOrderResultHandler extends Handler {
             if (activity.currentUserId != null
                     && activity.currentUserId.equals(activity.userId)) {
                 System.out.println("" + activity.currentUserId + "__   _" + activity.userId);
-                Toast.makeText(activity, "您不能接自己的单！", 0).show();
+                Toast.makeText(activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
             } else {
                 System.out.println("接单状态:" + activity.orderResult.getResult());
                 if (activity.orderResult.getResult().equals("S")) {
                     System.out.println("接单成功");
                     activity.finish();
-                    Toast.makeText(activity.getApplicationContext(), "接单成功", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "接单成功", Toast.LENGTH_LONG).show();
                 } else if (activity.orderResult.getResult().equals("Y")) {
                     System.out.println("接单失败");
-                    Toast.makeText(activity.getApplicationContext(), "您已接单，请不要重复接取！", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "您已接单，请不要重复接取！", Toast.LENGTH_LONG).show();
                 } else {
                     System.out.println("接单失败");
-                    Toast.makeText(activity.getApplicationContext(), "接单失败！", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "接单失败！", Toast.LENGTH_LONG).show();
                 }
             }
         } else if (message.what == 2) {

@@ -256,7 +256,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         System.out.println("onDestroy");
-        this.setResult(0, new Intent());
+        this.setResult(RESULT_CANCELED, new Intent());
     }
 
 }

@@ -19,13 +19,13 @@ class SendOrderResultHandler extends Handler {
                 System.out.println("接单成功");
                 activity.setResult(5);
                 activity.finish();
-                Toast.makeText(activity.getApplicationContext(), "接单成功！", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "接单成功！", Toast.LENGTH_LONG).show();
             } else if (activity.orderResult.getResult().equals("Y")) {
                 System.out.println("接单失败");
-                Toast.makeText(activity.getApplicationContext(), activity.orderResult.getMessage(), 1).show();
+                Toast.makeText(activity.getApplicationContext(), activity.orderResult.getMessage(), Toast.LENGTH_LONG).show();
             } else {
                 System.out.println("接单失败");
-                Toast.makeText(activity.getApplicationContext(), "接单失败！", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "接单失败！", Toast.LENGTH_LONG).show();
             }
         } else if (message.what == 2) {
             System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
@@ -36,11 +36,11 @@ class SendOrderResultHandler extends Handler {
                     new Thread(activity.loadMapRunnable).start();
                     return;
                 } else {
-                    Toast.makeText(activity, "您不能接自己的单！", 0).show();
+                    Toast.makeText(activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
-                Toast.makeText(activity.getApplicationContext(), "你不是自由维修人了，无法接单！", 1).show();
+                Toast.makeText(activity.getApplicationContext(), "你不是自由维修人了，无法接单！", Toast.LENGTH_LONG).show();
             }
         }
     }

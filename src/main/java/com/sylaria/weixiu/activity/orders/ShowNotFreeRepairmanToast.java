@@ -10,6 +10,6 @@ class ShowNotFreeRepairmanToast implements Runnable {
     }
 
     public void run() {
-        Toast.makeText(task.adapter.context, "你不是自由维修人了，无法接单！", 1).show();
+        Toast.makeText(task.adapter.context, "你不是自由维修人了，无法接单！", Toast.LENGTH_LONG).show();
     }
 }

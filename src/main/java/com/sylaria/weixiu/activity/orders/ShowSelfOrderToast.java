@@ -10,6 +10,6 @@ class ShowSelfOrderToast implements Runnable {
     }
 
     public void run() {
-        Toast.makeText(task.adapter.context, "您不能接自己的单！", 0).show();
+        Toast.makeText(task.adapter.context, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
     }
 }
