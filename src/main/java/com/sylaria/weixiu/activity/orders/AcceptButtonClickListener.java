@@ -6,9 +6,9 @@ class AcceptButtonClickListener implements View.OnClickListener {
     private final int position;
     final OrderAcceptAdapter adapter;
 
-    AcceptButtonClickListener(OrderAcceptAdapter orderaccptadapter, int i) {
-        adapter = orderaccptadapter;
-        position = i;
+    AcceptButtonClickListener(OrderAcceptAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -8,8 +8,8 @@ class CheckAcceptOrderTask implements Runnable {
     private Object currentUserId;
     final OrderAcceptAdapter adapter;
 
-    CheckAcceptOrderTask(OrderAcceptAdapter orderaccptadapter) {
-        adapter = orderaccptadapter;
+    CheckAcceptOrderTask(OrderAcceptAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void run() {

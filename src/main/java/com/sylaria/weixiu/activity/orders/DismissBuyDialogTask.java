@@ -12,8 +12,8 @@ class DismissBuyDialogTask implements Runnable {
             Thread.sleep(1000L);
             activity.loadingDialog.dismiss();
             return;
-        } catch (InterruptedException interruptedexception) {
-            interruptedexception.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -12,8 +12,8 @@ class DismissSendDialogTask implements Runnable {
             Thread.sleep(1000L);
             activity.loadingDialog.dismiss();
             return;
-        } catch (InterruptedException interruptedexception) {
-            interruptedexception.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

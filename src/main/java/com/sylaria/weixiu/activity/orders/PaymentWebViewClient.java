@@ -6,16 +6,16 @@ import android.webkit.WebViewClient;
 class PaymentWebViewClient extends WebViewClient {
     final OnlinePaymentActivity activity;
 
-    PaymentWebViewClient(OnlinePaymentActivity onlinepaymentactivity) {
-        activity = onlinepaymentactivity;
+    PaymentWebViewClient(OnlinePaymentActivity activity) {
+        this.activity = activity;
     }
 
-    public void onPageFinished(WebView webview, String s) {
+    public void onPageFinished(WebView view, String url) {
         activity.progressDialog.dismiss();
     }
 
-    public boolean shouldOverrideUrlLoading(WebView webview, String s) {
-        webview.loadUrl(s);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
         return true;
     }
 }

@@ -8,8 +8,8 @@ import com.sylaria.weixiu.R;
 class ShowAcceptResultTask implements Runnable {
     final CheckAcceptOrderTask task;
 
-    ShowAcceptResultTask(CheckAcceptOrderTask checkacceptordertask) {
-        task = checkacceptordertask;
+    ShowAcceptResultTask(CheckAcceptOrderTask task) {
+        this.task = task;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 class ShowNotFreeRepairmanToast implements Runnable {
     final CheckAcceptOrderTask task;
 
-    ShowNotFreeRepairmanToast(CheckAcceptOrderTask checkacceptordertask) {
-        task = checkacceptordertask;
+    ShowNotFreeRepairmanToast(CheckAcceptOrderTask task) {
+        this.task = task;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ import android.widget.Toast;
 class ShowSelfOrderToast implements Runnable {
     final CheckAcceptOrderTask task;
 
-    ShowSelfOrderToast(CheckAcceptOrderTask checkacceptordertask) {
-        task = checkacceptordertask;
+    ShowSelfOrderToast(CheckAcceptOrderTask task) {
+        this.task = task;
     }
 
     public void run() {
