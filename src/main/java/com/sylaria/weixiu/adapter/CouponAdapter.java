@@ -55,10 +55,10 @@ public class CouponAdapter extends BaseAdapter {
         } else {
             couponViewHolder = (CouponViewHolder) convertView.getTag();
         }
-        couponViewHolder.validityView.setText((coupons.get(position).getEndTime()));
+        couponViewHolder.validityView.setText(coupons.get(position).getEndTime());
         couponViewHolder.areaView.setText(coupons.get(position).getCity());
         double money = coupons.get(position).getMoney();
-        couponViewHolder.moneyView.setText(String.valueOf(new Double(money)));
+        couponViewHolder.moneyView.setText(String.valueOf(money));
         couponViewHolder.idView.setText(String.valueOf(coupons.get(position).getId()));
 
         return convertView;

@@ -11,7 +11,6 @@ class DismissBuyDialogTask implements Runnable {
         try {
             Thread.sleep(1000L);
             activity.loadingDialog.dismiss();
-            return;
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

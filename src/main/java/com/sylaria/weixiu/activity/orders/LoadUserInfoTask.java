@@ -3,7 +3,6 @@ package com.sylaria.weixiu.activity.orders;
 import android.os.Message;
 
 import com.sylaria.weixiu.service.api.WeixiuApi;
-import com.sylaria.weixiu.util.HttpHelper;
 
 class LoadUserInfoTask implements Runnable {
     final HelpSendOrderInfoA activity;
@@ -13,8 +12,7 @@ class LoadUserInfoTask implements Runnable {
     }
 
     public void run() {
-        HttpHelper httphelper = WeixiuApi.getFreeExpress(activity);
-        activity.userId = httphelper.getResult();
+        activity.userId = WeixiuApi.getFreeExpress(activity).getResult();
         Message message = new Message();
         message.what = 2;
         activity.handler.sendMessage(message);

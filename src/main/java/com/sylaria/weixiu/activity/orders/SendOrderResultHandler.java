@@ -34,10 +34,8 @@ class SendOrderResultHandler extends Handler {
                 if (activity.extraUserId == null || !activity.extraUserId.equals(activity.currentUserId)) {
                     System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
                     new Thread(activity.loadMapRunnable).start();
-                    return;
                 } else {
                     Toast.makeText(activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
-                    return;
                 }
             } else {
                 Toast.makeText(activity.getApplicationContext(), "你不是自由维修人了，无法接单！", Toast.LENGTH_LONG).show();
