@@ -44,7 +44,7 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
     HttpHelper httpHelper, orderResult;
     DetailedRecord record;
     Runnable dismissRunnable = new DismissBuyDialogTask(this);
-    Runnable acceptRunnable = new FetchBuyOrdersTask(this);
+    Runnable acceptRunnable = new AcceptBuyOrderTask(this);
     Runnable checkRunnable = new CheckRepairmanTask(this);
     Handler resultHandler = new BuyOrderResultHandler(this);
 

@@ -58,12 +58,12 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     MediaPlayer player;
     private final VoicePlaybackListener playback = new VoicePlaybackListener();
     private DetailedRecord record;
-    String userId, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
+    String userRole, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
             textExplain, itemName, itemType, itemWeight, itemValue, vehicle, shipper, consignee,
             paymentType, jingWei, extraUserId, voiceExplain;
-    Runnable loadDataRunnable = new DismissSendDialogTask(this);
+    Runnable dismissRunnable = new DismissSendDialogTask(this);
     Runnable acceptRunnable = new LoadUserInfoTask(this);
-    Runnable loadMapRunnable = new FetchSendOrdersTask(this);
+    Runnable acceptRequestRunnable = new AcceptSendOrderTask(this);
 
     Double longitude;
     Double latitude;
@@ -102,7 +102,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
         loadingDialog = new LoadingDialog(this, "正在拼命加载中...",
                 R.anim.frame_anim);
         loadingDialog.show();
-        new Thread(loadDataRunnable).start();
+        new Thread(dismissRunnable).start();
 
         backImage.setOnClickListener(this);
         acceptButtonView.setOnClickListener(this);

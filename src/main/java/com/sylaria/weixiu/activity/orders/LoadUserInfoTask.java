@@ -12,7 +12,7 @@ class LoadUserInfoTask implements Runnable {
     }
 
     public void run() {
-        activity.userId = WeixiuApi.getFreeExpress(activity).getResult();
+        activity.userRole = WeixiuApi.getFreeExpress(activity).getResult();
         Message message = new Message();
         message.what = 2;
         activity.handler.sendMessage(message);

@@ -30,10 +30,10 @@ class SendOrderResultHandler extends Handler {
         } else if (message.what == 2) {
             System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
             // 只有自由维修人(T)才能接单，且不能接自己发布的单
-            if (activity.userId.equals("T")) {
+            if (activity.userRole.equals("T")) {
                 if (activity.extraUserId == null || !activity.extraUserId.equals(activity.currentUserId)) {
                     System.out.println(activity.extraUserId + "<---->" + activity.currentUserId);
-                    new Thread(activity.loadMapRunnable).start();
+                    new Thread(activity.acceptRequestRunnable).start();
                 } else {
                     Toast.makeText(activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
                 }

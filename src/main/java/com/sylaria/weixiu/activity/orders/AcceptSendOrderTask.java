@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class FetchSendOrdersTask implements Runnable {
+class AcceptSendOrderTask implements Runnable {
     final HelpSendOrderInfoA activity;
 
-    FetchSendOrdersTask(HelpSendOrderInfoA helpSendOrderInfoA) {
+    AcceptSendOrderTask(HelpSendOrderInfoA helpSendOrderInfoA) {
         activity = helpSendOrderInfoA;
     }
 

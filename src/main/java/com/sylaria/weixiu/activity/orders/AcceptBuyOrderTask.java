@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.sylaria.weixiu.service.upload.WeixiuApi;
 
-class FetchBuyOrdersTask implements Runnable {
+class AcceptBuyOrderTask implements Runnable {
     final HelpBuyOrdersInfoA activity;
 
-    FetchBuyOrdersTask(HelpBuyOrdersInfoA helpBuyOrdersInfoA) {
+    AcceptBuyOrderTask(HelpBuyOrdersInfoA helpBuyOrdersInfoA) {
         activity = helpBuyOrdersInfoA;
     }
 
