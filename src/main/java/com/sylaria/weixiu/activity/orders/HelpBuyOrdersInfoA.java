@@ -52,7 +52,7 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
             itemName, itemType, itemWeight, itemValue, vehicle, shipper, consignee,
             paymentType, jingWei, userId;
 
-    private ImageView finishTimeImage;
+    private ImageView backImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
 
     private void initViews() {
 
-        finishTimeImage = (ImageView) findViewById(R.id.iv_back);
+        backImage = (ImageView) findViewById(R.id.iv_back);
         finishTimeView = (TextView) findViewById(R.id.tv_finishTime);
         paymentTypeView = (TextView) findViewById(R.id.tv_paymentType);
         shippingCostView = (TextView) findViewById(R.id.tv_shippingCost);
@@ -88,7 +88,7 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
         loadingDialog.show();
         new Thread(dismissRunnable).start();
 
-        finishTimeImage.setOnClickListener(this);
+        backImage.setOnClickListener(this);
         acceptButtonView.setOnClickListener(this);
 
     }

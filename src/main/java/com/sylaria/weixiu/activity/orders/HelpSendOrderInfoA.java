@@ -65,8 +65,8 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     Runnable acceptRunnable = new LoadUserInfoTask(this);
     Runnable acceptRequestRunnable = new AcceptSendOrderTask(this);
 
-    Double longitude;
     Double latitude;
+    Double longitude;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -219,12 +219,12 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     private void lookmap() {
         readDemoLocation();
         String[] jingweis = jingWei.split("\\|");
-        String[] mylongs = jingweis[0].split("\\,");
-        String[] mylats = jingweis[1].split("\\,");
+        String[] start = jingweis[0].split("\\,");
+        String[] end = jingweis[1].split("\\,");
         BaseMapDemo.launch(HelpSendOrderInfoA.this,
-                Double.valueOf(mylongs[0]), Double.valueOf(mylongs[1]),
-                Double.valueOf(mylats[0]), Double.valueOf(mylats[1]),
-                longitude, latitude);
+                Double.valueOf(start[0]), Double.valueOf(start[1]),
+                Double.valueOf(end[0]), Double.valueOf(end[1]),
+                latitude, longitude);
     }
 
     /**
@@ -235,8 +235,8 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
         String[] location = mLocation.split("\\,");
         if (location != null) {
             try {
-                longitude = Double.valueOf(location[0]);
-                latitude = Double.valueOf(location[1]);
+                latitude = Double.valueOf(location[0]);
+                longitude = Double.valueOf(location[1]);
 
             } catch (Exception e) {
 
