@@ -15,7 +15,7 @@ class LoadBuyOrdersTask implements Runnable {
 
     public void run() {
         activity.loadingInfo = WeixiuApi.listCityHelpBuy(activity, UserPrefs.getCity(activity));
-        activity.sendOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
+        activity.helpOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
         activity.orderHandler.sendEmptyMessage(1);
     }
 }

@@ -15,7 +15,7 @@ class LoadSendOrdersTask implements Runnable {
 
     public void run() {
         activity.resultInfo = WeixiuApi.listCityReceipts(activity, UserPrefs.getCity(activity));
-        activity.buyOrderList = WeixiuApi.parseReceiptList(activity.resultInfo);
+        activity.sendOrderList = WeixiuApi.parseReceiptList(activity.resultInfo);
         activity.orderHandler.sendEmptyMessage(2);
     }
 }

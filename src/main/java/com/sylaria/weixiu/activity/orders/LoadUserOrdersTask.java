@@ -20,8 +20,8 @@ class LoadUserOrdersTask implements Runnable {
         }
         activity.loadingInfo = WeixiuApi.listCityHelpBuy(activity, city);
         activity.resultInfo = WeixiuApi.listCityBuy(activity, city);
-        activity.sendOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
-        activity.sendOrderList.addAll(WeixiuApi.parseHelpOrders(activity.resultInfo));
+        activity.helpOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
+        activity.helpOrderList.addAll(WeixiuApi.parseHelpOrders(activity.resultInfo));
         activity.orderHandler.sendEmptyMessage(1);
     }
 }

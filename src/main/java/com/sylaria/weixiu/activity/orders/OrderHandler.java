@@ -29,10 +29,10 @@ class OrderHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            activity.orderApiData = new NearbyOrderAdapter(activity, R.layout.adapter_send_task, activity.sendOrderList);
-            activity.orderListView.setAdapter(activity.orderApiData);
+            activity.nearbyOrderAdapter = new NearbyOrderAdapter(activity, R.layout.adapter_send_task, activity.helpOrderList);
+            activity.orderListView.setAdapter(activity.nearbyOrderAdapter);
         } else if (msg.what == 2) {
-            activity.listAdapter = new OrderAcceptAdapter(activity, sendRows(activity.buyOrderList),
+            activity.listAdapter = new OrderAcceptAdapter(activity, sendRows(activity.sendOrderList),
                     R.layout.orders_send_item, SEND_FROM, SEND_TO, this);
             activity.orderListView.setAdapter(activity.listAdapter);
         }

@@ -32,7 +32,7 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 	private ImageView backButton;
 	private LinearLayout llOrders, llCitySwitch;
 	private TextView tvPay, tvBeginAddress, tvSendDistance, tvTime,
-			tvEndAddress, tvMyOrder, helpBuyTab, helpSendTab, tvTabThree;
+			tvEndAddress, tvMyOrder, helpSendTab, helpBuyTab, tvTabThree;
 	HttpHelper loadingInfo, resultInfo;
 	ListView orderListView;
 	// 最近点击的列表项的值
@@ -44,11 +44,11 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 
 	SimpleAdapter listAdapter;
 	private SimpleAdapter sendListAdapter;
-	NearbyOrderAdapter orderApiData;
+	NearbyOrderAdapter nearbyOrderAdapter;
 	private String tabType = "helpSend";
 	private long lastTime = 0L;
-	ArrayList<SendOrder> buyOrderList;
-	ArrayList<RepairRequest> sendOrderList;
+	ArrayList<SendOrder> sendOrderList;
+	ArrayList<RepairRequest> helpOrderList;
 	private String orderType;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,9 +72,9 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 		tvMyOrder = (TextView) findViewById(R.id.tv_mjiedan);
 		tvEndAddress = (TextView) findViewById(R.id.tv_endAddress);
 		orderListView = (ListView) findViewById(R.id.lv_sendAndBuy);
-		// 选中的标签不可点(enabled=false)：按 onClick 里的状态，helpBuyTab 是“帮我送”标签，helpSendTab 是“帮我买”标签
-		helpBuyTab = (TextView) findViewById(R.id.tv_helpSend);
-		helpSendTab = (TextView) findViewById(R.id.tv_helpBuy);
+		// 选中的标签不可点(enabled=false)
+		helpSendTab = (TextView) findViewById(R.id.tv_helpSend);
+		helpBuyTab = (TextView) findViewById(R.id.tv_helpBuy);
 		tvTabThree = (TextView) findViewById(R.id.tv_tabThree);
 		 progressDialog = new LoadingDialog(this,"正在拼命加载中...",R.anim.frame_anim);       
 	       progressDialog.show();
@@ -85,8 +85,8 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 
 		backButton.setOnClickListener(this);
 		orderListView.setOnItemClickListener(this);
-		helpBuyTab.setOnClickListener(this);
 		helpSendTab.setOnClickListener(this);
+		helpBuyTab.setOnClickListener(this);
 	}
 
 	/**
@@ -122,17 +122,17 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 			break;
 		case R.id.tv_helpBuy:
 			progressDialog.show();
-			helpBuyTab.setEnabled(true);
-			helpSendTab.setEnabled(false);
+			helpSendTab.setEnabled(true);
+			helpBuyTab.setEnabled(false);
 			tvTabThree.setEnabled(true);
 			orderType = "H";
 			new Thread(loadBuyOrdersTask).start();
 			break;
 		case R.id.tv_helpSend:
 			progressDialog.show();
-			helpBuyTab.setEnabled(false);
+			helpSendTab.setEnabled(false);
 			tvTabThree.setEnabled(true);
-			helpSendTab.setEnabled(true);
+			helpBuyTab.setEnabled(true);
 			orderType = "R";
 			new Thread(loadSendOrdersTask).start();
 			break;
@@ -149,12 +149,12 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 		Intent intent;
 		if ("H".equals(orderType)) {
 			System.out.println("进入接任务界面详情页");
-			RepairRequest repaireList = sendOrderList.get(position);
+			RepairRequest order = helpOrderList.get(position);
 			
 			intent = new Intent(OrdersA.this, YuYing_FaRenWu.class);
 			Bundle bundle = new Bundle();
 			// 传递单个对象
-			bundle.putSerializable("user", repaireList);
+			bundle.putSerializable("user", order);
 			intent.putExtras(bundle);
 			intent.putExtra("type_what", "OrderA");
 			intent.putExtra("what_from", "ZhuJieDan");
@@ -168,12 +168,12 @@ public class OrdersA extends BaseActivity implements View.OnClickListener,
 			}
 			intent.putExtra("flag", "jiePaiSong");
 		} else {
-			RepairRequest repaireList = sendOrderList.get(position);
+			RepairRequest order = helpOrderList.get(position);
 
 			intent = new Intent(OrdersA.this, ReleaseTaskDetailHistory.class);
 			Bundle bundle = new Bundle();
 			// 传递单个对象
-			bundle.putSerializable("user", repaireList);
+			bundle.putSerializable("user", order);
 			intent.putExtras(bundle);
 			intent.putExtra("type_what", "OrderA");
 			intent.putExtra("what_from", "ZhuJieDan");

@@ -44,8 +44,8 @@ public class OrdersATuiGuang extends BaseActivity implements View.OnClickListene
 	OrderListAdapter orderListAdapter;
 	private String tabType = "helpSend";
 	private long lastTime = 0L;
-	ArrayList<SendOrder> buyOrderList;
-	ArrayList<RepairRequest> sendOrderList;
+	ArrayList<SendOrder> sendOrderList;
+	ArrayList<RepairRequest> helpOrderList;
 	private String orderType;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -110,12 +110,12 @@ public class OrdersATuiGuang extends BaseActivity implements View.OnClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) { // 跳转界面
 			Intent intent = null;
-			RepairRequest repaireList = sendOrderList.get(position);
-			if(!repaireList.getType().equals("null")&&!repaireList.getType().equals("")){
+			RepairRequest order = helpOrderList.get(position);
+			if(!order.getType().equals("null")&&!order.getType().equals("")){
 				intent = new Intent(OrdersATuiGuang.this, ReleaseTaskDetailHistory.class);
 				Bundle bundle = new Bundle();
 				// 传递单个对象
-				bundle.putSerializable("user", repaireList);
+				bundle.putSerializable("user", order);
 				intent.putExtras(bundle);
 				intent.putExtra("type_what", "OrderA");
 				intent.putExtra("what_from", "ZhuJieDan");
@@ -125,7 +125,7 @@ public class OrdersATuiGuang extends BaseActivity implements View.OnClickListene
 				intent = new Intent(OrdersATuiGuang.this, YuYing_FaRenWu.class);
 				Bundle bundle = new Bundle();
 				// 传递单个对象
-				bundle.putSerializable("user", repaireList);
+				bundle.putSerializable("user", order);
 				intent.putExtras(bundle);
 				intent.putExtra("type_what", "OrderA");
 				intent.putExtra("what_from", "ZhuJieDan");

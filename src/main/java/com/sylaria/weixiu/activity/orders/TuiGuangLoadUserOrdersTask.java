@@ -17,8 +17,8 @@ class TuiGuangLoadUserOrdersTask implements Runnable {
         String city = UserPrefs.getCity(activity);
         activity.loadingInfo = WeixiuApi.listCityHelpBuyTG(activity, city);
         activity.resultInfo = WeixiuApi.listCityBuyTG(activity, city);
-        activity.sendOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
-        activity.sendOrderList.addAll(WeixiuApi.parseHelpOrders(activity.resultInfo));
+        activity.helpOrderList = WeixiuApi.parseHelpOrders(activity.loadingInfo);
+        activity.helpOrderList.addAll(WeixiuApi.parseHelpOrders(activity.resultInfo));
         activity.orderHandler.sendEmptyMessage(1);
     }
 }

@@ -20,10 +20,10 @@ class TuiGuangOrderHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == 1) {
-            activity.orderListAdapter = new OrderListAdapter(activity, R.layout.adapter_send_task, activity.sendOrderList);
+            activity.orderListAdapter = new OrderListAdapter(activity, R.layout.adapter_send_task, activity.helpOrderList);
             activity.orderListView.setAdapter(activity.orderListAdapter);
         } else if (msg.what == 2) {
-            activity.adapter = new OrderAcceptAdapter(activity, OrderHandler.sendRows(activity.buyOrderList),
+            activity.adapter = new OrderAcceptAdapter(activity, OrderHandler.sendRows(activity.sendOrderList),
                     R.layout.orders_send_item, OrderHandler.SEND_FROM, OrderHandler.SEND_TO, this);
             activity.orderListView.setAdapter(activity.adapter);
         }
