@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The order hall (issue 7): orders posted through the stand-in, browsed, read and taken from the real screens. */
+/** The order hall: orders posted, browsed, read and taken from the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHallTest {
     static final String ENDS = "30.10,120.10|30.20,120.20";
@@ -68,7 +68,7 @@ public class OrderHallTest {
         return userid;
     }
 
-    /** the user applies as a courier through the app's call (the stand-in accepts at once) */
+    /** the user applies as a courier through the app's call (accepted at once) */
     static void courier(String userid) {
         DetailedRecord application = new DetailedRecord();
         application.setColor(userid);
