@@ -11,9 +11,8 @@ class DismissBuyDialogTask implements Runnable {
         try {
             Thread.sleep(1000L);
             activity.loadingDialog.dismiss();
-            return;
-        } catch (InterruptedException interruptedexception) {
-            interruptedexception.printStackTrace();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
         }
     }
 }

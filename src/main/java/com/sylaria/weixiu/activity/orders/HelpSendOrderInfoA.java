@@ -58,15 +58,15 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     MediaPlayer player;
     private final VoicePlaybackListener playback = new VoicePlaybackListener();
     private DetailedRecord record;
-    String userId, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
+    String userRole, currentUserId, orderId, finishTime, shippingCost, deliveryPlace, receivingLand,
             textExplain, itemName, itemType, itemWeight, itemValue, vehicle, shipper, consignee,
             paymentType, jingWei, extraUserId, voiceExplain;
-    Runnable loadDataRunnable = new DismissSendDialogTask(this);
+    Runnable dismissRunnable = new DismissSendDialogTask(this);
     Runnable acceptRunnable = new LoadUserInfoTask(this);
-    Runnable loadMapRunnable = new FetchSendOrdersTask(this);
+    Runnable acceptRequestRunnable = new AcceptSendOrderTask(this);
 
-    Double longitude;
     Double latitude;
+    Double longitude;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
         loadingDialog = new LoadingDialog(this, "正在拼命加载中...",
                 R.anim.frame_anim);
         loadingDialog.show();
-        new Thread(loadDataRunnable).start();
+        new Thread(dismissRunnable).start();
 
         backImage.setOnClickListener(this);
         acceptButtonView.setOnClickListener(this);
@@ -219,12 +219,12 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     private void lookmap() {
         readDemoLocation();
         String[] jingweis = jingWei.split("\\|");
-        String[] mylongs = jingweis[0].split("\\,");
-        String[] mylats = jingweis[1].split("\\,");
+        String[] start = jingweis[0].split("\\,");
+        String[] end = jingweis[1].split("\\,");
         BaseMapDemo.launch(HelpSendOrderInfoA.this,
-                Double.valueOf(mylongs[0]), Double.valueOf(mylongs[1]),
-                Double.valueOf(mylats[0]), Double.valueOf(mylats[1]),
-                longitude, latitude);
+                Double.valueOf(start[0]), Double.valueOf(start[1]),
+                Double.valueOf(end[0]), Double.valueOf(end[1]),
+                latitude, longitude);
     }
 
     /**
@@ -235,8 +235,8 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
         String[] location = mLocation.split("\\,");
         if (location != null) {
             try {
-                longitude = Double.valueOf(location[0]);
-                latitude = Double.valueOf(location[1]);
+                latitude = Double.valueOf(location[0]);
+                longitude = Double.valueOf(location[1]);
 
             } catch (Exception e) {
 
@@ -256,7 +256,7 @@ public class HelpSendOrderInfoA extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         System.out.println("onDestroy");
-        this.setResult(0, new Intent());
+        this.setResult(RESULT_CANCELED, new Intent());
     }
 
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 class ShowNotFreeRepairmanToast implements Runnable {
     final CheckAcceptOrderTask task;
 
-    ShowNotFreeRepairmanToast(CheckAcceptOrderTask checkacceptordertask) {
-        task = checkacceptordertask;
+    ShowNotFreeRepairmanToast(CheckAcceptOrderTask task) {
+        this.task = task;
     }
 
     public void run() {
-        Toast.makeText(task.adapter.context, "你不是自由维修人了，无法接单！", 1).show();
+        Toast.makeText(task.adapter.context, "你不是自由维修人了，无法接单！", Toast.LENGTH_LONG).show();
     }
 }

@@ -5,11 +5,11 @@ import android.widget.Toast;
 class ShowSelfOrderToast implements Runnable {
     final CheckAcceptOrderTask task;
 
-    ShowSelfOrderToast(CheckAcceptOrderTask checkacceptordertask) {
-        task = checkacceptordertask;
+    ShowSelfOrderToast(CheckAcceptOrderTask task) {
+        this.task = task;
     }
 
     public void run() {
-        Toast.makeText(task.adapter.context, "您不能接自己的单！", 0).show();
+        Toast.makeText(task.adapter.context, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
     }
 }
