@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The actions of background work (issue 12): xiugaiweizhi stores the user's position ("weizhi", "lat,lng"), and
+ * The actions of background work: xiugaiweizhi stores the user's position ("weizhi", "lat,lng"), and
  * the order-change socket on 127.0.0.1:6768 that the app's SendRTS keeps open: each client first sends its
  * user info with writeUTF ("userid|city|lat,lng"); the connection is kept per userid, and when one of the
  * user's orders is taken notifyTaken writes it one line with writeUTF, the shape OrderNotifier and

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The actions of becoming a courier (issue 11). ziyoukuaidi stores the application (every field the app sends)
+ * The actions of becoming a courier. ziyoukuaidi stores the application (every field the app sends)
  * on the user as "application" and makes the user a courier: the login answer's "status" becomes "Y" (there is
  * no reviewer in the stand-in). myFreeexpress answers the user's courier state as the app reads it: "T" a courier,
  * "S" not yet (may apply). findNumberOrder counts the open orders (status 2) of the city.

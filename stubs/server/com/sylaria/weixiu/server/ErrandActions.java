@@ -2,7 +2,7 @@ package com.sylaria.weixiu.server;
 
 import static com.sylaria.weixiu.server.StandInServer.ok;
 
-/** The actions of help me buy / help me send forms and receiving (issue 5). */
+/** The actions of help me buy / help me send forms and receiving. */
 final class ErrandActions {
     private ErrandActions() {
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The actions of the order hall: listing, taking and the courier's card (issue 7), over the stored orders
+ * The actions of the order hall: listing, taking and the courier's card, over the stored orders
  * ("receipts" = R, "helpmebuy" = H/B; see OrderActions). The lists hold the open orders (status 2) of a city
  * (every city when none is given); the …TG forms are the same lists for the promotion screen. Taking an order
  * records the courier in the row's "courier", sets status 3 and tells the poster's open line

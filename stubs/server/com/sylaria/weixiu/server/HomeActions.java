@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The actions of the start: the home page and the coupon offer (issue 3).
+ * The actions of the start: the home page and the coupon offer.
  * Table "discounts": the coupon offers (id, type F = for sharing / C = for recharging, city, money, discountN,
  * status, time, starttime, endtime, totalmoney). Table "coupons": the coupons users got (id, gettime, status
  * N unused, userid, discountid, city, type, orderid, money), the rows findDiscountByUserid lists.

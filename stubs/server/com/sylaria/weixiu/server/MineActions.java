@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The actions of the mine tab: profile, passwords, feedback, information pages (issue 8).
+ * The actions of the mine tab: profile, passwords, feedback, information pages.
  * A changed avatar is stored as a file and the user's "headphoto" becomes "/upload/…" (the app drops the first
  * character and puts the rest under /weixiu/). Table "feedback": id, userid, content, time.
  */

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The actions of balance, recharge, withdraw, coupons, points, messages (issue 9).
+ * The actions of balance, recharge, withdraw, coupons, points, messages.
  * The user's "balance" is a decimal string. A recharge is a Billing payment: only once it is paid does the
  * balance rise (and the recharge offer's coupons, one per 100 yuan, are given). "tixianPassword" on the user is
  * the withdraw password. Tables: "coupons"/"discounts" (see HomeActions; a used coupon gets status "Y" and the

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The actions of my posted / taken / missed orders, order messages, ratings, problems (issue 10), over the
+ * The actions of my posted / taken / missed orders, order messages, ratings, problems, over the
  * stored orders ("receipts" = R, "helpmebuy" = H/B; see OrderActions). The courier who took an order is the
  * row's "courier" (the poster's B/H list gives it under "userid": the detail screens read the other side there); fpingjia / jpingjia hold the id of the publisher's / the courier's rating (table
  * "evaluations"); liuyan holds the message left on the order for customer service.

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The actions of paying for an order, the yearly fee, cancelling (issue 6). An R order is a row of "receipts"
+ * The actions of paying for an order, the yearly fee, cancelling. An R order is a row of "receipts"
  * (its price is shippingCost), an H or B order one of "helpmebuy" (reward); see OrderActions. Paying from the
  * balance (RyuEPay/HyuEPay) answers a top-level {"message":"success"} as OlinePay reads it; with useDisTag=Y the
  * coupon useDiscount gave this order (MoneyActions) is taken off the price. Alipay (zfbPay, yearPay) is a Billing

@@ -1,6 +1,6 @@
 package com.sylaria.weixiu.server;
 
-/** The actions of posting a repair order (issue 4). */
+/** The actions of posting a repair order. */
 final class ReleaseActions {
     private ReleaseActions() {
     }

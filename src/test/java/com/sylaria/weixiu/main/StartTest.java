@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: the start — welcome and auto-login, log in, register, find password, the main tabs, the coupon. */
+/** The start — welcome and auto-login, log in, register, find password, the main tabs, the coupon. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static {

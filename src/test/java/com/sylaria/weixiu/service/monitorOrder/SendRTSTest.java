@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: the order-change monitor — SendRTS hears the poster's taken orders, OrderNotifier shows them. */
+/** The order-change monitor — SendRTS hears the poster's taken orders, OrderNotifier shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class SendRTSTest {
     private static final String POSTER = "13912010011";

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Issue 12: the location updates — AlarmReceiver (re)starts LongRunningService, whose timer sends the position. */
+/** The location updates — AlarmReceiver (re)starts LongRunningService, whose timer sends the position. */
 @RunWith(RobolectricTestRunner.class)
 public class LongRunningServiceTest {
 
