@@ -127,53 +127,53 @@ public class WeixiuApi {
 
     public static HelpMeSend parseExpressOrder(
             HttpHelper response) {
-        HelpMeSend información = new HelpMeSend();
+        HelpMeSend order = new HelpMeSend();
         if (response.getStatus().equals("S")) {
             try {
                 JSONObject json = new JSONObject(response.getBody());
-                JSONObject priceObject = json.getJSONObject("messageHelper").getJSONObject("entity");
+                JSONObject entity = json.getJSONObject("messageHelper").getJSONObject("entity");
 
 
-                información.setStatus(priceObject.getString("status").toString());
+                order.setStatus(entity.getString("status").toString());
 
-                información.setCompany(priceObject.getString("company").toString());
-                información.setConsignee(priceObject.getString("consignee").toString());
-                información.setConsigneePhone(priceObject.getString("consigneePhone").toString());
-                información.setCurrentCity(priceObject.getString("currentCity").toString());
-                información.setJingwei(priceObject.getString("jingwei"));
-                información.setShippingCost(Double.valueOf(priceObject.getString("shippingCost")));
-                información.setDeliveryPlace(priceObject.getString("deliveryPlace").toString());
-                información.setFinishTime(priceObject.getString("finishTime").toString());
-                información.setId(Integer.valueOf(priceObject.getString("id")));
-                información.setIdCard(priceObject.getString("idCard").toString());
-                información.setItemName(priceObject.getString("itemName").toString());
-                información.setItemPhoto(priceObject.getString("itemPhoto").toString());
-                información.setItemType(priceObject.getString("itemType").toString());
-                información.setItemValue(priceObject.isNull("itemValue") ? null : Integer.valueOf(priceObject.getString("itemValue")));
-                información.setItemWeight(priceObject.isNull("itemWeight") ? null : Double.valueOf(priceObject.getString("itemWeight")));
-                información.setPickupTime(priceObject.getString("pickupTime").toString());
-                información.setShipper(priceObject.getString("shipper").toString());
-                información.setShipperPhone(priceObject.getString("shipperPhone").toString());
-                información.setExplain(priceObject.getString("textExplain").toString());
-                información.setVehicle(priceObject.getString("vehicle").toString());
-                información.setVoiceExplain(priceObject.getString("voiceExplain").toString());
-                información.setReceivingLand(priceObject.getString("receivingLand"));
-                información.setPayType(priceObject.getString("paymentType"));
-                información.setTime(priceObject.getString("time"));
-                información.setPublisherId(priceObject.getString("userid"));
-                información.setPingjia(priceObject.getString("fpingjia"));
-                información.setExtraOne(priceObject.getString("area"));
-                información.setExtraTwo(priceObject.getString("unitprice"));
-                información.setExtraThree(priceObject.getString("premium"));
-                información.setExtraFour(priceObject.getString("flag"));
-                información.setExtraFive(priceObject.getString("jpingjia").toString());
-                información.setExtraSix(priceObject.getString("liuyan"));
+                order.setCompany(entity.getString("company").toString());
+                order.setConsignee(entity.getString("consignee").toString());
+                order.setConsigneePhone(entity.getString("consigneePhone").toString());
+                order.setCurrentCity(entity.getString("currentCity").toString());
+                order.setJingwei(entity.getString("jingwei"));
+                order.setShippingCost(Double.valueOf(entity.getString("shippingCost")));
+                order.setDeliveryPlace(entity.getString("deliveryPlace").toString());
+                order.setFinishTime(entity.getString("finishTime").toString());
+                order.setId(Integer.valueOf(entity.getString("id")));
+                order.setIdCard(entity.getString("idCard").toString());
+                order.setItemName(entity.getString("itemName").toString());
+                order.setItemPhoto(entity.getString("itemPhoto").toString());
+                order.setItemType(entity.getString("itemType").toString());
+                order.setItemValue(entity.isNull("itemValue") ? null : Integer.valueOf(entity.getString("itemValue")));
+                order.setItemWeight(entity.isNull("itemWeight") ? null : Double.valueOf(entity.getString("itemWeight")));
+                order.setPickupTime(entity.getString("pickupTime").toString());
+                order.setShipper(entity.getString("shipper").toString());
+                order.setShipperPhone(entity.getString("shipperPhone").toString());
+                order.setExplain(entity.getString("textExplain").toString());
+                order.setVehicle(entity.getString("vehicle").toString());
+                order.setVoiceExplain(entity.getString("voiceExplain").toString());
+                order.setReceivingLand(entity.getString("receivingLand"));
+                order.setPayType(entity.getString("paymentType"));
+                order.setTime(entity.getString("time"));
+                order.setPublisherId(entity.getString("userid"));
+                order.setPingjia(entity.getString("fpingjia"));
+                order.setExtraOne(entity.getString("area"));
+                order.setExtraTwo(entity.getString("unitprice"));
+                order.setExtraThree(entity.getString("premium"));
+                order.setExtraFour(entity.getString("flag"));
+                order.setExtraFive(entity.getString("jpingjia").toString());
+                order.setExtraSix(entity.getString("liuyan"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        return información;
+        return order;
     }
 
     /**
@@ -182,7 +182,7 @@ public class WeixiuApi {
 
     public static ArrayList<HelpMeSend> parseExpressOrders(
             HttpHelper response) {
-        ArrayList<HelpMeSend> información = new ArrayList<HelpMeSend>();
+        ArrayList<HelpMeSend> orders = new ArrayList<HelpMeSend>();
         if (response.getStatus().equals("S")) {
             try {
                 JSONObject json = new JSONObject(response.getBody());
@@ -249,7 +249,7 @@ public class WeixiuApi {
                     order.setExtraFive("jpingjia");
 
                     order.setExtraSix("liuyan");
-                    información.add(order);
+                    orders.add(order);
 
                 }
             } catch (JSONException e) {
@@ -258,7 +258,7 @@ public class WeixiuApi {
 
             }
         }
-        return información;
+        return orders;
     }
 
 
