@@ -77,7 +77,7 @@ class LoginHandler extends Handler {
                         activity.finish();
                     } else {
                         activity.loadingDialog.dismiss();
-                        String s = activity.loginResult.getMessage().toString();
+                        String s = activity.loginResult.getMessage();
                         if (!s.equals("")) {
                             Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                         } else {

@@ -134,29 +134,29 @@ public class WeixiuApi {
                 JSONObject entity = json.getJSONObject("messageHelper").getJSONObject("entity");
 
 
-                order.setStatus(entity.getString("status").toString());
+                order.setStatus(entity.getString("status"));
 
-                order.setCompany(entity.getString("company").toString());
-                order.setConsignee(entity.getString("consignee").toString());
-                order.setConsigneePhone(entity.getString("consigneePhone").toString());
-                order.setCurrentCity(entity.getString("currentCity").toString());
+                order.setCompany(entity.getString("company"));
+                order.setConsignee(entity.getString("consignee"));
+                order.setConsigneePhone(entity.getString("consigneePhone"));
+                order.setCurrentCity(entity.getString("currentCity"));
                 order.setJingwei(entity.getString("jingwei"));
                 order.setShippingCost(Double.valueOf(entity.getString("shippingCost")));
-                order.setDeliveryPlace(entity.getString("deliveryPlace").toString());
-                order.setFinishTime(entity.getString("finishTime").toString());
+                order.setDeliveryPlace(entity.getString("deliveryPlace"));
+                order.setFinishTime(entity.getString("finishTime"));
                 order.setId(Integer.valueOf(entity.getString("id")));
-                order.setIdCard(entity.getString("idCard").toString());
-                order.setItemName(entity.getString("itemName").toString());
-                order.setItemPhoto(entity.getString("itemPhoto").toString());
-                order.setItemType(entity.getString("itemType").toString());
+                order.setIdCard(entity.getString("idCard"));
+                order.setItemName(entity.getString("itemName"));
+                order.setItemPhoto(entity.getString("itemPhoto"));
+                order.setItemType(entity.getString("itemType"));
                 order.setItemValue(entity.isNull("itemValue") ? null : Integer.valueOf(entity.getString("itemValue")));
                 order.setItemWeight(entity.isNull("itemWeight") ? null : Double.valueOf(entity.getString("itemWeight")));
-                order.setPickupTime(entity.getString("pickupTime").toString());
-                order.setShipper(entity.getString("shipper").toString());
-                order.setShipperPhone(entity.getString("shipperPhone").toString());
-                order.setExplain(entity.getString("textExplain").toString());
-                order.setVehicle(entity.getString("vehicle").toString());
-                order.setVoiceExplain(entity.getString("voiceExplain").toString());
+                order.setPickupTime(entity.getString("pickupTime"));
+                order.setShipper(entity.getString("shipper"));
+                order.setShipperPhone(entity.getString("shipperPhone"));
+                order.setExplain(entity.getString("textExplain"));
+                order.setVehicle(entity.getString("vehicle"));
+                order.setVoiceExplain(entity.getString("voiceExplain"));
                 order.setReceivingLand(entity.getString("receivingLand"));
                 order.setPayType(entity.getString("paymentType"));
                 order.setTime(entity.getString("time"));
@@ -166,7 +166,7 @@ public class WeixiuApi {
                 order.setExtraTwo(entity.getString("unitprice"));
                 order.setExtraThree(entity.getString("premium"));
                 order.setExtraFour(entity.getString("flag"));
-                order.setExtraFive(entity.getString("jpingjia").toString());
+                order.setExtraFive(entity.getString("jpingjia"));
                 order.setExtraSix(entity.getString("liuyan"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -192,45 +192,45 @@ public class WeixiuApi {
                 for (int i = 0; i < n; i++) {
                     JSONObject obj = array.getJSONObject(i);
                     HelpMeSend order = new HelpMeSend();
-                    order.setStatus(obj.getString("status").toString());
-                    order.setCompany(obj.getString("company").toString());
-                    order.setConsignee(obj.getString("consignee").toString());
-                    order.setConsigneePhone(obj.getString("consigneePhone").toString());
-                    order.setCurrentCity(obj.getString("currentCity").toString());
+                    order.setStatus(obj.getString("status"));
+                    order.setCompany(obj.getString("company"));
+                    order.setConsignee(obj.getString("consignee"));
+                    order.setConsigneePhone(obj.getString("consigneePhone"));
+                    order.setCurrentCity(obj.getString("currentCity"));
                     order.setJingwei(obj.getString("jingwei"));
                     order.setShippingCost(Double.valueOf(obj.getString("shippingCost")));
-                    order.setDeliveryPlace(obj.getString("deliveryPlace").toString());
-                    order.setFinishTime(obj.getString("finishTime").toString());
+                    order.setDeliveryPlace(obj.getString("deliveryPlace"));
+                    order.setFinishTime(obj.getString("finishTime"));
                     order.setId(Integer.valueOf(obj.getString("id")));
-                    order.setIdCard(obj.getString("idCard").toString());
-                    order.setItemName(obj.getString("itemName").toString());
+                    order.setIdCard(obj.getString("idCard"));
+                    order.setItemName(obj.getString("itemName"));
                     order.setVoiceExplain(obj.getString("voiceExplain"));
-                    order.setItemPhoto(obj.getString("itemPhoto").toString());
-                    order.setItemType(obj.getString("itemType").toString());
+                    order.setItemPhoto(obj.getString("itemPhoto"));
+                    order.setItemType(obj.getString("itemType"));
 
                     //从api获取物品价格
                     System.out.println("zhi:" + obj.getString("itemValue"));
                     if (obj.getString("itemValue") != "null") {
                         System.out.println("zhi进来了:" + obj.getString("itemValue"));
-                        order.setItemValue(Integer.valueOf(obj.getString("itemValue").toString()));
+                        order.setItemValue(Integer.valueOf(obj.getString("itemValue")));
                     } else {
                         order.setItemValue(null);
                     }
 
                     System.out.println("itemWeight:" + obj.getString("itemWeight"));
                     if (obj.getString("itemWeight") != "null") {
-                        order.setItemWeight(Double.valueOf(obj.getString("itemWeight").toString()));
+                        order.setItemWeight(Double.valueOf(obj.getString("itemWeight")));
                     } else {
                         order.setItemWeight(null);
                     }
 
 
-                    order.setPickupTime(obj.getString("pickupTime").toString());
-                    order.setShipper(obj.getString("shipper").toString());
-                    order.setShipperPhone(obj.getString("shipperPhone").toString());
-                    order.setExplain(obj.getString("textExplain").toString());
-                    order.setVehicle(obj.getString("vehicle").toString());
-                    order.setVoiceExplain(obj.getString("voiceExplain").toString());
+                    order.setPickupTime(obj.getString("pickupTime"));
+                    order.setShipper(obj.getString("shipper"));
+                    order.setShipperPhone(obj.getString("shipperPhone"));
+                    order.setExplain(obj.getString("textExplain"));
+                    order.setVehicle(obj.getString("vehicle"));
+                    order.setVoiceExplain(obj.getString("voiceExplain"));
                     order.setReceivingLand(obj.getString("receivingLand"));
                     order.setPayType(obj.getString("paymentType"));
                     order.setTime(obj.getString("time"));
