@@ -517,17 +517,17 @@ public class WeixiuApi {
     /**
      * 计算路线起点和终点之间的距离
      */
-    public static Double  routeDistance(String userId) {
+    public static Double  routeDistance(String route) {
 
         Double result = 0.0;
 
 
-        if (userId == null) {
+        if (route == null) {
             result = 0.0;
         } else {
             try {
                 String reg = "\\|";
-                String[] jieguo = userId.split(reg);
+                String[] jieguo = route.split(reg);
                 String[] oneJiaodu = jieguo[0].split("\\,");
                 String[] fristJiaodu = jieguo[1].split("\\,");
                 result = MapDistanceHelper.calculateDistance(new LatLng(Double
@@ -544,12 +544,12 @@ public class WeixiuApi {
     /**
      * 获取路线的目的地
      */
-    public static String getRouteDestination(String userId) {
+    public static String getRouteDestination(String route) {
 
         String result = "";
 
         String reg = "\\|";
-        String[] jieguo = userId.split(reg);
+        String[] jieguo = route.split(reg);
 
 
         result = jieguo[1];
@@ -561,20 +561,20 @@ public class WeixiuApi {
     /**
      * 距离自己的距离
      */
-    public static Double distanceFromUser(String userId, Context activity) {
+    public static Double distanceFromUser(String location, Context context) {
 
         Double result = 0.0;
 
 
-        if (userId == null) {
+        if (location == null) {
             result = 0.0;
         } else {
             try {
                 String reg = "\\|";
-                String[] jieguo = userId.split(reg); //第1组数据
+                String[] jieguo = location.split(reg); //第1组数据
                 String[] oneJiaodu = jieguo[0].split("\\,");
 
-                String[] fristJiaodu = UserPrefs.getLocation(activity).split("\\,");
+                String[] fristJiaodu = UserPrefs.getLocation(context).split("\\,");
                 result = MapDistanceHelper.calculateDistance(new LatLng(Double
                                 .valueOf(oneJiaodu[0]), Double.valueOf(oneJiaodu[1])),
                         new LatLng(Double.valueOf(fristJiaodu[0]),
@@ -678,7 +678,7 @@ public class WeixiuApi {
 
 
     // 兑换现金
-    public static HttpHelper changeOnlineToMoney(Context context, String money, String ename, String type) {
+    public static HttpHelper changeOnlineToMoney(Context context, String userId, String time, String type) {
 
         String url;
         if ("R".equals(type)) {
@@ -689,9 +689,9 @@ public class WeixiuApi {
 
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("userid", money);
+        params.put("userid", userId);
 
-        params.put("time", ename);
+        params.put("time", time);
 
         return HttpClient2.post(url, params);
 
