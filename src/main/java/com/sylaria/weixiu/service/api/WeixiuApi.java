@@ -35,10 +35,10 @@ public class WeixiuApi {
 	private static final String BASE_URL = AppConfig.SERVER + "/weixiu";
 
 	// =============== 登陆相关 ==================
-	public static void saveLoadingStatus(Context cont, String num) {
+	public static void saveLoadingStatus(Context cont, String status) {
 		SharedPreferences pref = cont.getSharedPreferences("loading", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edit = pref.edit();
-		edit.putString("status", num);
+		edit.putString("status", status);
 		edit.commit();
 	}
 
@@ -100,14 +100,14 @@ public class WeixiuApi {
 		return HttpClient2.post(url, params);
 	}
 
-	public static HttpHelper replyMessage(String reply, String id2) {
-		String url = BASE_URL + "/Rliuyan.action?id=" + id2 + "&liuyan=" + URLEncoder.encode(reply, StandardCharsets.UTF_8);
+	public static HttpHelper replyMessage(String reply, String id) {
+		String url = BASE_URL + "/Rliuyan.action?id=" + id + "&liuyan=" + URLEncoder.encode(reply, StandardCharsets.UTF_8);
 
 		return HttpClient2.get(url);
 	}
 
-	public static HttpHelper leaveMessage(String message, String id2) {
-		String url = BASE_URL + "/Hliuyan.action?id=" + id2 + "&liuyan=" + URLEncoder.encode(message, StandardCharsets.UTF_8);
+	public static HttpHelper leaveMessage(String message, String id) {
+		String url = BASE_URL + "/Hliuyan.action?id=" + id + "&liuyan=" + URLEncoder.encode(message, StandardCharsets.UTF_8);
 
 		return HttpClient2.get(url);
 	}
@@ -228,12 +228,12 @@ public class WeixiuApi {
 				JSONArray arr = obj.getJSONArray("list");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
-					StringTriple paris = new StringTriple();
+					StringTriple item = new StringTriple();
 					JSONObject jo = arr.getJSONObject(i);
-					paris.setFirst(jo.get("content").toString());
-					paris.setSecond(jo.get("integral").toString());
-					paris.setThird(jo.get("time").toString());
-					list.add(paris);
+					item.setFirst(jo.get("content").toString());
+					item.setSecond(jo.get("integral").toString());
+					item.setThird(jo.get("time").toString());
+					list.add(item);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -314,8 +314,8 @@ public class WeixiuApi {
 		return http;
 	}
 
-	public static HttpHelper getDiscountInfo(String bi, String bi2, String bi3) {
-		String url = BASE_URL + "/DiscountInfoC.action?id=" + bi + "&city=" + bi2 + "&recharge=" + bi3;
+	public static HttpHelper getDiscountInfo(String id, String city, String recharge) {
+		String url = BASE_URL + "/DiscountInfoC.action?id=" + id + "&city=" + city + "&recharge=" + recharge;
 
 		HttpHelper http = HttpClient2.get(url);
 
@@ -328,8 +328,8 @@ public class WeixiuApi {
 		return http;
 	}
 
-	public static HttpHelper sendFeedback(String fee, Context cont) {
-		String url = BASE_URL + "/feekback.action?userid=" + UserPrefs.getUserId(cont) + "&content=" + URLEncoder.encode(fee, StandardCharsets.UTF_8);
+	public static HttpHelper sendFeedback(String content, Context cont) {
+		String url = BASE_URL + "/feekback.action?userid=" + UserPrefs.getUserId(cont) + "&content=" + URLEncoder.encode(content, StandardCharsets.UTF_8);
 		HttpHelper http = HttpClient2.get(url);
 		return http;
 	}
@@ -508,31 +508,31 @@ public class WeixiuApi {
 		return http;
 	}
 
-	public static HttpHelper submitEvaluation(String bi, String id, String Ahand, String note, String pinjai, String applytime, String status) {
+	public static HttpHelper submitEvaluation(String fromUser, String toUser, String type, String orderid, String content, String level, String time) {
 		String url = AppConfig.SERVER + "/weixiu/addEvaluation.action";
 
 		Map<String, String> params = new HashMap<String, String>();
 
-		params.put("fromUser", bi);
-		params.put("toUser", id);
-		params.put("type", Ahand);
-		params.put("orderid", note);
-		params.put("content", pinjai);
-		params.put("level", applytime);
-		params.put("time", status);
+		params.put("fromUser", fromUser);
+		params.put("toUser", toUser);
+		params.put("type", type);
+		params.put("orderid", orderid);
+		params.put("content", content);
+		params.put("level", level);
+		params.put("time", time);
 
 		return HttpClient2.post(url, params);
 
 	}
 
-	public static HttpHelper sendPositiveReview(String course, String order) {
-		String url = BASE_URL + "/HfpingJia.action?id=" + order + "&fpingjia=" + course;
+	public static HttpHelper sendPositiveReview(String review, String order) {
+		String url = BASE_URL + "/HfpingJia.action?id=" + order + "&fpingjia=" + review;
 		HttpHelper inttp = HttpClient2.get(url);
 		return inttp;
 	}
 
-	public static HttpHelper sendNegativeReview(String course, String order) {
-		String url = BASE_URL + "/HjpingJia.action?id=" + order + "&jpingjia=" + course;
+	public static HttpHelper sendNegativeReview(String review, String order) {
+		String url = BASE_URL + "/HjpingJia.action?id=" + order + "&jpingjia=" + review;
 		HttpHelper inttp = HttpClient2.get(url);
 		return inttp;
 	}
