@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.main;
 
+import android.content.Context;
 import android.os.Message;
 
 import com.sylaria.weixiu.b.DetailedRecord;
@@ -17,7 +18,7 @@ class AutoLoginRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.loginPrefs = activity.getSharedPreferences("loading", 0);
+        activity.loginPrefs = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
         activity.userId = activity.loginPrefs.getString("userid", "");
         String passWord = activity.loginPrefs.getString("password","");
         String loginType = activity.loginPrefs.getString("login_type","");

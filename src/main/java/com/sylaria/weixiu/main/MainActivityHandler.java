@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.main;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -29,7 +30,7 @@ class MainActivityHandler extends Handler {
         switch (msg.what) {
             case 1:
                 try {
-                    SharedPreferences sp = activity.getSharedPreferences("loading", 0);
+                    SharedPreferences sp = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
                     int size = Integer.valueOf(activity.response.getResult());
                     int length = size;
                     if (!sp.getBoolean("JieDanTiShi_flag", false)) {

@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -33,7 +34,7 @@ class RegisterHandler extends Handler {
             UserSession.lastUser = activity.registerResult.getMessage();
             UserSession.saveLoginState(activity,activity.user,activity.address,activity.coordinates);
 
-            SharedPreferences sp = activity.getSharedPreferences("loading", 0);
+            SharedPreferences sp = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putBoolean("loading_flag", true);
             editor.commit();

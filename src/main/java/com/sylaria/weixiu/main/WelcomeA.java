@@ -1,5 +1,6 @@
 package com.sylaria.weixiu.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -38,7 +39,7 @@ public class WelcomeA extends BaseActivity {
         address = ((DemoApplication) getApplicationContext()).address;
         coordinates = ((DemoApplication) getApplicationContext()).coordinates;
 
-        if (getSharedPreferences("loading", 0).getBoolean("logstate_flag", false)) {
+        if (getSharedPreferences("loading", Context.MODE_PRIVATE).getBoolean("logstate_flag", false)) {
             // 自动登录
             new Thread(new AutoLoginRunnable(this)).start();
         } else {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -63,7 +64,7 @@ public class StartTest {
         LoginA login = login("13903000001", "pw1");
         Intent main = next(login);
         assertEquals(MainActivityA.class.getName(), main.getComponent().getClassName());
-        assertEquals("13903000001", app().getSharedPreferences("loading", 0).getString("userid", ""));
+        assertEquals("13903000001", app().getSharedPreferences("loading", Context.MODE_PRIVATE).getString("userid", ""));
 
         MainActivityA tabs = Robolectric.buildActivity(MainActivityA.class, main).setup().get();
         assertEquals(HomePageA.class.getName(), tab(tabs, "homepage").getComponent().getClassName());
