@@ -31,8 +31,7 @@ class MainActivityHandler extends Handler {
             case 1:
                 try {
                     SharedPreferences sp = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
-                    int size = Integer.valueOf(activity.response.getResult());
-                    int length = size;
+                    int length = Integer.parseInt(activity.response.getResult());
                     if (!sp.getBoolean("JieDanTiShi_flag", false)) {
 
                         SharedPreferences.Editor editor = sp.edit();

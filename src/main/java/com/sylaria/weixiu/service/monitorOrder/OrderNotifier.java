@@ -23,16 +23,15 @@ public class OrderNotifier {
 		}
 		if (isNotify) {
 			long when = System.currentTimeMillis();
-			String str = infoStr;
-			System.out.println("Message--->" + str);
-			String[] strs = str.split("\\|");
+			System.out.println("Message--->" + infoStr);
+			String[] strs = infoStr.split("\\|");
 			for (String val : strs) {
 				System.out.println(val);
 			}
 			String currentAddress = strs[1];
 			Intent intent = new Intent(context, OrderInfoActivity.class);
-			intent.putExtra("message", str);
-			System.out.println("TANCHANG-Message:" + str);
+			intent.putExtra("message", infoStr);
+			System.out.println("TANCHANG-Message:" + infoStr);
 			NotificationManager notificationManager = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -67,7 +66,7 @@ public class OrderNotifier {
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
 			// 可以理解为执行这个通知
-			notificationManager.notify((int) 1, notification);
+			notificationManager.notify(1, notification);
 		}
 	}
 
@@ -119,7 +118,7 @@ public class OrderNotifier {
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
 			// 可以理解为执行这个通知
-			notificationManager.notify((int) 2, notification);
+			notificationManager.notify(2, notification);
 		}
 
 	}
