@@ -77,9 +77,9 @@ class LoginHandler extends Handler {
                         activity.finish();
                     } else {
                         activity.loadingDialog.dismiss();
-                        String s = activity.loginResult.getMessage();
-                        if (!s.equals("")) {
-                            Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+                        String message = activity.loginResult.getMessage();
+                        if (!message.equals("")) {
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
                         }

@@ -56,7 +56,7 @@ public class MainActivityA extends TabActivity {
     /**
      * 不需要接单提示的用户：查询分享优惠券活动
      */
-    void showNextScreen() {
+    void fetchCouponOffer() {
         new Thread(fetchRunnable).start();
     }
 

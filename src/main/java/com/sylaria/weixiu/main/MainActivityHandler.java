@@ -38,7 +38,7 @@ class MainActivityHandler extends Handler {
                         editor.putBoolean("JieDanTiShi_flag", true);
                         editor.commit();
                         if (UserSession.lastUser.equals("Y")) {
-                            activity.showNextScreen();
+                            activity.fetchCouponOffer();
                         } else if (length < 8 || StatusChecker.isAuthorized()) {
                             Intent intent = new Intent(activity, ApplyCourierA1.class);
                             intent.putExtra("type", "B");
@@ -49,9 +49,9 @@ class MainActivityHandler extends Handler {
                             activity.startActivity(intent);
                         }
                     } else if (UserSession.lastUser.equals("Y")) {
-                        activity.showNextScreen();
+                        activity.fetchCouponOffer();
                     } else if (activity.response.getMessage().equals("true")) {
-                        activity.showNextScreen();
+                        activity.fetchCouponOffer();
                     } else if (length < 8 || StatusChecker.isAuthorized()) {
                         Intent intent = new Intent(activity, ApplyCourierA1.class);
                         intent.putExtra("type", "B");
@@ -62,7 +62,7 @@ class MainActivityHandler extends Handler {
                         activity.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    activity.showNextScreen();
+                    activity.fetchCouponOffer();
                     e.printStackTrace();
                 } finally {
                     activity.loadingDialog.dismiss();

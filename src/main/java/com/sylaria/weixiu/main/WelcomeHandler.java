@@ -34,8 +34,8 @@ class WelcomeHandler extends Handler {
                         activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
                         UserSession.saveLoginState(activity, activity.user, activity.address, activity.coordinates);
                         UserSession.savePreference(activity, "Districe", ((DemoApplication) activity.getApplicationContext()).district);
-                        String s = ((DemoApplication) activity.getApplicationContext()).city;
-                        if (s != null && !"".equals(s)) {
+                        String city = ((DemoApplication) activity.getApplicationContext()).city;
+                        if (city != null && !"".equals(city)) {
                             UserSession.savePreference(activity, "City", ((DemoApplication) activity.getApplicationContext()).city);
                         } else {
                             UserSession.savePreference(activity, "City", activity.user.getMobile());
