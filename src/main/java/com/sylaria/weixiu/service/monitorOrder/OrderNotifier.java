@@ -15,8 +15,8 @@ public class OrderNotifier {
 
 	public static void notifyOrderChanged(Context context, String infoStr) {
 		boolean isNotify = true;
-		String sound = UserPrefs.getNotifySetting(context);
-		if (sound.equals("") || sound.equals("Y")) {
+		String notifySetting = UserPrefs.getNotifySetting(context);
+		if (notifySetting.equals("") || notifySetting.equals("Y")) {
 			isNotify = true;
 		} else {
 			isNotify = false;
@@ -74,8 +74,8 @@ public class OrderNotifier {
 
 		//是否开启通知
 		boolean isNotify = true;
-		String sound = UserPrefs.getNotifySetting(context);
-		if (sound.equals("") || sound.equals("Y")) {
+		String notifySetting = UserPrefs.getNotifySetting(context);
+		if (notifySetting.equals("") || notifySetting.equals("Y")) {
 			isNotify = true;
 		} else {
 			isNotify = false;

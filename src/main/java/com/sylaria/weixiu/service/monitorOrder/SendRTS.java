@@ -40,9 +40,9 @@ public class SendRTS  extends Service {
 	/**
 	 * 建立链接
 	 */
-	public void connectAndSend(String IPAdress, int port, String msg) {
+	public void connectAndSend(String host, int port, String msg) {
 		try {
-			Socket socket = new Socket(IPAdress, port);
+			Socket socket = new Socket(host, port);
 			socket.setKeepAlive(true);
 			DataOutputStream out = new DataOutputStream(socket.getOutputStream());
 			out.writeUTF(msg);
@@ -50,11 +50,11 @@ public class SendRTS  extends Service {
 			System.out.println("send message=" + msg);
 			while (true) {
 				DataInputStream in = new DataInputStream(socket.getInputStream());
-				String hello = in.readUTF();
-				if(!"".equals(hello)){
-					OrderNotifier.notifyOrderChanged(getApplicationContext(), hello);
+				String received = in.readUTF();
+				if(!"".equals(received)){
+					OrderNotifier.notifyOrderChanged(getApplicationContext(), received);
 				}
-				System.out.println("receive message=" + hello);
+				System.out.println("receive message=" + received);
 			}
 			
 		} catch (IOException e) {

@@ -23,16 +23,16 @@ public class HelpOrderService {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         String timeNow = format.format(new Date());
         System.out.println("当前时间："+ timeNow);
-        long minute = 0;
+        long millis = 0;
 
         try {
             format.setTimeZone(TimeZone.getTimeZone("UTC"));//按UTC解析，得到零点起的毫秒数
-            minute = format.parse(timeNow).getTime();
+            millis = format.parse(timeNow).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        System.out.println("当前时间减去测试时间="+ minute +"秒");
-        return  minute;
+        System.out.println("当前时间减去测试时间="+ millis +"秒");
+        return  millis;
     }
 
     /**

@@ -30,9 +30,9 @@ public class AudioRecorder{
 	 */
 	public void start() throws IOException {
 		/* 获取SD卡状态 */
-		String sdcardPath = Environment.getExternalStorageState();
+		String state = Environment.getExternalStorageState();
 		/* 判断是否挂载 */
-		if (sdcardPath.equals(Environment.MEDIA_MOUNTED)) {
+		if (state.equals(Environment.MEDIA_MOUNTED)) {
 			/* 声明录音文件名变量 */
 			String fileName;
 			/* 时间对象 */

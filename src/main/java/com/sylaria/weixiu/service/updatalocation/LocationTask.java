@@ -14,7 +14,7 @@ class LocationTask extends TimerTask {
 	
 	@Override
 	public void run() {
-		Log.d("---UpdateLocationService----", service.userId+service.appData);
-		WeixiuApi.updateLocation(service.userId, service.appData);
+		Log.d("---UpdateLocationService----", service.userId+service.coordinates);
+		WeixiuApi.updateLocation(service.userId, service.coordinates);
 	}
 }

@@ -14,7 +14,7 @@ public class LongRunningService extends Service {
 	Timer timer = new Timer();
 	
 	String userId;
-	String appData;
+	String coordinates;
 	LocationTask task;
 	
 	@Override
@@ -32,7 +32,7 @@ public class LongRunningService extends Service {
 	public void onStart(Intent intent, int startId) {
 		if(intent != null){
 			userId = intent.getStringExtra("userId");
-			appData = ((DemoApplication) getApplicationContext()).coordinates;
+			coordinates = ((DemoApplication) getApplicationContext()).coordinates;
 		}
 		
 		// 只安排一次：再次启动只更新用户和位置，任务运行时读取
