@@ -248,8 +248,7 @@ public class WeixiuApi {
 	 */
 	public static HttpHelper sendNotice(Context cont,String id){
 		String url = BASE_URL + "/Hsend.action?id="+id+"&userid="+UserPrefs.getUserId(cont);
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	/**
@@ -317,33 +316,27 @@ public class WeixiuApi {
 	public static HttpHelper getDiscountInfo(String id, String city, String recharge) {
 		String url = BASE_URL + "/DiscountInfoC.action?id=" + id + "&city=" + city + "&recharge=" + recharge;
 
-		HttpHelper http = HttpClient2.get(url);
-
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper cancelReceipt(String type, String id) {
 		String url = BASE_URL + "/removeReceipt.action?id=" + id + "&cancel=" + type;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper sendFeedback(String content, Context cont) {
 		String url = BASE_URL + "/feekback.action?userid=" + UserPrefs.getUserId(cont) + "&content=" + URLEncoder.encode(content, StandardCharsets.UTF_8);
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper claimDiscount(String id, String city, String type) {
 		String url = BASE_URL + "/gotDiscount.action?id=" + id + "&city=" + city + "&type=" + type;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper getPoints(Context cont) {
 		String url = BASE_URL + "/myJiFeng.action?userid="+UserPrefs.getUserId(cont);
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper getCouponCount(Context cont,String city, String type) {
@@ -364,8 +357,7 @@ public class WeixiuApi {
 
 	public static HttpHelper getFreeExpress(Context cont) {
 		String url = BASE_URL + "/myFreeexpress.action?userid="+UserPrefs.getUserId(cont);
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HelpMeSendBrief parseDiscountCard(HttpHelper http) {
@@ -396,8 +388,7 @@ public class WeixiuApi {
 	public static HttpHelper getTurnover(Context cont) {
 		String url = BASE_URL + "/turn.action?userid="+UserPrefs.getUserId(cont);
 
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static boolean isExternalStorageMounted() {
@@ -482,30 +473,26 @@ public class WeixiuApi {
 		params.put("password", password);
 		params.put("verifycode", code);
 		params.put("tixianPassword", tixianPwd);
-		HttpHelper http = HttpClient2.post(BASE_URL + "/tixiangmima.action", params);
-		return http;
+		return HttpClient2.post(BASE_URL + "/tixiangmima.action", params);
 	}
 
 	public static HttpHelper withdraw(Context cont, String amount, String name, String cardNumber) {
 		String url = BASE_URL + "/tixian.action?userid=" + UserPrefs.getUserId(cont) + "&money=" + amount + "&name=" + name + "&cardNumber=" + cardNumber;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper getUserDiscountInfo(Context cont, String recharge, String type) {
 		String userid = UserPrefs.getUserId(cont);
 		String city = UserSession.readPreference(cont, "City");
 		String url = BASE_URL + "/DiscountInfoC.action?userid=" + userid + "&type=" + type + "&city=" + city + "&recharge=" + recharge;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper claimUserDiscount(Context cont, String type) {
 		String userid = UserPrefs.getUserId(cont);
 		String city = UserSession.readPreference(cont, "City");
 		String url = BASE_URL + "/gotDiscount.action?userid=" + userid + "&city=" + city + "&type=" + type;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper submitEvaluation(String fromUser, String toUser, String type, String orderid, String content, String level, String time) {
@@ -527,14 +514,12 @@ public class WeixiuApi {
 
 	public static HttpHelper sendPositiveReview(String review, String order) {
 		String url = BASE_URL + "/HfpingJia.action?id=" + order + "&fpingjia=" + review;
-		HttpHelper inttp = HttpClient2.get(url);
-		return inttp;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper sendNegativeReview(String review, String order) {
 		String url = BASE_URL + "/HjpingJia.action?id=" + order + "&jpingjia=" + review;
-		HttpHelper inttp = HttpClient2.get(url);
-		return inttp;
+		return HttpClient2.get(url);
 	}
 
 	/**
@@ -544,20 +529,17 @@ public class WeixiuApi {
 	 */
 	public static HttpHelper replyPositiveReview(String order) {
 		String url = BASE_URL + "/RfpingJia.action?id=" + order + "&fpingjia=" + "";
-		HttpHelper inttp = HttpClient2.get(url);
-		return inttp;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper replyNegativeReview(String back, String order) {
 		String url = BASE_URL + "/RjpingJia.action?id=" + order + "&jpingjia=" + back;
-		HttpHelper inttp = HttpClient2.get(url);
-		return inttp;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper removeHelpPurchase(String cancel, String id) {
 		String url = BASE_URL + "/removeHelpmebuy.action?id=" + id + "&cancel=" + cancel + "&type=" + cancel;
-		HttpHelper http = HttpClient2.get(url);
-		return http;
+		return HttpClient2.get(url);
 	}
 
 	public static HttpHelper recharge(Context context, String money, String payment) {
@@ -568,8 +550,7 @@ public class WeixiuApi {
 	}
 
 	public static String buildRechargeUrl(Context context, String money, String payment) {
-		String url = BASE_URL + "/chongzhi.action?userid=" + UserPrefs.getUserId(context) + "&money=" + money + "&type=" + payment;
-		return url;
+		return BASE_URL + "/chongzhi.action?userid=" + UserPrefs.getUserId(context) + "&money=" + money + "&type=" + payment;
 	}
 
 	public static HttpHelper updatePassword(String id, String pwd, String npwd) {
@@ -577,31 +558,26 @@ public class WeixiuApi {
 		params.put("userid", id);
 		params.put("password", pwd);
 		params.put("xpassword", npwd);
-		HttpHelper http = HttpClient2.post(BASE_URL + "/updateMiMa.action", params);
-		return http;
+		return HttpClient2.post(BASE_URL + "/updateMiMa.action", params);
 	}
 
 	public static HttpHelper updateNickname(Context cont, String nickname) {
-		HttpHelper http = HttpClient2.get(BASE_URL + "/xiuGaiNiChen.action?userid=" + UserPrefs.getUserId(cont) + "&name=" + nickname);
-		return http;
+		return HttpClient2.get(BASE_URL + "/xiuGaiNiChen.action?userid=" + UserPrefs.getUserId(cont) + "&name=" + nickname);
 	}
 
 	public static HttpHelper updateSignature(Context cont, String sig) {
-		HttpHelper http = HttpClient2.get(BASE_URL + "/xiuGaiQianM.action?userid=" + UserPrefs.getUserId(cont) + "&qianmin=" + sig);
-		return http;
+		return HttpClient2.get(BASE_URL + "/xiuGaiQianM.action?userid=" + UserPrefs.getUserId(cont) + "&qianmin=" + sig);
 	}
 
 	public static HttpHelper updateOccupation(Context cont, String job) {
-		HttpHelper http = HttpClient2.get(BASE_URL + "/xiuGaiZhiye.action?userid=" + UserPrefs.getUserId(cont) + "&zhiye=" + job);
-		return http;
+		return HttpClient2.get(BASE_URL + "/xiuGaiZhiye.action?userid=" + UserPrefs.getUserId(cont) + "&zhiye=" + job);
 	}
 
 	public static HttpHelper updateAvatar(Context cont, String img) {
 		Map<String, String> params = new HashMap<>();
 		params.put("userid", UserPrefs.getUserId(cont));
 		params.put("headphoto", img);
-		HttpHelper http = HttpClient2.post(BASE_URL + "/xiuGaiTouXian.action", params);
-		return http;
+		return HttpClient2.post(BASE_URL + "/xiuGaiTouXian.action", params);
 	}
 	
 	public static HttpHelper bindPhone(String id,String phone){
