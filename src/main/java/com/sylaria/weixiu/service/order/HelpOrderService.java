@@ -58,23 +58,23 @@ public class HelpOrderService {
     }
 
     public static HelpMeSendRecord parseHelpOrder(HttpHelper result) {
-        HelpMeSendRecord dr = new HelpMeSendRecord();
+        HelpMeSendRecord record = new HelpMeSendRecord();
         if (result.getStatus().equals("S")) {
             try {
                 JSONObject jsObject = new JSONObject(result.getBody());
-                JSONObject jsUser = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
+                JSONObject jsOrder = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
 
-                dr.setId(jsUser.getInt("id"));
-                dr.setReward(jsUser.getDouble("reward"));
-                dr.setTime(jsUser.getString("time"));
-                dr.setType(jsUser.getString("type"));
-                dr.setSendTime(jsUser.getString("sendTime"));
+                record.setId(jsOrder.getInt("id"));
+                record.setReward(jsOrder.getDouble("reward"));
+                record.setTime(jsOrder.getString("time"));
+                record.setType(jsOrder.getString("type"));
+                record.setSendTime(jsOrder.getString("sendTime"));
 
             } catch (JSONException e) {
                 Log.e("courierapp","发布跑腿买，办返回信息异常"+e.getMessage());
                 e.printStackTrace();
             }
         }
-        return dr;
+        return record;
     }
 }

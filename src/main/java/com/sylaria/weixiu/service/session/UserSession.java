@@ -148,22 +148,22 @@ public class UserSession {
     }
 
     public static ExtraInfo parsePriceInfo(HttpHelper result) {
-        ExtraInfo sr = new ExtraInfo();
+        ExtraInfo info = new ExtraInfo();
         if (result.getStatus().equals("S")) {
             try {
                 JSONObject jsObject = new JSONObject(result.getBody());
-                JSONObject jsUser = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
+                JSONObject jsPrice = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
 
-                sr.setUnitPrice(jsUser.getString("danjia"));
-                sr.setStartingPrice(jsUser.getString("qibujia"));
-                sr.setYearFee(jsUser.getString("n_Year_Fee"));
-                sr.setYearFeeFlag(jsUser.getString("n_Year_Fee_Flag"));
-                sr.setMoreFee(jsUser.getString("n_More_Fee"));
+                info.setUnitPrice(jsPrice.getString("danjia"));
+                info.setStartingPrice(jsPrice.getString("qibujia"));
+                info.setYearFee(jsPrice.getString("n_Year_Fee"));
+                info.setYearFeeFlag(jsPrice.getString("n_Year_Fee_Flag"));
+                info.setMoreFee(jsPrice.getString("n_More_Fee"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return sr;
+        return info;
     }
 
     public static HttpHelper register(DetailedRecord dr) {
