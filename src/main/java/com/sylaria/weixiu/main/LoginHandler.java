@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
-import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.b.PriceInfo;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.service.updatalocation.LongRunningService;
 import com.sylaria.weixiu.util.AppConfig;
@@ -59,7 +59,7 @@ class LoginHandler extends Handler {
                         UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
                         UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
 
-                        ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
+                        PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
                         AppConfig.unitPrice = info.getUnitPrice();
                         AppConfig.basePrice = info.getStartingPrice();
                         AppConfig.yearFee = info.getYearFee();

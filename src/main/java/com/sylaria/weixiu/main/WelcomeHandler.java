@@ -8,7 +8,7 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
-import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.b.PriceInfo;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.util.AppConfig;
 
@@ -41,7 +41,7 @@ class WelcomeHandler extends Handler {
                             UserSession.savePreference(activity, "City", activity.user.getMobile());
 
                         }
-                        ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
+                        PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
                         AppConfig.unitPrice = info.getUnitPrice();
                         AppConfig.basePrice = info.getStartingPrice();
                         AppConfig.yearFee = info.getYearFee();

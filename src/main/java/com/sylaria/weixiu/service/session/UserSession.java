@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
 import com.sylaria.weixiu.b.DetailedRecord;
-import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.b.PriceInfo;
 import com.sylaria.weixiu.util.AppConfig;
 import com.sylaria.weixiu.util.HttpClient2;
 import com.sylaria.weixiu.util.HttpHelper;
@@ -147,8 +147,8 @@ public class UserSession {
         return dr;
     }
 
-    public static ExtraInfo parsePriceInfo(HttpHelper result) {
-        ExtraInfo info = new ExtraInfo();
+    public static PriceInfo parsePriceInfo(HttpHelper result) {
+        PriceInfo info = new PriceInfo();
         if (result.getStatus().equals("S")) {
             try {
                 JSONObject jsObject = new JSONObject(result.getBody());

@@ -1,6 +1,6 @@
 package com.sylaria.weixiu.b;
 
-public class ExtraInfo {
+public class PriceInfo {
     private String moreFee;
     private String startingPrice;
     private String unitPrice;
