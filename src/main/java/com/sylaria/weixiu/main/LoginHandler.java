@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
-import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.b.PriceInfo;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.service.updatalocation.LongRunningService;
 import com.sylaria.weixiu.util.AppConfig;
@@ -59,7 +59,7 @@ class LoginHandler extends Handler {
                         UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
                         UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
 
-                        ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
+                        PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
                         AppConfig.unitPrice = info.getUnitPrice();
                         AppConfig.basePrice = info.getStartingPrice();
                         AppConfig.yearFee = info.getYearFee();
@@ -77,9 +77,9 @@ class LoginHandler extends Handler {
                         activity.finish();
                     } else {
                         activity.loadingDialog.dismiss();
-                        String s = activity.loginResult.getMessage().toString();
-                        if (!s.equals("")) {
-                            Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
+                        String message = activity.loginResult.getMessage();
+                        if (!message.equals("")) {
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
                         }

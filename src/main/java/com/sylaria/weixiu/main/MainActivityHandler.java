@@ -1,6 +1,7 @@
 package com.sylaria.weixiu.main;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -29,16 +30,15 @@ class MainActivityHandler extends Handler {
         switch (msg.what) {
             case 1:
                 try {
-                    SharedPreferences sp = activity.getSharedPreferences("loading", 0);
-                    int size = Integer.valueOf(activity.response.getResult());
-                    int length = size;
+                    SharedPreferences sp = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);
+                    int length = Integer.parseInt(activity.response.getResult());
                     if (!sp.getBoolean("JieDanTiShi_flag", false)) {
 
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putBoolean("JieDanTiShi_flag", true);
                         editor.commit();
                         if (UserSession.lastUser.equals("Y")) {
-                            activity.showNextScreen();
+                            activity.fetchCouponOffer();
                         } else if (length < 8 || StatusChecker.isAuthorized()) {
                             Intent intent = new Intent(activity, ApplyCourierA1.class);
                             intent.putExtra("type", "B");
@@ -49,9 +49,9 @@ class MainActivityHandler extends Handler {
                             activity.startActivity(intent);
                         }
                     } else if (UserSession.lastUser.equals("Y")) {
-                        activity.showNextScreen();
+                        activity.fetchCouponOffer();
                     } else if (activity.response.getMessage().equals("true")) {
-                        activity.showNextScreen();
+                        activity.fetchCouponOffer();
                     } else if (length < 8 || StatusChecker.isAuthorized()) {
                         Intent intent = new Intent(activity, ApplyCourierA1.class);
                         intent.putExtra("type", "B");
@@ -62,7 +62,7 @@ class MainActivityHandler extends Handler {
                         activity.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    activity.showNextScreen();
+                    activity.fetchCouponOffer();
                     e.printStackTrace();
                 } finally {
                     activity.loadingDialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 
 import com.sylaria.weixiu.activity.baidumap.DemoApplication;
-import com.sylaria.weixiu.b.ExtraInfo;
+import com.sylaria.weixiu.b.PriceInfo;
 import com.sylaria.weixiu.service.session.UserSession;
 import com.sylaria.weixiu.util.AppConfig;
 
@@ -34,14 +34,14 @@ class WelcomeHandler extends Handler {
                         activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
                         UserSession.saveLoginState(activity, activity.user, activity.address, activity.coordinates);
                         UserSession.savePreference(activity, "Districe", ((DemoApplication) activity.getApplicationContext()).district);
-                        String s = ((DemoApplication) activity.getApplicationContext()).city;
-                        if (s != null && !"".equals(s)) {
+                        String city = ((DemoApplication) activity.getApplicationContext()).city;
+                        if (city != null && !"".equals(city)) {
                             UserSession.savePreference(activity, "City", ((DemoApplication) activity.getApplicationContext()).city);
                         } else {
                             UserSession.savePreference(activity, "City", activity.user.getMobile());
 
                         }
-                        ExtraInfo info = UserSession.parsePriceInfo(activity.priceResult);
+                        PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
                         AppConfig.unitPrice = info.getUnitPrice();
                         AppConfig.basePrice = info.getStartingPrice();
                         AppConfig.yearFee = info.getYearFee();

@@ -127,53 +127,53 @@ public class WeixiuApi {
 
     public static HelpMeSend parseExpressOrder(
             HttpHelper response) {
-        HelpMeSend información = new HelpMeSend();
+        HelpMeSend order = new HelpMeSend();
         if (response.getStatus().equals("S")) {
             try {
                 JSONObject json = new JSONObject(response.getBody());
-                JSONObject priceObject = json.getJSONObject("messageHelper").getJSONObject("entity");
+                JSONObject entity = json.getJSONObject("messageHelper").getJSONObject("entity");
 
 
-                información.setStatus(priceObject.getString("status").toString());
+                order.setStatus(entity.getString("status"));
 
-                información.setCompany(priceObject.getString("company").toString());
-                información.setConsignee(priceObject.getString("consignee").toString());
-                información.setConsigneePhone(priceObject.getString("consigneePhone").toString());
-                información.setCurrentCity(priceObject.getString("currentCity").toString());
-                información.setJingwei(priceObject.getString("jingwei"));
-                información.setShippingCost(Double.valueOf(priceObject.getString("shippingCost")));
-                información.setDeliveryPlace(priceObject.getString("deliveryPlace").toString());
-                información.setFinishTime(priceObject.getString("finishTime").toString());
-                información.setId(Integer.valueOf(priceObject.getString("id")));
-                información.setIdCard(priceObject.getString("idCard").toString());
-                información.setItemName(priceObject.getString("itemName").toString());
-                información.setItemPhoto(priceObject.getString("itemPhoto").toString());
-                información.setItemType(priceObject.getString("itemType").toString());
-                información.setItemValue(priceObject.isNull("itemValue") ? null : Integer.valueOf(priceObject.getString("itemValue")));
-                información.setItemWeight(priceObject.isNull("itemWeight") ? null : Double.valueOf(priceObject.getString("itemWeight")));
-                información.setPickupTime(priceObject.getString("pickupTime").toString());
-                información.setShipper(priceObject.getString("shipper").toString());
-                información.setShipperPhone(priceObject.getString("shipperPhone").toString());
-                información.setExplain(priceObject.getString("textExplain").toString());
-                información.setVehicle(priceObject.getString("vehicle").toString());
-                información.setVoiceExplain(priceObject.getString("voiceExplain").toString());
-                información.setReceivingLand(priceObject.getString("receivingLand"));
-                información.setPayType(priceObject.getString("paymentType"));
-                información.setTime(priceObject.getString("time"));
-                información.setPublisherId(priceObject.getString("userid"));
-                información.setPingjia(priceObject.getString("fpingjia"));
-                información.setExtraOne(priceObject.getString("area"));
-                información.setExtraTwo(priceObject.getString("unitprice"));
-                información.setExtraThree(priceObject.getString("premium"));
-                información.setExtraFour(priceObject.getString("flag"));
-                información.setExtraFive(priceObject.getString("jpingjia").toString());
-                información.setExtraSix(priceObject.getString("liuyan"));
+                order.setCompany(entity.getString("company"));
+                order.setConsignee(entity.getString("consignee"));
+                order.setConsigneePhone(entity.getString("consigneePhone"));
+                order.setCurrentCity(entity.getString("currentCity"));
+                order.setJingwei(entity.getString("jingwei"));
+                order.setShippingCost(Double.valueOf(entity.getString("shippingCost")));
+                order.setDeliveryPlace(entity.getString("deliveryPlace"));
+                order.setFinishTime(entity.getString("finishTime"));
+                order.setId(Integer.valueOf(entity.getString("id")));
+                order.setIdCard(entity.getString("idCard"));
+                order.setItemName(entity.getString("itemName"));
+                order.setItemPhoto(entity.getString("itemPhoto"));
+                order.setItemType(entity.getString("itemType"));
+                order.setItemValue(entity.isNull("itemValue") ? null : Integer.valueOf(entity.getString("itemValue")));
+                order.setItemWeight(entity.isNull("itemWeight") ? null : Double.valueOf(entity.getString("itemWeight")));
+                order.setPickupTime(entity.getString("pickupTime"));
+                order.setShipper(entity.getString("shipper"));
+                order.setShipperPhone(entity.getString("shipperPhone"));
+                order.setExplain(entity.getString("textExplain"));
+                order.setVehicle(entity.getString("vehicle"));
+                order.setVoiceExplain(entity.getString("voiceExplain"));
+                order.setReceivingLand(entity.getString("receivingLand"));
+                order.setPayType(entity.getString("paymentType"));
+                order.setTime(entity.getString("time"));
+                order.setPublisherId(entity.getString("userid"));
+                order.setPingjia(entity.getString("fpingjia"));
+                order.setExtraOne(entity.getString("area"));
+                order.setExtraTwo(entity.getString("unitprice"));
+                order.setExtraThree(entity.getString("premium"));
+                order.setExtraFour(entity.getString("flag"));
+                order.setExtraFive(entity.getString("jpingjia"));
+                order.setExtraSix(entity.getString("liuyan"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        return información;
+        return order;
     }
 
     /**
@@ -182,7 +182,7 @@ public class WeixiuApi {
 
     public static ArrayList<HelpMeSend> parseExpressOrders(
             HttpHelper response) {
-        ArrayList<HelpMeSend> información = new ArrayList<HelpMeSend>();
+        ArrayList<HelpMeSend> orders = new ArrayList<HelpMeSend>();
         if (response.getStatus().equals("S")) {
             try {
                 JSONObject json = new JSONObject(response.getBody());
@@ -192,45 +192,45 @@ public class WeixiuApi {
                 for (int i = 0; i < n; i++) {
                     JSONObject obj = array.getJSONObject(i);
                     HelpMeSend order = new HelpMeSend();
-                    order.setStatus(obj.getString("status").toString());
-                    order.setCompany(obj.getString("company").toString());
-                    order.setConsignee(obj.getString("consignee").toString());
-                    order.setConsigneePhone(obj.getString("consigneePhone").toString());
-                    order.setCurrentCity(obj.getString("currentCity").toString());
+                    order.setStatus(obj.getString("status"));
+                    order.setCompany(obj.getString("company"));
+                    order.setConsignee(obj.getString("consignee"));
+                    order.setConsigneePhone(obj.getString("consigneePhone"));
+                    order.setCurrentCity(obj.getString("currentCity"));
                     order.setJingwei(obj.getString("jingwei"));
                     order.setShippingCost(Double.valueOf(obj.getString("shippingCost")));
-                    order.setDeliveryPlace(obj.getString("deliveryPlace").toString());
-                    order.setFinishTime(obj.getString("finishTime").toString());
+                    order.setDeliveryPlace(obj.getString("deliveryPlace"));
+                    order.setFinishTime(obj.getString("finishTime"));
                     order.setId(Integer.valueOf(obj.getString("id")));
-                    order.setIdCard(obj.getString("idCard").toString());
-                    order.setItemName(obj.getString("itemName").toString());
+                    order.setIdCard(obj.getString("idCard"));
+                    order.setItemName(obj.getString("itemName"));
                     order.setVoiceExplain(obj.getString("voiceExplain"));
-                    order.setItemPhoto(obj.getString("itemPhoto").toString());
-                    order.setItemType(obj.getString("itemType").toString());
+                    order.setItemPhoto(obj.getString("itemPhoto"));
+                    order.setItemType(obj.getString("itemType"));
 
                     //从api获取物品价格
                     System.out.println("zhi:" + obj.getString("itemValue"));
                     if (obj.getString("itemValue") != "null") {
                         System.out.println("zhi进来了:" + obj.getString("itemValue"));
-                        order.setItemValue(Integer.valueOf(obj.getString("itemValue").toString()));
+                        order.setItemValue(Integer.valueOf(obj.getString("itemValue")));
                     } else {
                         order.setItemValue(null);
                     }
 
                     System.out.println("itemWeight:" + obj.getString("itemWeight"));
                     if (obj.getString("itemWeight") != "null") {
-                        order.setItemWeight(Double.valueOf(obj.getString("itemWeight").toString()));
+                        order.setItemWeight(Double.valueOf(obj.getString("itemWeight")));
                     } else {
                         order.setItemWeight(null);
                     }
 
 
-                    order.setPickupTime(obj.getString("pickupTime").toString());
-                    order.setShipper(obj.getString("shipper").toString());
-                    order.setShipperPhone(obj.getString("shipperPhone").toString());
-                    order.setExplain(obj.getString("textExplain").toString());
-                    order.setVehicle(obj.getString("vehicle").toString());
-                    order.setVoiceExplain(obj.getString("voiceExplain").toString());
+                    order.setPickupTime(obj.getString("pickupTime"));
+                    order.setShipper(obj.getString("shipper"));
+                    order.setShipperPhone(obj.getString("shipperPhone"));
+                    order.setExplain(obj.getString("textExplain"));
+                    order.setVehicle(obj.getString("vehicle"));
+                    order.setVoiceExplain(obj.getString("voiceExplain"));
                     order.setReceivingLand(obj.getString("receivingLand"));
                     order.setPayType(obj.getString("paymentType"));
                     order.setTime(obj.getString("time"));
@@ -249,7 +249,7 @@ public class WeixiuApi {
                     order.setExtraFive("jpingjia");
 
                     order.setExtraSix("liuyan");
-                    información.add(order);
+                    orders.add(order);
 
                 }
             } catch (JSONException e) {
@@ -258,7 +258,7 @@ public class WeixiuApi {
 
             }
         }
-        return información;
+        return orders;
     }
 
 
@@ -517,17 +517,17 @@ public class WeixiuApi {
     /**
      * 计算路线起点和终点之间的距离
      */
-    public static Double  routeDistance(String userId) {
+    public static Double  routeDistance(String route) {
 
         Double result = 0.0;
 
 
-        if (userId == null) {
+        if (route == null) {
             result = 0.0;
         } else {
             try {
                 String reg = "\\|";
-                String[] jieguo = userId.split(reg);
+                String[] jieguo = route.split(reg);
                 String[] oneJiaodu = jieguo[0].split("\\,");
                 String[] fristJiaodu = jieguo[1].split("\\,");
                 result = MapDistanceHelper.calculateDistance(new LatLng(Double
@@ -544,12 +544,12 @@ public class WeixiuApi {
     /**
      * 获取路线的目的地
      */
-    public static String getRouteDestination(String userId) {
+    public static String getRouteDestination(String route) {
 
         String result = "";
 
         String reg = "\\|";
-        String[] jieguo = userId.split(reg);
+        String[] jieguo = route.split(reg);
 
 
         result = jieguo[1];
@@ -561,20 +561,20 @@ public class WeixiuApi {
     /**
      * 距离自己的距离
      */
-    public static Double distanceFromUser(String userId, Context activity) {
+    public static Double distanceFromUser(String location, Context context) {
 
         Double result = 0.0;
 
 
-        if (userId == null) {
+        if (location == null) {
             result = 0.0;
         } else {
             try {
                 String reg = "\\|";
-                String[] jieguo = userId.split(reg); //第1组数据
+                String[] jieguo = location.split(reg); //第1组数据
                 String[] oneJiaodu = jieguo[0].split("\\,");
 
-                String[] fristJiaodu = UserPrefs.getLocation(activity).split("\\,");
+                String[] fristJiaodu = UserPrefs.getLocation(context).split("\\,");
                 result = MapDistanceHelper.calculateDistance(new LatLng(Double
                                 .valueOf(oneJiaodu[0]), Double.valueOf(oneJiaodu[1])),
                         new LatLng(Double.valueOf(fristJiaodu[0]),
@@ -678,7 +678,7 @@ public class WeixiuApi {
 
 
     // 兑换现金
-    public static HttpHelper changeOnlineToMoney(Context context, String money, String ename, String type) {
+    public static HttpHelper changeOnlineToMoney(Context context, String userId, String time, String type) {
 
         String url;
         if ("R".equals(type)) {
@@ -689,9 +689,9 @@ public class WeixiuApi {
 
         Map<String, String> params = new HashMap<String, String>();
 
-        params.put("userid", money);
+        params.put("userid", userId);
 
-        params.put("time", ename);
+        params.put("time", time);
 
         return HttpClient2.post(url, params);
 
