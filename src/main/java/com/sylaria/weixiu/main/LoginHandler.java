@@ -42,9 +42,9 @@ class LoginHandler extends Handler {
                         String loginType = activity.user.getModel();
                         //4.解析数据，保存登录状态
                         activity.user = UserSession.parseUser(activity.loginResult);
-                        UserSession.lastUser = activity.user.getTag();
+                        UserSession.userStatus = activity.user.getTag();
                         activity.user.setModel(loginType);
-                        UserSession.lastUser = activity.user.getTag();
+                        UserSession.userStatus = activity.user.getTag();
                         activity.address = ((DemoApplication) activity.getApplicationContext()).address;
                         activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
                         activity.district = ((DemoApplication) activity.getApplicationContext()).district;

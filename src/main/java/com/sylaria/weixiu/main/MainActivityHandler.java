@@ -37,7 +37,7 @@ class MainActivityHandler extends Handler {
                         SharedPreferences.Editor editor = sp.edit();
                         editor.putBoolean("JieDanTiShi_flag", true);
                         editor.commit();
-                        if (UserSession.lastUser.equals("Y")) {
+                        if (UserSession.userStatus.equals("Y")) {
                             activity.fetchCouponOffer();
                         } else if (length < 8 || StatusChecker.isAuthorized()) {
                             Intent intent = new Intent(activity, ApplyCourierA1.class);
@@ -48,7 +48,7 @@ class MainActivityHandler extends Handler {
                             intent.putExtra("type", "B");
                             activity.startActivity(intent);
                         }
-                    } else if (UserSession.lastUser.equals("Y")) {
+                    } else if (UserSession.userStatus.equals("Y")) {
                         activity.fetchCouponOffer();
                     } else if (activity.response.getMessage().equals("true")) {
                         activity.fetchCouponOffer();

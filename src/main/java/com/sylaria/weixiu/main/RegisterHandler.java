@@ -31,7 +31,7 @@ class RegisterHandler extends Handler {
         }
         //注册和登录 成功返回值
         if (msg.what == 100) {
-            UserSession.lastUser = activity.registerResult.getMessage();
+            UserSession.userStatus = activity.registerResult.getMessage();
             UserSession.saveLoginState(activity,activity.user,activity.address,activity.coordinates);
 
             SharedPreferences sp = activity.getSharedPreferences("loading", Context.MODE_PRIVATE);

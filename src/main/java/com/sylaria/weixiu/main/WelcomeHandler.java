@@ -27,7 +27,7 @@ class WelcomeHandler extends Handler {
                     if (activity.loginResult.getResult().equals("S") && activity.priceResult.getResult().equals("S")) {
 
                         activity.user = UserSession.parseUser(activity.loginResult);
-                        UserSession.lastUser = activity.user.getTag();
+                        UserSession.userStatus = activity.user.getTag();
                         UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
                         UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
                         activity.address = ((DemoApplication) activity.getApplicationContext()).address;

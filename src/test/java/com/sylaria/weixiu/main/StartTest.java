@@ -175,7 +175,7 @@ public class StartTest {
     @Test
     public void shareCouponIsClaimedOncePerUser() {
         Backend.login(app(), "13903000006", "pw6", "北京", "39.9,116.4");
-        UserSession.lastUser = "Y"; // 快递员（状态 Y），登录时 LoginHandler 记下的：主页面直接给他看分享优惠券
+        UserSession.userStatus = "Y"; // 快递员（状态 Y），登录时 LoginHandler 记下的：主页面直接给他看分享优惠券
         MainActivityA main = Robolectric.buildActivity(MainActivityA.class).setup().get();
         AlertDialog offer = couponDialog(null);
         assertTrue(((TextView) offer.findViewById(R.id.tv_dialog_message)).getText().toString().contains("1张价值5.0元"));

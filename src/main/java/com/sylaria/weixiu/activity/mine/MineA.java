@@ -132,11 +132,11 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 		jieDanDividerLayout=findViewById(R.id.ll_jiedanhengxian);
 		cuoGuoDanLayout=findViewById(R.id.ll_cuoguodan);
 
-		if(!"Y".equals(UserSession.lastUser) ){
+		if(!"Y".equals(UserSession.userStatus) ){
 			applyCourierVipLayout.setVisibility(View.GONE);
 			applyCourierLayout.setVisibility(View.VISIBLE);
 			
-		}else if("Y".equals(UserSession.lastUser)){
+		}else if("Y".equals(UserSession.userStatus)){
 			applyCourierLayout.setVisibility(View.GONE);
 			applyCourierVipLayout.setVisibility(View.VISIBLE);
 			jieDanLayout.setVisibility(View.VISIBLE);

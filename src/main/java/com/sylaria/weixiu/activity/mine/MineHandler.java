@@ -81,7 +81,7 @@ class MineHandler extends Handler {
                 new Thread(activity.loadFaceTask).start();
             }
             if (!"null".equals(activity.nickName)) {
-                if (UserSession.lastUser.equals("Y")) {
+                if (UserSession.userStatus.equals("Y")) {
                     activity.nickNameText.setText(activity.nickName);
                     if (UserSession.readPreference(activity, "vip").equals("Y")) {
                         activity.vipImage.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UserSession {
-    public static String lastUser = "";
+    public static String userStatus = "";
     public static String lastCode = "";
 
     public static void saveLoginState(Context context, DetailedRecord dr, String address, String coordinates) {

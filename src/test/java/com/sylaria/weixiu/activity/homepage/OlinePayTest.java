@@ -181,7 +181,7 @@ public class OlinePayTest {
     public void theYearlyFeeByAlipayMakesAVipOnlyOncePaid() {
         AppConfig.yearFee = "100"; // LoginHandler sets these from findPrice and the user
         UserSession.savePreference(RuntimeEnvironment.getApplication(), "vip", "N");
-        UserSession.lastUser = "Y";
+        UserSession.userStatus = "Y";
         MineA mine = Robolectric.buildActivity(MineA.class).setup().get();
         mine.findViewById(R.id.ll_mine_applycourierVIP).performClick();
         OlinePayYearFee fee = Robolectric.buildActivity(OlinePayYearFee.class, next(mine)).setup().get();
