@@ -14,7 +14,7 @@ import com.sylaria.weixiu.R;
 import com.sylaria.weixiu.activity.homepage.HomePageA;
 import com.sylaria.weixiu.activity.mine.MineA;
 import com.sylaria.weixiu.activity.homepage.ReceivingOrder;
-import com.sylaria.weixiu.b.HelpMeSendBrief;
+import com.sylaria.weixiu.b.DiscountCard;
 import com.sylaria.weixiu.util.HttpHelper;
 import com.sylaria.weixiu.util.LoadingDialog;
 import com.umeng.socialize.UMShareListener;
@@ -26,7 +26,7 @@ public class MainActivityA extends TabActivity {
 
     HttpHelper response;
     LoadingDialog loadingDialog;
-    HelpMeSendBrief discountCard;
+    DiscountCard discountCard;
     Handler handler = new MainActivityHandler(this);
     Runnable fetchRunnable = new FetchCouponRunnable(this);
     Runnable claimRunnable = new ClaimCouponRunnable(this);
@@ -69,7 +69,7 @@ public class MainActivityA extends TabActivity {
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_youhuiquan);
         TextView contentView = (TextView) window.findViewById(R.id.tv_dialog_message);
-        contentView.setText("恭喜您获取到" + discountCard.getItemValue() + "张价值" + discountCard.getItemWeight() + "元的优惠券，分享即可领取!");
+        contentView.setText("恭喜您获取到" + discountCard.getCount() + "张价值" + discountCard.getMoney() + "元的优惠券，分享即可领取!");
         Button statusButton = (Button) window.findViewById(R.id.bt_dialog_status);
         statusButton.setText("分享领取");
         statusButton.setOnClickListener(new ConfirmDialogClickListener(this, dialog));

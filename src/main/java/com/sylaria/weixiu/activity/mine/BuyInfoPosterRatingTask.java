@@ -5,7 +5,7 @@ import android.os.Message;
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
 /**
- * 获取订单状态的任务类
+ * 发单人评价的任务类
  * com.sylaria.weixiu.activity.mine BuyInfoPosterRatingTask.java
  */
 class BuyInfoPosterRatingTask implements Runnable{
@@ -18,7 +18,7 @@ class BuyInfoPosterRatingTask implements Runnable{
 
     @Override
     public void run() {
-        activity.helper = WeixiuApi.replyPositiveReview(activity.payOrderId + "");
+        activity.helper = WeixiuApi.sendRepairPosterRating(activity.payOrderId + "");
         Message msg = new Message();
         msg.what = 100;
         activity.handler.sendMessage(msg);

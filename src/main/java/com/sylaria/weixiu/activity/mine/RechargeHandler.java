@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.sylaria.weixiu.b.HelpMeSendBrief;
+import com.sylaria.weixiu.b.DiscountCard;
 import com.sylaria.weixiu.service.api.WeixiuApi;
 
 class RechargeHandler extends Handler {
@@ -29,9 +29,9 @@ class RechargeHandler extends Handler {
             }
         } else if(msg.what == 3) {
             if(activity.helper.getResult().equals("S")) {
-                HelpMeSendBrief brief = WeixiuApi.parseDiscountCard(activity.helper);
-                if(brief.getItemValue() >= 1) {
-                    activity.showCouponDialog("恭喜您获取到" + brief.getItemValue() + "张价值" + brief.getItemWeight() + "元的优惠券!", "确认充值领取");
+                DiscountCard brief = WeixiuApi.parseDiscountCard(activity.helper);
+                if(brief.getCount() >= 1) {
+                    activity.showCouponDialog("恭喜您获取到" + brief.getCount() + "张价值" + brief.getMoney() + "元的优惠券!", "确认充值领取");
                 } else {
                     activity.showCouponDialog("充值大于一百元才能获取优惠券哦!", "继续充值");
                 }

@@ -15,7 +15,7 @@ class ReleaseTaskPosterRatingTask implements Runnable
   public void run()
   { 
 	
-    activity.helperB = WeixiuApi.sendPositiveReview("",String.valueOf(this.activity.orderId));
+    activity.helperB = WeixiuApi.sendHelpPosterRating("",String.valueOf(this.activity.orderId));
     Message msg = new Message();
     msg.what = 100;
     this.activity.uiHandler.sendMessage(msg);

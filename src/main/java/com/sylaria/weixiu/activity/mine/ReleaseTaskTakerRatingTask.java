@@ -15,7 +15,7 @@ class ReleaseTaskTakerRatingTask implements Runnable
   public void run()
   {
 	  
-    activity.helperB = WeixiuApi.sendNegativeReview("",String.valueOf(this.activity.orderId));
+    activity.helperB = WeixiuApi.sendHelpTakerRating("",String.valueOf(this.activity.orderId));
     Message msg = new Message();
     msg.what = 101;
     this.activity.uiHandler.sendMessage(msg);

@@ -15,7 +15,7 @@ class SetRepairCompleteTask implements Runnable
   public void run()
   {
 
-    activity.helper = WeixiuApi.sendNotice(activity,activity.orderIdText);
+    activity.helper = WeixiuApi.markHelpOrderSent(activity,activity.orderIdText);
     activity.pendingNote = activity.helper.getResult();
     Message msg = new Message();
     msg.arg1 = 1;

@@ -17,7 +17,7 @@ class SubmitReviewTask implements Runnable{
 
     @Override
     public void run() {
-        activity.helper = WeixiuApi.replyNegativeReview("", activity.payOrderId + "");
+        activity.helper = WeixiuApi.sendRepairTakerRating("", activity.payOrderId + "");
         Message msg = new Message();
         msg.what = 101;
         activity.handler.sendMessage(msg);

@@ -13,7 +13,7 @@ class YuYingPosterRatingRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.commonHelper = WeixiuApi.sendPositiveReview("", String.valueOf(this.activity.id));
+        this.activity.commonHelper = WeixiuApi.sendHelpPosterRating("", String.valueOf(this.activity.id));
         Message msg = new Message();
         msg.what = 100;
         this.activity.handler.sendMessage(msg);

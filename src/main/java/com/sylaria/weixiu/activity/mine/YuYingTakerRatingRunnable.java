@@ -13,7 +13,7 @@ class YuYingTakerRatingRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.commonHelper = WeixiuApi.sendNegativeReview("", String.valueOf(this.activity.id));
+        this.activity.commonHelper = WeixiuApi.sendHelpTakerRating("", String.valueOf(this.activity.id));
         Message msg = new Message();
         msg.what = 101;
         this.activity.handler.sendMessage(msg);

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import com.sylaria.weixiu.b.Coupon;
 import com.sylaria.weixiu.b.DetailedRecord;
-import com.sylaria.weixiu.b.HelpMeSendBrief;
+import com.sylaria.weixiu.b.DiscountCard;
 import com.sylaria.weixiu.b.SendOrder;
 import com.sylaria.weixiu.b.StringTriple;
 import com.sylaria.weixiu.service.session.UserSession;
@@ -246,7 +246,7 @@ public class WeixiuApi {
 	/**
 	 * 接收求救信息
 	 */
-	public static HttpHelper sendNotice(Context cont,String id){
+	public static HttpHelper markHelpOrderSent(Context cont,String id){
 		String url = BASE_URL + "/Hsend.action?id="+id+"&userid="+UserPrefs.getUserId(cont);
 		return HttpClient2.get(url);
 	}
@@ -360,21 +360,21 @@ public class WeixiuApi {
 		return HttpClient2.get(url);
 	}
 
-	public static HelpMeSendBrief parseDiscountCard(HttpHelper http) {
+	public static DiscountCard parseDiscountCard(HttpHelper http) {
 
-		HelpMeSendBrief card = null;
+		DiscountCard card = null;
 		if (http.getStatus().equals("S")) {
 			try {
-				card = new HelpMeSendBrief();
+				card = new DiscountCard();
 				JSONObject obj = new JSONObject(http.getBody());
 				obj = obj.getJSONObject("messageHelper");
 				obj = obj.getJSONObject("entity");
 
 				card.setId(obj.getInt("id"));
 				card.setCity(obj.getString("city"));
-				card.setItemType(obj.getString("type"));
-				card.setItemWeight(obj.getDouble("money"));
-				card.setItemValue(obj.getInt("discountN"));
+				card.setType(obj.getString("type"));
+				card.setMoney(obj.getDouble("money"));
+				card.setCount(obj.getInt("discountN"));
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -512,12 +512,12 @@ public class WeixiuApi {
 
 	}
 
-	public static HttpHelper sendPositiveReview(String review, String order) {
+	public static HttpHelper sendHelpPosterRating(String review, String order) {
 		String url = BASE_URL + "/HfpingJia.action?id=" + order + "&fpingjia=" + review;
 		return HttpClient2.get(url);
 	}
 
-	public static HttpHelper sendNegativeReview(String review, String order) {
+	public static HttpHelper sendHelpTakerRating(String review, String order) {
 		String url = BASE_URL + "/HjpingJia.action?id=" + order + "&jpingjia=" + review;
 		return HttpClient2.get(url);
 	}
@@ -527,12 +527,12 @@ public class WeixiuApi {
 	 * 
 	 * @param order 订单
 	 */
-	public static HttpHelper replyPositiveReview(String order) {
+	public static HttpHelper sendRepairPosterRating(String order) {
 		String url = BASE_URL + "/RfpingJia.action?id=" + order + "&fpingjia=" + "";
 		return HttpClient2.get(url);
 	}
 
-	public static HttpHelper replyNegativeReview(String back, String order) {
+	public static HttpHelper sendRepairTakerRating(String back, String order) {
 		String url = BASE_URL + "/RjpingJia.action?id=" + order + "&jpingjia=" + back;
 		return HttpClient2.get(url);
 	}
