@@ -322,31 +322,31 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 			occupationValue = occupationText.getText().toString();
 			trafficValue = trafficText.getText().toString();
 			if (faceBitmap == null) {
-				Toast.makeText(this, "请上传工作照！", 0).show();
+				Toast.makeText(this, "请上传工作照！", Toast.LENGTH_SHORT).show();
 			}else if ("".equals(nameValue)) {
-				Toast.makeText(this, "真实姓名不能为空！", 0).show();									
+				Toast.makeText(this, "真实姓名不能为空！", Toast.LENGTH_SHORT).show();									
 			}else if ("".equals(idCardValue)) {
-				Toast.makeText(this, "身份证号不能为空！", 0).show();									
+				Toast.makeText(this, "身份证号不能为空！", Toast.LENGTH_SHORT).show();									
 			}else if ("".equals(phoneValue)) {
-				Toast.makeText(this, "联络人电话不能为空！", 0).show();									
+				Toast.makeText(this, "联络人电话不能为空！", Toast.LENGTH_SHORT).show();									
 			}else if (!StreamAndPhoneUtil.isPhoneNumber(phoneValue)) {
-				Toast.makeText(this, "联络人手机号码不符合规范，请认真填写", 0).show();									
+				Toast.makeText(this, "联络人手机号码不符合规范，请认真填写", Toast.LENGTH_SHORT).show();									
 
 				
 			}else if (!StreamAndPhoneUtil.isPhoneNumber(selfPhoneValue)) {
-				Toast.makeText(this, "本人手机号码不符合规范，请确认无误", 0).show();									
+				Toast.makeText(this, "本人手机号码不符合规范，请确认无误", Toast.LENGTH_SHORT).show();									
 
 			}else if ("".equals(selfPhoneValue)) {
-				Toast.makeText(this, "本人不能为空！", 0).show();									
+				Toast.makeText(this, "本人不能为空！", Toast.LENGTH_SHORT).show();									
 
 			}else if ("".equals(occupationValue)) {
-				Toast.makeText(this, "职业不能为空！", 0).show();									
+				Toast.makeText(this, "职业不能为空！", Toast.LENGTH_SHORT).show();									
 			}else if (halfBodyBitmap == null) {
-				Toast.makeText(this, "请上传身份半身照！", 0).show();
+				Toast.makeText(this, "请上传身份半身照！", Toast.LENGTH_SHORT).show();
 			}else if (idCardFrontBitmap == null) {
-				Toast.makeText(this, "请上传身份证正面照！", 0).show();
+				Toast.makeText(this, "请上传身份证正面照！", Toast.LENGTH_SHORT).show();
 			}else if (idCardBackBitmap == null) {
-				Toast.makeText(this, "请上传身份证反面照！", 0).show();
+				Toast.makeText(this, "请上传身份证反面照！", Toast.LENGTH_SHORT).show();
 			} else {
 				progressDialog = new LoadingDialog(this, "正在提交中...", R.anim.frame_anim);
 				progressDialog.show();
@@ -538,7 +538,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 					Log.e("", "照片来了2");
 					cropPhoto(Uri.fromFile(tempPhotoFile));//拿到sdCard中缓存image
 				}else{
-					Toast.makeText(this, "未找到存储卡，无法存储照片！", 0).show();
+					Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 3:// 裁剪

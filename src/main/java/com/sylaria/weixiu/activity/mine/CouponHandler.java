@@ -37,6 +37,6 @@ class CouponHandler extends Handler {
             this.activity.couponListView.setAdapter(this.activity.couponAdapter);
             return;
         }
-        Toast.makeText(this.activity, "获取优惠券失败，请检查网络", 1).show();
+        Toast.makeText(this.activity, "获取优惠券失败，请检查网络", Toast.LENGTH_LONG).show();
     }
 }

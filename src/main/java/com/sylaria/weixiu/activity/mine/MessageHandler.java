@@ -27,15 +27,15 @@ class MessageHandler extends Handler
         Intent intent = new Intent();
         this.activity.setResult(4, intent);
         this.activity.finish();
-        Toast.makeText(this.activity.getApplicationContext(), "接单成功！", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "接单成功！", Toast.LENGTH_LONG).show();
       }
       else if (this.activity.helperB.getResult().equals("Y"))
       {
-        Toast.makeText(this.activity.getApplicationContext(), this.activity.helperB.getMessage(), 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), this.activity.helperB.getMessage(), Toast.LENGTH_LONG).show();
       }
       else
       {
-        Toast.makeText(this.activity.getApplicationContext(), "接单失败！", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "接单失败！", Toast.LENGTH_LONG).show();
       }
     }
     else if (msg.what == 4)
@@ -75,7 +75,7 @@ class MessageHandler extends Handler
 
           if(activity.posterId.equals(activity.userId))
           {
-            Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
+            Toast.makeText(this.activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
           }  
             else {
     			 Thread thread = new Thread(activity.takeOrderRunnable);
@@ -94,11 +94,11 @@ class MessageHandler extends Handler
     }
     else if (msg.what == 7)
     {
-      Toast.makeText(this.activity, "评论成功", 0).show();
+      Toast.makeText(this.activity, "评论成功", Toast.LENGTH_SHORT).show();
     }
     else if (msg.what == 8)
     {
-      Toast.makeText(this.activity, "评价失败", 0).show();
+      Toast.makeText(this.activity, "评价失败", Toast.LENGTH_SHORT).show();
     }
    else if (msg.what == 9)
    {

@@ -37,17 +37,17 @@ class MineHandler extends Handler {
                 if (activity.result.equals("T")) {
                     WeixiuApi.saveLoadingStatus(activity, activity.result);
                     activity.loadingDialog.dismiss();
-                    Toast.makeText(activity.getApplicationContext(), "\u4f60\u5df2\u7ecf\u662f\u81ea\u7531\u7ef4\u4fee\u4eba\u4e86\uff0c\u65e0\u9700\u518d\u6b21\u7533\u8bf7\uff01", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "\u4f60\u5df2\u7ecf\u662f\u81ea\u7531\u7ef4\u4fee\u4eba\u4e86\uff0c\u65e0\u9700\u518d\u6b21\u7533\u8bf7\uff01", Toast.LENGTH_LONG).show();
                     return;
                 }
                 if (activity.result.equals("Z")) {
                     WeixiuApi.saveLoadingStatus(activity, activity.result);
                     activity.loadingDialog.dismiss();
-                    Toast.makeText(activity.getApplicationContext(), "\u6b63\u5728\u5ba1\u6838\u4e2d\uff01", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "\u6b63\u5728\u5ba1\u6838\u4e2d\uff01", Toast.LENGTH_LONG).show();
                 }
                 if (activity.result.equals("F")) {
                     activity.loadingDialog.dismiss();
-                    Toast.makeText(activity.getApplicationContext(), "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25\uff01", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "\u83b7\u53d6\u4fe1\u606f\u5931\u8d25\uff01", Toast.LENGTH_LONG).show();
                 }
             }
             catch (final Exception exception) {
@@ -102,9 +102,9 @@ class MineHandler extends Handler {
             case 4:
             UserSession.savePreference(activity.getApplicationContext(), "user_phone", activity.phone);
             if (activity.dataSubmitter.getResult().equals("S")) {
-                Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f\uff01", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u6210\u529f\uff01", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u5931\u8d25\uff01", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "\u7ed1\u5b9a\u5931\u8d25\uff01", Toast.LENGTH_SHORT).show();
             }
             break;
         }

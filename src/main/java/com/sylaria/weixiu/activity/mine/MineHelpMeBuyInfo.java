@@ -277,7 +277,7 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
                 if (leaveMessage.equals("null")) {
                     openExceptionPage();
                 } else {
-                    Toast.makeText(MineHelpMeBuyInfo.this, "您的留言已提交，请耐心等待客服处理！", 0).show();
+                    Toast.makeText(MineHelpMeBuyInfo.this, "您的留言已提交，请耐心等待客服处理！", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -80,7 +80,7 @@ public class MineInforUpdateA extends BaseActivity implements OnClickListener{
 	private void submitJob() {
 		job=inputEdit.getText().toString();
 		if("".equals(job)){
-			Toast.makeText(getApplicationContext(), "职业不能为空！", 1).show();
+			Toast.makeText(getApplicationContext(), "职业不能为空！", Toast.LENGTH_LONG).show();
 		}else{
 			progressDialog.show();
 			new Thread(updateTask).start();
@@ -89,7 +89,7 @@ public class MineInforUpdateA extends BaseActivity implements OnClickListener{
 	private void submitSignature() {
 		signature=inputEdit.getText().toString();
 		if("".equals(signature)){
-			Toast.makeText(getApplicationContext(), "签名不能为空！", 1).show();
+			Toast.makeText(getApplicationContext(), "签名不能为空！", Toast.LENGTH_LONG).show();
 		}else{
 			progressDialog.show();
 			new Thread(updateTask).start();
@@ -98,7 +98,7 @@ public class MineInforUpdateA extends BaseActivity implements OnClickListener{
 	private void submitNickname(){
 		nickname=inputEdit.getText().toString();
 		if("".equals(nickname)){
-			Toast.makeText(getApplicationContext(), "缺少昵称！", 1).show();
+			Toast.makeText(getApplicationContext(), "缺少昵称！", Toast.LENGTH_LONG).show();
 		}else{
 			progressDialog.show();
 			new Thread(updateTask).start();

@@ -45,7 +45,7 @@ public class MineMessageA extends BaseActivity implements OnClickListener {
 			webView.loadUrl(getMessageUrl());
 		}else{
 			progressDialog.dismiss();
-			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", 1).show();
+			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", Toast.LENGTH_LONG).show();
 		}
 		webView.setWebViewClient(new WebPageClient(
 				this, progressDialog));

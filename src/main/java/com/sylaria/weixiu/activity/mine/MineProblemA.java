@@ -35,7 +35,7 @@ public class MineProblemA extends BaseActivity implements OnClickListener {
 			webView.loadUrl(getProblemUrl());
 		}else{
 			progressDialog.dismiss();
-			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", 1).show();
+			Toast.makeText(getApplicationContext(), "网络异常，请稍后重试！", Toast.LENGTH_LONG).show();
 		}
 		webView.setWebViewClient(new WebPageClient(
 				this, progressDialog));

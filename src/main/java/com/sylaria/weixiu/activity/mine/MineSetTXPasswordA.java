@@ -76,23 +76,23 @@ public class MineSetTXPasswordA extends BaseActivity implements OnClickListener{
 			withdrawPassword=withdrawPasswordEdit.getText().toString();
 			reinputWithdrawPassword=reinputWithdrawPasswordEdit.getText().toString();
 			if("".equals(code)){
-				Toast.makeText(getApplicationContext(), "验证码不能为空！", 0).show();
+				Toast.makeText(getApplicationContext(), "验证码不能为空！", Toast.LENGTH_SHORT).show();
 			}else if("".equals(loginPassword)){
-				Toast.makeText(getApplicationContext(), "登录密码不能为空！", 0).show();
+				Toast.makeText(getApplicationContext(), "登录密码不能为空！", Toast.LENGTH_SHORT).show();
 			}else if("".equals(withdrawPassword)){
-				Toast.makeText(getApplicationContext(), "提现密码不能为空！", 0).show();
+				Toast.makeText(getApplicationContext(), "提现密码不能为空！", Toast.LENGTH_SHORT).show();
 			}else if("".equals(reinputWithdrawPassword)){
-				Toast.makeText(getApplicationContext(), "重复提现密码不能为空！", 0).show();
+				Toast.makeText(getApplicationContext(), "重复提现密码不能为空！", Toast.LENGTH_SHORT).show();
 			}else if(withdrawPassword.equals(reinputWithdrawPassword)){
 				//验证
 				new Thread(verifyTask).start();
 			}else{
-				Toast.makeText(getApplicationContext(), "新密码和旧密码不同！", 0).show();
+				Toast.makeText(getApplicationContext(), "新密码和旧密码不同！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.tv_getVerificationCode:
 			if(codeEdit.equals("")){
-				Toast.makeText(this, "请输入手机号!", 0).show();
+				Toast.makeText(this, "请输入手机号!", Toast.LENGTH_SHORT).show();
 			}else{
 				startCountdown();
 			}

@@ -22,13 +22,13 @@ class PingjiaHandler extends Handler {
         case 1:
             if (this.activity.requestHelper.getResult().equals("S")) {
                 this.activity.progressDialog.dismiss();
-                Toast.makeText(this.activity.getApplicationContext(), "评价成功,订单已完成！", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "评价成功,订单已完成！", Toast.LENGTH_LONG).show();
                 Intent returnIntent = new Intent();
                 this.activity.setResult(Activity.RESULT_OK, returnIntent);
                 this.activity.finish();
                 this.activity.overridePendingTransition(R.anim.tran_previous_in, R.anim.tran_previous_out);
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), "评价失败！", 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), "评价失败！", Toast.LENGTH_LONG).show();
                 this.activity.progressDialog.dismiss();
             }
             break;

@@ -15,7 +15,7 @@ class ReceiptFailureRunnable implements Runnable{
 
     @Override
     public void run() {
-        Toast.makeText(task.activity, "操作失败", 0).show();
+        Toast.makeText(task.activity, "操作失败", Toast.LENGTH_SHORT).show();
         task.activity.loadingDialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class ReceiptSuccessRunnable implements Runnable{
 
     @Override
     public void run() {
-        Toast.makeText(task.activity, "操作成功", 0).show();
+        Toast.makeText(task.activity, "操作成功", Toast.LENGTH_SHORT).show();
         task.activity.singleButton.setText("维修完成");
         task.activity.singleButton.setEnabled(false);
         task.activity.loadingDialog.dismiss();

@@ -24,7 +24,7 @@ class SetRepairCompleteHandler extends Handler
 		case 1:
 			if (this.activity.pendingNote.equals("S"))
 			{
-				Toast.makeText(this.activity.getApplicationContext(), "设置维修完成成功！", 1).show();
+				Toast.makeText(this.activity.getApplicationContext(), "设置维修完成成功！", Toast.LENGTH_LONG).show();
 				
 				Intent intent = new Intent(activity, MainActivityA.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -35,7 +35,7 @@ class SetRepairCompleteHandler extends Handler
 			}
 			else
 			{
-				Toast.makeText(this.activity. getApplicationContext(), "设置维修完成失败！", 1).show();
+				Toast.makeText(this.activity. getApplicationContext(), "设置维修完成失败！", Toast.LENGTH_LONG).show();
 			}
 
 			break;

@@ -12,6 +12,6 @@ class YuYingLeaveMessageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(this.activity, "您的留言已提交，请耐心等待客服处理！", 0).show();
+        Toast.makeText(this.activity, "您的留言已提交，请耐心等待客服处理！", Toast.LENGTH_SHORT).show();
     }
 }

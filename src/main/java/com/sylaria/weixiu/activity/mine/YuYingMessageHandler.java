@@ -35,11 +35,11 @@ class YuYingMessageHandler extends Handler {
                 return;
             case 8:
                 if (!this.activity.state.equals("T")) {
-                    Toast.makeText(this.activity.getApplicationContext(), "你不是自由维修人了，无法接单！申请自由维修人,马上赚钱", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "你不是自由维修人了，无法接单！申请自由维修人,马上赚钱", Toast.LENGTH_LONG).show();
                     Intent intent=new Intent(this.activity,ApplyCourierA1.class);
                     this.activity.startActivity(intent);
                 } else if (this.activity.userId.equals(this.activity.sessionId)) {
-                    Toast.makeText(this.activity, "您不能接自己的单！", 0).show();
+                    Toast.makeText(this.activity, "您不能接自己的单！", Toast.LENGTH_SHORT).show();
                 } else {
                     new Thread(this.activity.wuliuRunnable).start();
                 }
@@ -50,11 +50,11 @@ class YuYingMessageHandler extends Handler {
                     Intent intent = new Intent();
                     this.activity.setResult(4, intent);
                     this.activity.finish();
-                    Toast.makeText(this.activity.getApplicationContext(), "接单成功！", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "接单成功！", Toast.LENGTH_LONG).show();
                 } else if (this.activity.commonHelper.getResult().equals("Y")) {
-                    Toast.makeText(this.activity.getApplicationContext(), this.activity.commonHelper.getMessage(), 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), this.activity.commonHelper.getMessage(), Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(this.activity.getApplicationContext(), "接单失败！", 1).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "接单失败！", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 100:
