@@ -46,6 +46,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -84,7 +85,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 		HttpGet get=new HttpGet(url);
 		try {
 			HttpResponse response=client.execute(get);
-			if(response.getStatusLine().getStatusCode()==200){
+			if(response.getStatusLine().getStatusCode()==HttpStatus.SC_OK){
 				HttpEntity entity=response.getEntity();
 				InputStream  is=entity.getContent();
 				//解析流

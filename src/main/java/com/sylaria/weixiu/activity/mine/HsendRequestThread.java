@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -29,7 +30,7 @@ class HsendRequestThread extends Thread {
         try{
             HttpResponse response=client.execute(get);
             int result=response.getStatusLine().getStatusCode();
-            if(result==200){
+            if(result==HttpStatus.SC_OK){
                 InputStream xmlInput=response.getEntity().getContent();
                 String json=StreamAndPhoneUtil.readStream(xmlInput);
                 JSONObject jsonObj=new JSONObject(json);

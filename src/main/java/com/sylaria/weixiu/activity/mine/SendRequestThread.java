@@ -4,6 +4,7 @@ import com.sylaria.weixiu.util.AppConfig;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -30,7 +31,7 @@ class SendRequestThread extends Thread
 		try {
 			
 		    HttpResponse httpResponse = httpClient.execute(httpGet);
-		    if (httpResponse.getStatusLine().getStatusCode() ==200) 
+		    if (httpResponse.getStatusLine().getStatusCode() ==HttpStatus.SC_OK) 
 		    {
 		        // 使用getEntity方法获得返回结果
 		               String result = StreamAndPhoneUtil.readStream(httpResponse.getEntity().getContent());
