@@ -36,9 +36,9 @@ public final class Backend {
     /** registers a user with the code the stand-in issued; the record to log in with */
     public static DetailedRecord register(String phone, String password) {
         DetailedRecord user = new DetailedRecord();
-        user.setColor(phone);
-        user.setSize(password);
-        user.setOrigin(verifyCode(phone));
+        user.setUserId(phone);
+        user.setPassword(password);
+        user.setVerifyCode(verifyCode(phone));
         UserSession.register(user);
         return user;
     }

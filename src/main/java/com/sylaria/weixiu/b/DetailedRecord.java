@@ -4,56 +4,56 @@ public class DetailedRecord {
     private int age;
     private String avatar;
     private String banner;
-    private String birthday;
-    private String brand;
+    private String vipTime;
+    private String address;
     private String channel;
-    private String color;
+    private String userId;
     private String contact;
     private int count;
     private String cover;
-    private String detail;
+    private String headPhoto;
     private String district;
     private String email;
-    private String endDate;
+    private String balance;
     private String gender;
     private String grade;
-    private String homeAddress;
+    private String commission;
     private String inviteCode;
-    private String kind;
-    private String label;
+    private String nickname;
+    private String creditRating;
     private Integer level;
-    private String material;
-    private String memo;
-    private String mobile;
-    private String model;
-    private String origin;
+    private String location;
+    private String signature;
+    private String city;
+    private String loginType;
+    private String verifyCode;
     private String provider;
     private String province;
     private String qrCode;
     private Integer rank;
     private double rate;
     private String region;
-    private String remark;
+    private String occupation;
     private Double score;
     private int seq;
-    private String serial;
+    private String ip;
     private String serialFour;
     private String serialOne;
     private String serialThree;
     private String serialTwo;
-    private String size;
+    private String password;
     private String source;
-    private String startDate;
+    private String integral;
     private String street;
-    private String tag;
+    private String status;
     private String target;
-    private String title;
+    private String phone;
     private String unit;
     private String vendor;
     private String version;
     private String website;
-    private String wechat;
-    private String workAddress;
+    private String area;
+    private String vip;
 
     public int getAge() {
         return age;
@@ -79,20 +79,20 @@ public class DetailedRecord {
         this.banner = banner;
     }
 
-    public String getBirthday() {
-        return birthday;
+    public String getVipTime() {
+        return vipTime;
     }
 
-    public void setBirthday(String birthday) {
-        this.birthday = birthday;
+    public void setVipTime(String vipTime) {
+        this.vipTime = vipTime;
     }
 
-    public String getBrand() {
-        return brand;
+    public String getAddress() {
+        return address;
     }
 
-    public void setBrand(String brand) {
-        this.brand = brand;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getChannel() {
@@ -103,12 +103,12 @@ public class DetailedRecord {
         this.channel = channel;
     }
 
-    public String getColor() {
-        return color;
+    public String getUserId() {
+        return userId;
     }
 
-    public void setColor(String color) {
-        this.color = color;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getContact() {
@@ -135,12 +135,12 @@ public class DetailedRecord {
         this.cover = cover;
     }
 
-    public String getDetail() {
-        return detail;
+    public String getHeadPhoto() {
+        return headPhoto;
     }
 
-    public void setDetail(String detail) {
-        this.detail = detail;
+    public void setHeadPhoto(String headPhoto) {
+        this.headPhoto = headPhoto;
     }
 
     public String getDistrict() {
@@ -159,12 +159,12 @@ public class DetailedRecord {
         this.email = email;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getBalance() {
+        return balance;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
+    public void setBalance(String balance) {
+        this.balance = balance;
     }
 
     public String getGender() {
@@ -183,12 +183,12 @@ public class DetailedRecord {
         this.grade = grade;
     }
 
-    public String getHomeAddress() {
-        return homeAddress;
+    public String getCommission() {
+        return commission;
     }
 
-    public void setHomeAddress(String homeAddress) {
-        this.homeAddress = homeAddress;
+    public void setCommission(String commission) {
+        this.commission = commission;
     }
 
     public String getInviteCode() {
@@ -199,20 +199,20 @@ public class DetailedRecord {
         this.inviteCode = inviteCode;
     }
 
-    public String getKind() {
-        return kind;
+    public String getNickname() {
+        return nickname;
     }
 
-    public void setKind(String kind) {
-        this.kind = kind;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCreditRating() {
+        return creditRating;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setCreditRating(String creditRating) {
+        this.creditRating = creditRating;
     }
 
     public Integer getLevel() {
@@ -223,44 +223,44 @@ public class DetailedRecord {
         this.level = level;
     }
 
-    public String getMaterial() {
-        return material;
+    public String getLocation() {
+        return location;
     }
 
-    public void setMaterial(String material) {
-        this.material = material;
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getMemo() {
-        return memo;
+    public String getSignature() {
+        return signature;
     }
 
-    public void setMemo(String memo) {
-        this.memo = memo;
+    public void setSignature(String signature) {
+        this.signature = signature;
     }
 
-    public String getMobile() {
-        return mobile;
+    public String getCity() {
+        return city;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public String getModel() {
-        return model;
+    public String getLoginType() {
+        return loginType;
     }
 
-    public void setModel(String model) {
-        this.model = model;
+    public void setLoginType(String loginType) {
+        this.loginType = loginType;
     }
 
-    public String getOrigin() {
-        return origin;
+    public String getVerifyCode() {
+        return verifyCode;
     }
 
-    public void setOrigin(String origin) {
-        this.origin = origin;
+    public void setVerifyCode(String verifyCode) {
+        this.verifyCode = verifyCode;
     }
 
     public String getProvider() {
@@ -311,12 +311,12 @@ public class DetailedRecord {
         this.region = region;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getOccupation() {
+        return occupation;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setOccupation(String occupation) {
+        this.occupation = occupation;
     }
 
     public Double getScore() {
@@ -335,12 +335,12 @@ public class DetailedRecord {
         this.seq = seq;
     }
 
-    public String getSerial() {
-        return serial;
+    public String getIp() {
+        return ip;
     }
 
-    public void setSerial(String serial) {
-        this.serial = serial;
+    public void setIp(String ip) {
+        this.ip = ip;
     }
 
     public String getSerialFour() {
@@ -375,12 +375,12 @@ public class DetailedRecord {
         this.serialTwo = serialTwo;
     }
 
-    public String getSize() {
-        return size;
+    public String getPassword() {
+        return password;
     }
 
-    public void setSize(String size) {
-        this.size = size;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public String getSource() {
@@ -391,12 +391,12 @@ public class DetailedRecord {
         this.source = source;
     }
 
-    public String getStartDate() {
-        return startDate;
+    public String getIntegral() {
+        return integral;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
+    public void setIntegral(String integral) {
+        this.integral = integral;
     }
 
     public String getStreet() {
@@ -407,12 +407,12 @@ public class DetailedRecord {
         this.street = street;
     }
 
-    public String getTag() {
-        return tag;
+    public String getStatus() {
+        return status;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getTarget() {
@@ -423,12 +423,12 @@ public class DetailedRecord {
         this.target = target;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPhone() {
+        return phone;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getUnit() {
@@ -463,19 +463,19 @@ public class DetailedRecord {
         this.website = website;
     }
 
-    public String getWechat() {
-        return wechat;
+    public String getArea() {
+        return area;
     }
 
-    public void setWechat(String wechat) {
-        this.wechat = wechat;
+    public void setArea(String area) {
+        this.area = area;
     }
 
-    public String getWorkAddress() {
-        return workAddress;
+    public String getVip() {
+        return vip;
     }
 
-    public void setWorkAddress(String workAddress) {
-        this.workAddress = workAddress;
+    public void setVip(String vip) {
+        this.vip = vip;
     }
 }

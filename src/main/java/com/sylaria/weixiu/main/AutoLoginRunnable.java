@@ -23,12 +23,12 @@ class AutoLoginRunnable implements Runnable {
         String passWord = activity.loginPrefs.getString("password","");
         String loginType = activity.loginPrefs.getString("login_type","");
         activity.user = new DetailedRecord();
-        activity.user.setColor(activity.userId);
-        activity.user.setSize(passWord);
-        activity.user.setBrand(activity.address);
-        activity.user.setMaterial(activity.coordinates);
-        activity.user.setSerial(WelcomeA.deviceSerial);
-        activity.user.setModel(loginType);
+        activity.user.setUserId(activity.userId);
+        activity.user.setPassword(passWord);
+        activity.user.setAddress(activity.address);
+        activity.user.setLocation(activity.coordinates);
+        activity.user.setIp(WelcomeA.deviceSerial);
+        activity.user.setLoginType(loginType);
 
         activity.loginResult = UserSession.login(activity.user, activity);
         activity.priceResult = UserSession.findPrice(activity);

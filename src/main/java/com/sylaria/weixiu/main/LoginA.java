@@ -57,8 +57,8 @@ public class LoginA extends BaseActivity implements View.OnClickListener {
                     break;
                 }
                 user = new DetailedRecord();
-                user.setColor(phone);
-                user.setSize(passwordInput.getText().toString());
+                user.setUserId(phone);
+                user.setPassword(passwordInput.getText().toString());
                 loadingDialog = new LoadingDialog(this, "正在登录...", R.anim.frame_anim);
                 loadingDialog.show();
                 new Thread(new LoginRunnable(this)).start();

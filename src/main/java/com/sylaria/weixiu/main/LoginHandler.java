@@ -39,12 +39,12 @@ class LoginHandler extends Handler {
                         Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
 
 
-                        String loginType = activity.user.getModel();
+                        String loginType = activity.user.getLoginType();
                         //4.解析数据，保存登录状态
                         activity.user = UserSession.parseUser(activity.loginResult);
-                        UserSession.userStatus = activity.user.getTag();
-                        activity.user.setModel(loginType);
-                        UserSession.userStatus = activity.user.getTag();
+                        UserSession.userStatus = activity.user.getStatus();
+                        activity.user.setLoginType(loginType);
+                        UserSession.userStatus = activity.user.getStatus();
                         activity.address = ((DemoApplication) activity.getApplicationContext()).address;
                         activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
                         activity.district = ((DemoApplication) activity.getApplicationContext()).district;
@@ -54,10 +54,10 @@ class LoginHandler extends Handler {
                         if (activity.city != null && !"".equals(activity.city)) {
                             UserSession.savePreference(activity, "City", activity.city);
                         } else {
-                            UserSession.savePreference(activity, "City", activity.user.getMobile());
+                            UserSession.savePreference(activity, "City", activity.user.getCity());
                         }
-                        UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
-                        UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
+                        UserSession.savePreference(activity, "vip", activity.user.getVip());
+                        UserSession.savePreference(activity, "viptime", activity.user.getVipTime());
 
                         PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
                         AppConfig.unitPrice = info.getUnitPrice();
@@ -65,7 +65,7 @@ class LoginHandler extends Handler {
                         AppConfig.yearFee = info.getYearFee();
                         AppConfig.yearFeeSwitch = info.getYearFeeFlag();
                         AppConfig.moreFee = info.getMoreFee();
-                        activity.startService(new Intent(activity.getApplicationContext(), LongRunningService.class).putExtra("userId", activity.user.getColor()));
+                        activity.startService(new Intent(activity.getApplicationContext(), LongRunningService.class).putExtra("userId", activity.user.getUserId()));
                         activity.startService(new Intent(activity.getApplicationContext(), com.sylaria.weixiu.service.monitorOrder.SendRTS.class));
 
                         activity.loadingDialog.dismiss();

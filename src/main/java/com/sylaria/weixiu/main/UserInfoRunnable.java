@@ -16,7 +16,7 @@ class UserInfoRunnable implements Runnable {
     public void run() {
 
         DetailedRecord record = new DetailedRecord();
-        record.setColor(UserSession.readPreference(activity, "userid"));
+        record.setUserId(UserSession.readPreference(activity, "userid"));
 
         activity.response = UserSession.findSentOrders(record, activity);
 

@@ -27,9 +27,9 @@ class WelcomeHandler extends Handler {
                     if (activity.loginResult.getResult().equals("S") && activity.priceResult.getResult().equals("S")) {
 
                         activity.user = UserSession.parseUser(activity.loginResult);
-                        UserSession.userStatus = activity.user.getTag();
-                        UserSession.savePreference(activity, "vip", activity.user.getWorkAddress());
-                        UserSession.savePreference(activity, "viptime", activity.user.getBirthday());
+                        UserSession.userStatus = activity.user.getStatus();
+                        UserSession.savePreference(activity, "vip", activity.user.getVip());
+                        UserSession.savePreference(activity, "viptime", activity.user.getVipTime());
                         activity.address = ((DemoApplication) activity.getApplicationContext()).address;
                         activity.coordinates = ((DemoApplication) activity.getApplicationContext()).coordinates;
                         UserSession.saveLoginState(activity, activity.user, activity.address, activity.coordinates);
@@ -38,7 +38,7 @@ class WelcomeHandler extends Handler {
                         if (city != null && !"".equals(city)) {
                             UserSession.savePreference(activity, "City", ((DemoApplication) activity.getApplicationContext()).city);
                         } else {
-                            UserSession.savePreference(activity, "City", activity.user.getMobile());
+                            UserSession.savePreference(activity, "City", activity.user.getCity());
 
                         }
                         PriceInfo info = UserSession.parsePriceInfo(activity.priceResult);
@@ -48,7 +48,7 @@ class WelcomeHandler extends Handler {
                         AppConfig.yearFeeSwitch = info.getYearFeeFlag();
                         AppConfig.moreFee = info.getMoreFee();
                         //5.跳转到主页面
-                        JPushInterface.setAlias(activity.getApplicationContext(), activity.user.getColor().replace("-", ""), null);
+                        JPushInterface.setAlias(activity.getApplicationContext(), activity.user.getUserId().replace("-", ""), null);
                         com.umeng.socialize.utils.g.c(JPushInterface.getRegistrationID(activity.getApplicationContext()));
                         activity.startActivity(activity.mainIntent);
                         activity.finish();

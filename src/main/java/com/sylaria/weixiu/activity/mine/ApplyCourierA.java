@@ -369,7 +369,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 		try {
 			
 			DetailedRecord detailedRecord=new DetailedRecord();
-			detailedRecord.setColor(//用户id
+			detailedRecord.setUserId(//用户id
 					UserPrefs.getUserId(this));
 			detailedRecord.setGrade(faceImageBase64);//工作照
 			detailedRecord.setVersion(addressValue);//地址
@@ -388,7 +388,7 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 			detailedRecord.setEmail(occupationValue);//职业
 			detailedRecord.setQrCode(trafficValue);//选择交通工具
 			detailedRecord.setCount(workTimeType);//选择接单时间
-			detailedRecord.setTitle(selfPhoneValue);//本人电话
+			detailedRecord.setPhone(selfPhoneValue);//本人电话
 			
 			HttpHelper api=WeixiuApi.submitSelfDelivery(detailedRecord);//提交报名
 			

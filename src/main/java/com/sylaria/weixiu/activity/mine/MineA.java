@@ -199,10 +199,10 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 		
 		userInfo=new DetailedRecord();
 		
-		userInfo.setColor(UserPrefs.getUserId(this));
-		userInfo.setSize(UserSession.readPreference(this, "password"));
-		userInfo.setBrand(UserPrefs.getAddress(this));
-		userInfo.setMaterial(UserPrefs.getLocation(this));
+		userInfo.setUserId(UserPrefs.getUserId(this));
+		userInfo.setPassword(UserSession.readPreference(this, "password"));
+		userInfo.setAddress(UserPrefs.getAddress(this));
+		userInfo.setLocation(UserPrefs.getLocation(this));
 		new Thread(fetchUserTask).start();
 	}
 
@@ -305,7 +305,7 @@ public class MineA extends BaseActivity implements View.OnClickListener{
 			break;
 			
 		case R.id.ll_myyouhuiquan:
-			userId=userInfo.getColor();
+			userId=userInfo.getUserId();
 			intent = new Intent(this, MineYouHuiQuanA.class);
 			intent.putExtra("userid",userId);
 			startActivity(intent);

@@ -33,7 +33,7 @@ class BuyOrderResultHandler extends Handler {
                 }
             }
         } else if (message.what == 2) {
-            if (activity.record.getTag().equals("Y")) {
+            if (activity.record.getStatus().equals("Y")) {
                 new Thread(activity.acceptRunnable).start();
             } else {
                 Toast.makeText(activity.getApplicationContext(), "由于您目前还不是自由维修人，所以暂时不能接单！", Toast.LENGTH_LONG).show();

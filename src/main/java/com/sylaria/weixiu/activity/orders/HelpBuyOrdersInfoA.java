@@ -139,10 +139,10 @@ public class HelpBuyOrdersInfoA extends BaseActivity implements View.OnClickList
                     new Thread(acceptRunnable).start();
                 } else if ("S".equals(authFlag)) {
                     record = new DetailedRecord();
-                    record.setColor(UserPrefs.getUserId(this));
-                    record.setSize(UserSession.readPreference(this, "password"));
-                    record.setBrand(UserPrefs.getOccupation(this));
-                    record.setMaterial(UserPrefs.getAddress(this));
+                    record.setUserId(UserPrefs.getUserId(this));
+                    record.setPassword(UserSession.readPreference(this, "password"));
+                    record.setAddress(UserPrefs.getOccupation(this));
+                    record.setLocation(UserPrefs.getAddress(this));
                     // 登录在线程中，结果由 resultHandler(what 2) 判断
                     new Thread(checkRunnable).start();
                 } else {

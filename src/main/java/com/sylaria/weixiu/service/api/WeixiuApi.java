@@ -120,7 +120,7 @@ public class WeixiuApi {
 
 		Map<String, String> params = new HashMap<String, String>();
 
-		params.put("userid", rec.getColor()); // 用户
+		params.put("userid", rec.getUserId()); // 用户
 		params.put("workPhoto", rec.getGrade()); // 工作证照
 		params.put("area", rec.getUnit()); // 服务小区
 		params.put("realName", rec.getChannel()); // 真实姓名
@@ -139,7 +139,7 @@ public class WeixiuApi {
 		params.put("vehicle", rec.getQrCode()); // 交通工具
 		params.put("flag", rec.getCount() + "");
 		params.put("city", rec.getVersion()); // 所属城市
-		params.put("phone", rec.getTitle()); // 联系方式
+		params.put("phone", rec.getPhone()); // 联系方式
 
 		return HttpClient2.post(url, params);
 	}
@@ -413,15 +413,15 @@ public class WeixiuApi {
 				JSONObject obj = new JSONObject(http.getBody());
 				obj = obj.getJSONObject("messageHelper").getJSONObject("entity");
 
-				rec.setColor(obj.getString("userid"));
-				rec.setSize(obj.getString("password"));
-				rec.setStartDate(obj.getString("integral"));
-				rec.setEndDate(obj.getString("balance"));
-				rec.setHomeAddress(obj.getString("yongjin"));
-				rec.setDetail(obj.getString("headphoto"));
-				rec.setKind(obj.getString("name"));
-				rec.setLabel(obj.getString("creditrating"));
-				rec.setTag(obj.getString("status"));
+				rec.setUserId(obj.getString("userid"));
+				rec.setPassword(obj.getString("password"));
+				rec.setIntegral(obj.getString("integral"));
+				rec.setBalance(obj.getString("balance"));
+				rec.setCommission(obj.getString("yongjin"));
+				rec.setHeadPhoto(obj.getString("headphoto"));
+				rec.setNickname(obj.getString("name"));
+				rec.setCreditRating(obj.getString("creditrating"));
+				rec.setStatus(obj.getString("status"));
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -435,12 +435,12 @@ public class WeixiuApi {
 	 */
 	public static void saveUserInfo(Context cont, DetailedRecord rec) {
 		SharedPreferences.Editor edit = cont.getSharedPreferences("loading", Context.MODE_PRIVATE).edit();
-		edit.putString("nickname", rec.getKind());
-		edit.putString("integral", rec.getStartDate());
-		edit.putString("balance", rec.getEndDate());
-		edit.putString("creditrating", rec.getLabel());
-		edit.putString("face", rec.getDetail());
-		edit.putString("yongjin", rec.getHomeAddress());
+		edit.putString("nickname", rec.getNickname());
+		edit.putString("integral", rec.getIntegral());
+		edit.putString("balance", rec.getBalance());
+		edit.putString("creditrating", rec.getCreditRating());
+		edit.putString("face", rec.getHeadPhoto());
+		edit.putString("yongjin", rec.getCommission());
 		edit.commit();
 	}
 

@@ -25,25 +25,25 @@ public class UserSession {
         SharedPreferences prefs = context.getSharedPreferences("loading", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putString("userid", dr.getColor());
-        editor.putString("password", dr.getSize());
-        editor.putString("nickname", dr.getKind());
-        editor.putString("integral", dr.getStartDate());
-        editor.putString("balance", dr.getEndDate());
-        editor.putString("creditrating", dr.getLabel());
-        editor.putString("face", dr.getDetail());
+        editor.putString("userid", dr.getUserId());
+        editor.putString("password", dr.getPassword());
+        editor.putString("nickname", dr.getNickname());
+        editor.putString("integral", dr.getIntegral());
+        editor.putString("balance", dr.getBalance());
+        editor.putString("creditrating", dr.getCreditRating());
+        editor.putString("face", dr.getHeadPhoto());
         editor.putString("localDiZhi", address);
         editor.putString("localJingWei", coordinates);
-        editor.putString("status", dr.getTag());
-        editor.putString("qianMing", dr.getMemo());
-        editor.putString("zhiYe", dr.getRemark());
-        editor.putString("login_type", dr.getModel());
+        editor.putString("status", dr.getStatus());
+        editor.putString("qianMing", dr.getSignature());
+        editor.putString("zhiYe", dr.getOccupation());
+        editor.putString("login_type", dr.getLoginType());
         editor.putBoolean("logstate_flag", true);
-        String phone_number = dr.getTitle();
+        String phone_number = dr.getPhone();
         if(null == phone_number || phone_number.equals("null")){
-            dr.setTitle("");
+            dr.setPhone("");
         }
-        editor.putString("user_phone", dr.getTitle());
+        editor.putString("user_phone", dr.getPhone());
         editor.commit();
     }
 
@@ -61,15 +61,15 @@ public class UserSession {
 
     public static HttpHelper login(DetailedRecord dr, Context context) {
         Map param = new HashMap();
-        param.put("userid", dr.getColor());
-        param.put("password", dr.getSize());
+        param.put("userid", dr.getUserId());
+        param.put("password", dr.getPassword());
         param.put("dizhi", ((DemoApplication) context.getApplicationContext()).address);
         param.put("weizhi", ((DemoApplication) context.getApplicationContext()).coordinates);
         String ChannelId =  UserPrefs.getChannelId(context);
         System.out.println("ChannelId登陆时候----->: " + ChannelId);
         param.put("ip", "A," + ChannelId);
         param.put("area", ((DemoApplication) context.getApplicationContext()).district);
-        param.put("type", dr.getModel());
+        param.put("type", dr.getLoginType());
 
         return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/login.action", param);
     }
@@ -79,7 +79,7 @@ public class UserSession {
      */
     public static HttpHelper findSentOrders(DetailedRecord dr, Context context) {
         Map<String, String> param = new HashMap<>();
-        param.put("userid", dr.getColor());
+        param.put("userid", dr.getUserId());
         param.put("city", ((DemoApplication) context.getApplicationContext()).city);
 
         return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/haveSendOrder.action", param);
@@ -105,19 +105,19 @@ public class UserSession {
                 JSONObject jsObject = new JSONObject(result.getBody());
                 JSONObject jsUser = jsObject.getJSONObject("messageHelper").getJSONObject("entity");
 
-                dr.setColor(jsUser.getString("userid"));
-                dr.setSize(jsUser.getString("password"));
-                dr.setStartDate(jsUser.getString("integral"));
-                dr.setEndDate(jsUser.getString("balance"));
-                dr.setDetail(jsUser.getString("headphoto"));
-                dr.setKind(jsUser.getString("name"));
-                dr.setLabel(jsUser.getString("creditrating"));
-                dr.setTag(jsUser.getString("status"));
-                dr.setMemo(jsUser.getString("qianmin"));
-                dr.setRemark(jsUser.getString("zhiye"));
-                dr.setMobile(jsUser.getString("city"));
-                dr.setWorkAddress(jsUser.getString("vip"));
-                dr.setBirthday(jsUser.getString("viptime"));
+                dr.setUserId(jsUser.getString("userid"));
+                dr.setPassword(jsUser.getString("password"));
+                dr.setIntegral(jsUser.getString("integral"));
+                dr.setBalance(jsUser.getString("balance"));
+                dr.setHeadPhoto(jsUser.getString("headphoto"));
+                dr.setNickname(jsUser.getString("name"));
+                dr.setCreditRating(jsUser.getString("creditrating"));
+                dr.setStatus(jsUser.getString("status"));
+                dr.setSignature(jsUser.getString("qianmin"));
+                dr.setOccupation(jsUser.getString("zhiye"));
+                dr.setCity(jsUser.getString("city"));
+                dr.setVip(jsUser.getString("vip"));
+                dr.setVipTime(jsUser.getString("viptime"));
 
                 dr.setAge(jsUser.getInt("id_A"));
                 dr.setGender(jsUser.getString("city_A"));
@@ -137,7 +137,7 @@ public class UserSession {
                 dr.setSerialThree(jsUser.getString("tiurl3"));
                 dr.setSerialFour(jsUser.getString("status_A"));
 
-                dr.setTitle(jsUser.getString("phone"));
+                dr.setPhone(jsUser.getString("phone"));
 
                 AppConfig.BannerConfig = dr;
             } catch (JSONException e) {
@@ -168,17 +168,17 @@ public class UserSession {
 
     public static HttpHelper register(DetailedRecord dr) {
         Map<String, String> param = new HashMap<>();
-        param.put("userid", dr.getColor());
-        param.put("password", dr.getSize());
-        param.put("type", dr.getModel());
-        param.put("verifycode", dr.getOrigin());
+        param.put("userid", dr.getUserId());
+        param.put("password", dr.getPassword());
+        param.put("type", dr.getLoginType());
+        param.put("verifycode", dr.getVerifyCode());
         param.put("yaoqing", dr.getInviteCode());
         param.put("source", "qita");
-        param.put("weizhi", dr.getMaterial());
-        param.put("dizhi", dr.getBrand());
-        param.put("city", dr.getMobile());
-        param.put("area", dr.getWechat());
-        param.put("ip", dr.getSerial());
+        param.put("weizhi", dr.getLocation());
+        param.put("dizhi", dr.getAddress());
+        param.put("city", dr.getCity());
+        param.put("area", dr.getArea());
+        param.put("ip", dr.getIp());
         return HttpClient2.doPost(AppConfig.SERVER + "/weixiu/register.action", param);
     }
 

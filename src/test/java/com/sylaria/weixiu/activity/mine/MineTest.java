@@ -171,10 +171,10 @@ public class MineTest {
         await(change::isFinishing);
         assertEquals("设置登录密码成功！", ShadowToast.getTextOfLatestToast());
         DetailedRecord login = new DetailedRecord();
-        login.setColor("13908000004");
-        login.setSize("new pw&1");
+        login.setUserId("13908000004");
+        login.setPassword("new pw&1");
         assertEquals("S", UserSession.login(login, app()).getResult());
-        login.setSize("pw");
+        login.setPassword("pw");
         assertEquals("密码错误", UserSession.login(login, app()).getMessage());
     }
 

@@ -65,8 +65,8 @@ public class MyOrdersTest {
     /** a cash repair order (type B) posted as the app's 发布维修 does; a voice order has no text */
     int post(DetailedRecord poster, String text, String voice) {
         as(poster);
-        return HelpOrderService.parseHelpOrder(HelpOrderService.submitHelpOrder("B", text, poster.getColor(), "北京",
-                "海淀", "X", voice, poster.getColor(), "null|39.99,116.31", 20.0, "中关村大街1号", "尽快")).getId();
+        return HelpOrderService.parseHelpOrder(HelpOrderService.submitHelpOrder("B", text, poster.getUserId(), "北京",
+                "海淀", "X", voice, poster.getUserId(), "null|39.99,116.31", 20.0, "中关村大街1号", "尽快")).getId();
     }
 
     void take(DetailedRecord courier, int id) {
@@ -174,7 +174,7 @@ public class MyOrdersTest {
         MineFaDanA posted = posted();
         ReleaseTaskDetailHistory detail = start(ReleaseTaskDetailHistory.class, click(posted, posted.listView, 0));
         // the poster's order names its courier
-        await(() -> courier.getColor().equals(detail.courierNameView.getText().toString()));
+        await(() -> courier.getUserId().equals(detail.courierNameView.getText().toString()));
         TextView confirm = detail.findViewById(R.id.bt_double_left);
         assertEquals("确认付款且评价", confirm.getText().toString());
         confirm.performClick();
@@ -188,8 +188,8 @@ public class MyOrdersTest {
         await(pingjia::isFinishing);
         assertEquals("评价成功,订单已完成！", ShadowToast.getTextOfLatestToast());
         Map<String, Object> rating = Backend.server.store.row("evaluations", order("helpmebuy", id).get("fpingjia"));
-        assertEquals(poster.getColor(), rating.get("fromUser"));
-        assertEquals(courier.getColor(), rating.get("toUser"));
+        assertEquals(poster.getUserId(), rating.get("fromUser"));
+        assertEquals(courier.getUserId(), rating.get("toUser"));
         assertEquals("1", rating.get("level"));
         assertEquals("很快修好了", rating.get("content"));
         assertEquals(List.of(id + " 订单已完成"), rows(posted().listView));
@@ -241,9 +241,9 @@ public class MyOrdersTest {
         // the poster opens it as the order notice does
         as(poster);
         Intent open = new Intent(app, MineHelpMeBuyInfo.class).putExtra("Id", Integer.parseInt(id))
-                .putExtra("userId", courier.getColor()).putExtra("what_from", "MineFaDanA");
+                .putExtra("userId", courier.getUserId()).putExtra("what_from", "MineFaDanA");
         MineHelpMeBuyInfo info = start(MineHelpMeBuyInfo.class, open);
-        await(() -> courier.getColor().equals(info.courierNameText.getText().toString()));
+        await(() -> courier.getUserId().equals(info.courierNameText.getText().toString()));
         // its recording comes over the network (1 s to prepare, 3 s to play): the tap does not wait for it,
         // a second tap lets the first player go, and the last one is let go when it has played
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/voice/6.amr"),
@@ -269,7 +269,7 @@ public class MyOrdersTest {
         // the courier's delivery (Rsend), then the poster confirms receipt and rates
         assertEquals("S", HttpClient2.get(AppConfig.SERVER + "/weixiu/Rsend.action?id=" + id).getResult());
         MineHelpMeBuyInfo done = start(MineHelpMeBuyInfo.class, open);
-        await(() -> courier.getColor().equals(done.courierNameText.getText().toString()));
+        await(() -> courier.getUserId().equals(done.courierNameText.getText().toString()));
         await(() -> done.leftButton.isEnabled() && "确认付款且评价".equals(done.leftButton.getText().toString()));
         done.leftButton.performClick();
         Pingjia pingjia = start(Pingjia.class, next(done));
@@ -278,7 +278,7 @@ public class MyOrdersTest {
         pingjia.findViewById(R.id.tv_submit).performClick();
         await(pingjia::isFinishing);
         Map<String, Object> rating = Backend.server.store.row("evaluations", order("receipts", Integer.parseInt(id)).get("fpingjia"));
-        assertEquals(courier.getColor(), rating.get("toUser"));
+        assertEquals(courier.getUserId(), rating.get("toUser"));
         assertEquals("3", rating.get("level"));
     }
 
@@ -313,7 +313,7 @@ public class MyOrdersTest {
         as(poster);
         MineFaDanA posted = posted();
         YuYing_FaRenWu detail = start(YuYing_FaRenWu.class, click(posted, posted.listView, 0));
-        await(() -> courier.getColor().equals(detail.tv_danren_name.getText().toString()));
+        await(() -> courier.getUserId().equals(detail.tv_danren_name.getText().toString()));
         // the recording plays once the network has prepared it; the tap does not wait
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppConfig.SERVER + "/weixiu/" + order("helpmebuy", id).get("yuying")),
                 new ShadowMediaPlayer.MediaInfo(3000, 1000));
@@ -323,6 +323,6 @@ public class MyOrdersTest {
         detail.findViewById(R.id.bt_double_left).performClick();
         Intent rate = next(detail);
         assertEquals("5", order("helpmebuy", id).get("status"));
-        assertEquals(courier.getColor(), rate.getStringExtra("jiedanren"));
+        assertEquals(courier.getUserId(), rate.getStringExtra("jiedanren"));
     }
 }

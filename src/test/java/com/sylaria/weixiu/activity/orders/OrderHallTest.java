@@ -61,7 +61,7 @@ public class OrderHallTest {
 
     /** logs in (a fresh user of the city) and, when asked, makes the user a courier */
     String login(String phone, String city, boolean courier) {
-        String userid = Backend.login(app, phone, "pw", city, "30.0,120.0").getColor();
+        String userid = Backend.login(app, phone, "pw", city, "30.0,120.0").getUserId();
         if (courier) {
             courier(userid);
         }
@@ -71,7 +71,7 @@ public class OrderHallTest {
     /** the user applies as a courier through the app's call (accepted at once) */
     static void courier(String userid) {
         DetailedRecord application = new DetailedRecord();
-        application.setColor(userid);
+        application.setUserId(userid);
         WeixiuApi.submitSelfDelivery(application);
     }
 
