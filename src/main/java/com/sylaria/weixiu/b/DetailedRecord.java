@@ -6,17 +6,17 @@ public class DetailedRecord {
     private String banner;
     private String vipTime;
     private String address;
-    private String channel;
+    private String realName;
     private String userId;
-    private String contact;
-    private int count;
+    private String education;
+    private int workTimeType;
     private String cover;
     private String headPhoto;
-    private String district;
-    private String email;
+    private String applicantInviteCode;
+    private String applicantOccupation;
     private String balance;
     private String gender;
-    private String grade;
+    private String workPhoto;
     private String commission;
     private String inviteCode;
     private String nickname;
@@ -27,12 +27,12 @@ public class DetailedRecord {
     private String city;
     private String loginType;
     private String verifyCode;
-    private String provider;
-    private String province;
-    private String qrCode;
+    private String contactPhone;
+    private String conCard;
+    private String vehicle;
     private Integer rank;
     private double rate;
-    private String region;
+    private String positiveCard;
     private String occupation;
     private Double score;
     private int seq;
@@ -42,16 +42,16 @@ public class DetailedRecord {
     private String serialThree;
     private String serialTwo;
     private String password;
-    private String source;
+    private String idCard;
     private String integral;
-    private String street;
+    private String singleTime;
     private String status;
-    private String target;
+    private String contact;
     private String phone;
-    private String unit;
-    private String vendor;
-    private String version;
-    private String website;
+    private String serviceArea;
+    private String positivePhoto;
+    private String applicantCity;
+    private String company;
     private String area;
     private String vip;
 
@@ -95,12 +95,12 @@ public class DetailedRecord {
         this.address = address;
     }
 
-    public String getChannel() {
-        return channel;
+    public String getRealName() {
+        return realName;
     }
 
-    public void setChannel(String channel) {
-        this.channel = channel;
+    public void setRealName(String realName) {
+        this.realName = realName;
     }
 
     public String getUserId() {
@@ -111,20 +111,20 @@ public class DetailedRecord {
         this.userId = userId;
     }
 
-    public String getContact() {
-        return contact;
+    public String getEducation() {
+        return education;
     }
 
-    public void setContact(String contact) {
-        this.contact = contact;
+    public void setEducation(String education) {
+        this.education = education;
     }
 
-    public int getCount() {
-        return count;
+    public int getWorkTimeType() {
+        return workTimeType;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setWorkTimeType(int workTimeType) {
+        this.workTimeType = workTimeType;
     }
 
     public String getCover() {
@@ -143,20 +143,20 @@ public class DetailedRecord {
         this.headPhoto = headPhoto;
     }
 
-    public String getDistrict() {
-        return district;
+    public String getApplicantInviteCode() {
+        return applicantInviteCode;
     }
 
-    public void setDistrict(String district) {
-        this.district = district;
+    public void setApplicantInviteCode(String applicantInviteCode) {
+        this.applicantInviteCode = applicantInviteCode;
     }
 
-    public String getEmail() {
-        return email;
+    public String getApplicantOccupation() {
+        return applicantOccupation;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
+    public void setApplicantOccupation(String applicantOccupation) {
+        this.applicantOccupation = applicantOccupation;
     }
 
     public String getBalance() {
@@ -175,12 +175,12 @@ public class DetailedRecord {
         this.gender = gender;
     }
 
-    public String getGrade() {
-        return grade;
+    public String getWorkPhoto() {
+        return workPhoto;
     }
 
-    public void setGrade(String grade) {
-        this.grade = grade;
+    public void setWorkPhoto(String workPhoto) {
+        this.workPhoto = workPhoto;
     }
 
     public String getCommission() {
@@ -263,28 +263,28 @@ public class DetailedRecord {
         this.verifyCode = verifyCode;
     }
 
-    public String getProvider() {
-        return provider;
+    public String getContactPhone() {
+        return contactPhone;
     }
 
-    public void setProvider(String provider) {
-        this.provider = provider;
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
     }
 
-    public String getProvince() {
-        return province;
+    public String getConCard() {
+        return conCard;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
+    public void setConCard(String conCard) {
+        this.conCard = conCard;
     }
 
-    public String getQrCode() {
-        return qrCode;
+    public String getVehicle() {
+        return vehicle;
     }
 
-    public void setQrCode(String qrCode) {
-        this.qrCode = qrCode;
+    public void setVehicle(String vehicle) {
+        this.vehicle = vehicle;
     }
 
     public Integer getRank() {
@@ -303,12 +303,12 @@ public class DetailedRecord {
         this.rate = rate;
     }
 
-    public String getRegion() {
-        return region;
+    public String getPositiveCard() {
+        return positiveCard;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setPositiveCard(String positiveCard) {
+        this.positiveCard = positiveCard;
     }
 
     public String getOccupation() {
@@ -383,12 +383,12 @@ public class DetailedRecord {
         this.password = password;
     }
 
-    public String getSource() {
-        return source;
+    public String getIdCard() {
+        return idCard;
     }
 
-    public void setSource(String source) {
-        this.source = source;
+    public void setIdCard(String idCard) {
+        this.idCard = idCard;
     }
 
     public String getIntegral() {
@@ -399,12 +399,12 @@ public class DetailedRecord {
         this.integral = integral;
     }
 
-    public String getStreet() {
-        return street;
+    public String getSingleTime() {
+        return singleTime;
     }
 
-    public void setStreet(String street) {
-        this.street = street;
+    public void setSingleTime(String singleTime) {
+        this.singleTime = singleTime;
     }
 
     public String getStatus() {
@@ -415,12 +415,12 @@ public class DetailedRecord {
         this.status = status;
     }
 
-    public String getTarget() {
-        return target;
+    public String getContact() {
+        return contact;
     }
 
-    public void setTarget(String target) {
-        this.target = target;
+    public void setContact(String contact) {
+        this.contact = contact;
     }
 
     public String getPhone() {
@@ -431,36 +431,36 @@ public class DetailedRecord {
         this.phone = phone;
     }
 
-    public String getUnit() {
-        return unit;
+    public String getServiceArea() {
+        return serviceArea;
     }
 
-    public void setUnit(String unit) {
-        this.unit = unit;
+    public void setServiceArea(String serviceArea) {
+        this.serviceArea = serviceArea;
     }
 
-    public String getVendor() {
-        return vendor;
+    public String getPositivePhoto() {
+        return positivePhoto;
     }
 
-    public void setVendor(String vendor) {
-        this.vendor = vendor;
+    public void setPositivePhoto(String positivePhoto) {
+        this.positivePhoto = positivePhoto;
     }
 
-    public String getVersion() {
-        return version;
+    public String getApplicantCity() {
+        return applicantCity;
     }
 
-    public void setVersion(String version) {
-        this.version = version;
+    public void setApplicantCity(String applicantCity) {
+        this.applicantCity = applicantCity;
     }
 
-    public String getWebsite() {
-        return website;
+    public String getCompany() {
+        return company;
     }
 
-    public void setWebsite(String website) {
-        this.website = website;
+    public void setCompany(String company) {
+        this.company = company;
     }
 
     public String getArea() {

@@ -371,23 +371,23 @@ public class ApplyCourierA extends BaseActivity implements OnClickListener {
 			DetailedRecord detailedRecord=new DetailedRecord();
 			detailedRecord.setUserId(//用户id
 					UserPrefs.getUserId(this));
-			detailedRecord.setGrade(faceImageBase64);//工作照
-			detailedRecord.setVersion(addressValue);//地址
-			detailedRecord.setChannel(nameValue);//姓名
-			detailedRecord.setSource(idCardValue);//身份证号
-			detailedRecord.setProvider(phoneValue);//联络人电话
+			detailedRecord.setWorkPhoto(faceImageBase64);//工作照
+			detailedRecord.setApplicantCity(addressValue);//地址
+			detailedRecord.setRealName(nameValue);//姓名
+			detailedRecord.setIdCard(idCardValue);//身份证号
+			detailedRecord.setContactPhone(phoneValue);//联络人电话
 
-			detailedRecord.setVendor(halfBodyBase64);//半身照
-			detailedRecord.setRegion(idCardFrontBase64);//身份证正面照
-			detailedRecord.setProvince(idCardBackBase64);//反面照
-			detailedRecord.setDistrict(invitationValue);//邀请码
-			detailedRecord.setUnit(((DemoApplication) getApplicationContext()).unit);
-			detailedRecord.setStreet(((DemoApplication) getApplicationContext()).street);
-			detailedRecord.setContact(educationValue);//学历
+			detailedRecord.setPositivePhoto(halfBodyBase64);//半身照
+			detailedRecord.setPositiveCard(idCardFrontBase64);//身份证正面照
+			detailedRecord.setConCard(idCardBackBase64);//反面照
+			detailedRecord.setApplicantInviteCode(invitationValue);//邀请码
+			detailedRecord.setServiceArea(((DemoApplication) getApplicationContext()).unit);
+			detailedRecord.setSingleTime(((DemoApplication) getApplicationContext()).street);
+			detailedRecord.setEducation(educationValue);//学历
 
-			detailedRecord.setEmail(occupationValue);//职业
-			detailedRecord.setQrCode(trafficValue);//选择交通工具
-			detailedRecord.setCount(workTimeType);//选择接单时间
+			detailedRecord.setApplicantOccupation(occupationValue);//职业
+			detailedRecord.setVehicle(trafficValue);//选择交通工具
+			detailedRecord.setWorkTimeType(workTimeType);//选择接单时间
 			detailedRecord.setPhone(selfPhoneValue);//本人电话
 			
 			HttpHelper api=WeixiuApi.submitSelfDelivery(detailedRecord);//提交报名

@@ -121,24 +121,24 @@ public class WeixiuApi {
 		Map<String, String> params = new HashMap<String, String>();
 
 		params.put("userid", rec.getUserId()); // 用户
-		params.put("workPhoto", rec.getGrade()); // 工作证照
-		params.put("area", rec.getUnit()); // 服务小区
-		params.put("realName", rec.getChannel()); // 真实姓名
-		params.put("idcard", rec.getSource()); // 身份证号
-		params.put("contact", rec.getTarget()); // 紧急联系人
-		params.put("contactPhone", rec.getProvider()); // 联系人电话
-		params.put("inviting", rec.getDistrict()); // 邀请码
-		params.put("positivePhoto", rec.getVendor()); // 身份证正面
-		params.put("positiveCard", rec.getRegion()); // 身份证反面
-		params.put("conCard", rec.getProvince()); // 结算银行卡
-		params.put("singleArea", rec.getUnit()); // 适合送件范围 ?
-		params.put("singleTime", rec.getStreet()); // 适合送件时间
-		params.put("company", rec.getWebsite()); // 所属公司
-		params.put("education", rec.getContact()); // 教育程度
-		params.put("occupation", rec.getEmail()); // 职业
-		params.put("vehicle", rec.getQrCode()); // 交通工具
-		params.put("flag", rec.getCount() + "");
-		params.put("city", rec.getVersion()); // 所属城市
+		params.put("workPhoto", rec.getWorkPhoto()); // 工作证照
+		params.put("area", rec.getServiceArea()); // 服务小区
+		params.put("realName", rec.getRealName()); // 真实姓名
+		params.put("idcard", rec.getIdCard()); // 身份证号
+		params.put("contact", rec.getContact()); // 紧急联系人
+		params.put("contactPhone", rec.getContactPhone()); // 联系人电话
+		params.put("inviting", rec.getApplicantInviteCode()); // 邀请码
+		params.put("positivePhoto", rec.getPositivePhoto()); // 身份证正面
+		params.put("positiveCard", rec.getPositiveCard()); // 身份证反面
+		params.put("conCard", rec.getConCard()); // 结算银行卡
+		params.put("singleArea", rec.getServiceArea()); // 适合送件范围 ?
+		params.put("singleTime", rec.getSingleTime()); // 适合送件时间
+		params.put("company", rec.getCompany()); // 所属公司
+		params.put("education", rec.getEducation()); // 教育程度
+		params.put("occupation", rec.getApplicantOccupation()); // 职业
+		params.put("vehicle", rec.getVehicle()); // 交通工具
+		params.put("flag", rec.getWorkTimeType() + "");
+		params.put("city", rec.getApplicantCity()); // 所属城市
 		params.put("phone", rec.getPhone()); // 联系方式
 
 		return HttpClient2.post(url, params);
