@@ -19,7 +19,7 @@ class BannerFirstClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(owner.context, WebViews.class);
         if (StatusChecker.isAuthorized()) {
-            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getSerialOne());
+            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerUrl1());
         } else {
             intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/web/lunbo1.jsp");
         }

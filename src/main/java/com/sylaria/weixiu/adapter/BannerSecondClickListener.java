@@ -19,7 +19,7 @@ class BannerSecondClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(owner.context, WebViews.class);
         if (StatusChecker.isAuthorized()) {
-            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getSerialTwo());
+            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerUrl2());
         } else {
             intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/web/lunbo2.jsp");
         }

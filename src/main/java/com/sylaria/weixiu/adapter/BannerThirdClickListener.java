@@ -19,7 +19,7 @@ class BannerThirdClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Intent intent = new Intent(owner.context, WebViews.class);
         if (StatusChecker.isAuthorized()) {
-            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getSerialThree());
+            intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerUrl3());
         } else {
             intent.putExtra("payUrl", AppConfig.SERVER + "/weixiu/web/lunbo3.jsp");
         }

@@ -1,27 +1,27 @@
 package com.sylaria.weixiu.b;
 
 public class DetailedRecord {
-    private int age;
-    private String avatar;
-    private String banner;
+    private int idA;
+    private String bannerImage1;
+    private String bannerImage3;
     private String vipTime;
     private String address;
     private String realName;
     private String userId;
     private String education;
     private int workTimeType;
-    private String cover;
+    private String bannerImage2;
     private String headPhoto;
     private String applicantInviteCode;
     private String applicantOccupation;
     private String balance;
-    private String gender;
+    private String cityA;
     private String workPhoto;
     private String commission;
     private String inviteCode;
     private String nickname;
     private String creditRating;
-    private Integer level;
+    private Integer kmPrice;
     private String location;
     private String signature;
     private String city;
@@ -30,17 +30,17 @@ public class DetailedRecord {
     private String contactPhone;
     private String conCard;
     private String vehicle;
-    private Integer rank;
-    private double rate;
+    private Integer itemPrice;
+    private double commissionRate;
     private String positiveCard;
     private String occupation;
-    private Double score;
-    private int seq;
+    private Double startPrice;
+    private int pushDistance;
     private String ip;
     private String serialFour;
-    private String serialOne;
-    private String serialThree;
-    private String serialTwo;
+    private String bannerUrl1;
+    private String bannerUrl3;
+    private String bannerUrl2;
     private String password;
     private String idCard;
     private String integral;
@@ -55,28 +55,28 @@ public class DetailedRecord {
     private String area;
     private String vip;
 
-    public int getAge() {
-        return age;
+    public int getIdA() {
+        return idA;
     }
 
-    public void setAge(int age) {
-        this.age = age;
+    public void setIdA(int idA) {
+        this.idA = idA;
     }
 
-    public String getAvatar() {
-        return avatar;
+    public String getBannerImage1() {
+        return bannerImage1;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
+    public void setBannerImage1(String bannerImage1) {
+        this.bannerImage1 = bannerImage1;
     }
 
-    public String getBanner() {
-        return banner;
+    public String getBannerImage3() {
+        return bannerImage3;
     }
 
-    public void setBanner(String banner) {
-        this.banner = banner;
+    public void setBannerImage3(String bannerImage3) {
+        this.bannerImage3 = bannerImage3;
     }
 
     public String getVipTime() {
@@ -127,12 +127,12 @@ public class DetailedRecord {
         this.workTimeType = workTimeType;
     }
 
-    public String getCover() {
-        return cover;
+    public String getBannerImage2() {
+        return bannerImage2;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
+    public void setBannerImage2(String bannerImage2) {
+        this.bannerImage2 = bannerImage2;
     }
 
     public String getHeadPhoto() {
@@ -167,12 +167,12 @@ public class DetailedRecord {
         this.balance = balance;
     }
 
-    public String getGender() {
-        return gender;
+    public String getCityA() {
+        return cityA;
     }
 
-    public void setGender(String gender) {
-        this.gender = gender;
+    public void setCityA(String cityA) {
+        this.cityA = cityA;
     }
 
     public String getWorkPhoto() {
@@ -215,12 +215,12 @@ public class DetailedRecord {
         this.creditRating = creditRating;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getKmPrice() {
+        return kmPrice;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setKmPrice(Integer kmPrice) {
+        this.kmPrice = kmPrice;
     }
 
     public String getLocation() {
@@ -287,20 +287,20 @@ public class DetailedRecord {
         this.vehicle = vehicle;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getItemPrice() {
+        return itemPrice;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setItemPrice(Integer itemPrice) {
+        this.itemPrice = itemPrice;
     }
 
-    public double getRate() {
-        return rate;
+    public double getCommissionRate() {
+        return commissionRate;
     }
 
-    public void setRate(double rate) {
-        this.rate = rate;
+    public void setCommissionRate(double commissionRate) {
+        this.commissionRate = commissionRate;
     }
 
     public String getPositiveCard() {
@@ -319,20 +319,20 @@ public class DetailedRecord {
         this.occupation = occupation;
     }
 
-    public Double getScore() {
-        return score;
+    public Double getStartPrice() {
+        return startPrice;
     }
 
-    public void setScore(Double score) {
-        this.score = score;
+    public void setStartPrice(Double startPrice) {
+        this.startPrice = startPrice;
     }
 
-    public int getSeq() {
-        return seq;
+    public int getPushDistance() {
+        return pushDistance;
     }
 
-    public void setSeq(int seq) {
-        this.seq = seq;
+    public void setPushDistance(int pushDistance) {
+        this.pushDistance = pushDistance;
     }
 
     public String getIp() {
@@ -351,28 +351,28 @@ public class DetailedRecord {
         this.serialFour = serialFour;
     }
 
-    public String getSerialOne() {
-        return serialOne;
+    public String getBannerUrl1() {
+        return bannerUrl1;
     }
 
-    public void setSerialOne(String serialOne) {
-        this.serialOne = serialOne;
+    public void setBannerUrl1(String bannerUrl1) {
+        this.bannerUrl1 = bannerUrl1;
     }
 
-    public String getSerialThree() {
-        return serialThree;
+    public String getBannerUrl3() {
+        return bannerUrl3;
     }
 
-    public void setSerialThree(String serialThree) {
-        this.serialThree = serialThree;
+    public void setBannerUrl3(String bannerUrl3) {
+        this.bannerUrl3 = bannerUrl3;
     }
 
-    public String getSerialTwo() {
-        return serialTwo;
+    public String getBannerUrl2() {
+        return bannerUrl2;
     }
 
-    public void setSerialTwo(String serialTwo) {
-        this.serialTwo = serialTwo;
+    public void setBannerUrl2(String bannerUrl2) {
+        this.bannerUrl2 = bannerUrl2;
     }
 
     public String getPassword() {

@@ -18,11 +18,11 @@ class BannerImageLoader extends Thread {
         try {
             if (StatusChecker.isAuthorized()) {
                 homeActivity.bannerBitmap1 = WeixiuApi.downloadBitmap(
-                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getAvatar());
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerImage1());
                 homeActivity.bannerBitmap2 = WeixiuApi.downloadBitmap(
-                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getCover());
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerImage2());
                 homeActivity.bannerBitmap3 = WeixiuApi.downloadBitmap(
-                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBanner());
+                        AppConfig.SERVER + "/weixiu/" + AppConfig.BannerConfig.getBannerImage3());
             } else {
                 homeActivity.bannerBitmap1 = WeixiuApi.downloadBitmap(AppConfig.SERVER + "/weixiu/images/appimg/14L.jpg");
                 homeActivity.bannerBitmap2 = WeixiuApi.downloadBitmap(AppConfig.SERVER + "/weixiu/images/appimg/15L.jpg");

@@ -214,9 +214,9 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initConfig() {
 		if (StatusChecker.isAuthorized()) {
-			num = Double.valueOf(AppConfig.BannerConfig.getScore().doubleValue()).intValue();// 基础价
-			num1 = Double.valueOf(AppConfig.BannerConfig.getRank().intValue()).intValue();// 每多一件
-			num2 = Double.valueOf(AppConfig.BannerConfig.getLevel().intValue()).intValue();// 每超一公里费用
+			num = Double.valueOf(AppConfig.BannerConfig.getStartPrice().doubleValue()).intValue();// 基础价
+			num1 = Double.valueOf(AppConfig.BannerConfig.getItemPrice().intValue()).intValue();// 每多一件
+			num2 = Double.valueOf(AppConfig.BannerConfig.getKmPrice().intValue()).intValue();// 每超一公里费用
 		} else {
 			if (!AppConfig.basePrice.equals("0")) {
 				num = Double.valueOf(AppConfig.basePrice).intValue();

@@ -119,22 +119,22 @@ public class UserSession {
                 dr.setVip(jsUser.getString("vip"));
                 dr.setVipTime(jsUser.getString("viptime"));
 
-                dr.setAge(jsUser.getInt("id_A"));
-                dr.setGender(jsUser.getString("city_A"));
-                dr.setScore(jsUser.getDouble("startPrice"));
-                dr.setLevel(jsUser.getInt("kpprice"));
-                dr.setRank(jsUser.getInt("wpprice"));
+                dr.setIdA(jsUser.getInt("id_A"));
+                dr.setCityA(jsUser.getString("city_A"));
+                dr.setStartPrice(jsUser.getDouble("startPrice"));
+                dr.setKmPrice(jsUser.getInt("kpprice"));
+                dr.setItemPrice(jsUser.getInt("wpprice"));
 
-                dr.setAvatar(jsUser.getString("turnImage1"));
-                dr.setCover(jsUser.getString("turnImage2"));
-                dr.setBanner(jsUser.getString("turnImage3"));
+                dr.setBannerImage1(jsUser.getString("turnImage1"));
+                dr.setBannerImage2(jsUser.getString("turnImage2"));
+                dr.setBannerImage3(jsUser.getString("turnImage3"));
 
-                dr.setRate(jsUser.getDouble("commission"));
-                dr.setSeq(jsUser.getInt("pushdistance"));
+                dr.setCommissionRate(jsUser.getDouble("commission"));
+                dr.setPushDistance(jsUser.getInt("pushdistance"));
 
-                dr.setSerialOne(jsUser.getString("tiurl1"));
-                dr.setSerialTwo(jsUser.getString("tiurl2"));
-                dr.setSerialThree(jsUser.getString("tiurl3"));
+                dr.setBannerUrl1(jsUser.getString("tiurl1"));
+                dr.setBannerUrl2(jsUser.getString("tiurl2"));
+                dr.setBannerUrl3(jsUser.getString("tiurl3"));
                 dr.setSerialFour(jsUser.getString("status_A"));
 
                 dr.setPhone(jsUser.getString("phone"));
