@@ -23,7 +23,7 @@ class AudioClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// 播放语音
-		String url =AppConfig.SERVER + "/weixiu/"+order.getPhoto();
+		String url =AppConfig.SERVER + "/weixiu/"+order.getVoice();
 		if (player != null) {
 			player.release();
 		}

@@ -53,17 +53,17 @@ public class HelpAdapter extends ArrayAdapter<RepairRequest> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.beginningText.setText(order.getRemark());
+		holder.beginningText.setText(order.getReceivingLand());
 		holder.endAddressText.setText(order.getPrice() + "元");
 		holder.timeText.setText(order.getStartTime());
 		String CurrentLocation=((DemoApplication)getContext().getApplicationContext()).coordinates;
-		String loc_to=order.getStatus();
+		String loc_to=order.getLocation();
 		System.out.println("全部位置："+CurrentLocation+loc_to);
 		String route_destination=WeixiuApi.getRouteDestination(loc_to);
 		Double distance=WeixiuApi.routeDistance(CurrentLocation+"|"+route_destination);
 		holder.pickupTimeText.setText(BigDecimalUtil.divideWithScale(distance, 1000, 2)+" km");
 		
-		switch(Integer.valueOf(order.getEndTime())) {
+		switch(Integer.valueOf(order.getStatus())) {
 			case 1:
 				holder.statusText.setBackgroundResource(R.drawable.mmp581);
 				holder.statusText.setTextColor(Color.rgb(255,255,255));
@@ -110,8 +110,8 @@ public class HelpAdapter extends ArrayAdapter<RepairRequest> {
 		if(!order.getType().equals("null")&&!order.getType().equals("")){
 			holder.noteText.setVisibility(View.VISIBLE);
 			holder.voiceIcon.setVisibility(View.GONE);
-			holder.noteText.setText(order.getPhone());
-			if(order.getPhone().equals("null")){
+			holder.noteText.setText(order.getPurchaseAsk());
+			if(order.getPurchaseAsk().equals("null")){
 				holder.noteText.setText(order.getType());
 				holder.noteText.setTextColor(Color.parseColor("#ff0000"));
 				holder.specialText.setText("要办事项:");

@@ -59,19 +59,19 @@ public class NearbyOrderAdapter extends ArrayAdapter<RepairRequest> {
             viewHolder = (OrderViewHolder)view.getTag();
         }
 //        设置界面数据
-        viewHolder.beginningView.setText(nearbyOrder.getRemark());
+        viewHolder.beginningView.setText(nearbyOrder.getReceivingLand());
 
         viewHolder.endAddressView.setText(nearbyOrder.getPrice()+"元");
 
         viewHolder.timeView.setText(nearbyOrder.getStartTime());
         String beginToAddressPosition = ((DemoApplication) getContext().getApplicationContext()).coordinates;
-        String endAddressPosition = nearbyOrder.getStatus();
+        String endAddressPosition = nearbyOrder.getLocation();
         System.out.println("全部位置："+beginToAddressPosition+endAddressPosition);
         String endToAddressPosition = WeixiuApi.getRouteDestination(endAddressPosition);
         Double result = WeixiuApi.routeDistance(beginToAddressPosition + "|" + endToAddressPosition);
         viewHolder.pickupTimeView.setText((BigDecimalUtil.divideWithScale(result,1000,2))+" km");
 
-        switch (Integer.valueOf(nearbyOrder.getEndTime())) {
+        switch (Integer.valueOf(nearbyOrder.getStatus())) {
             case 1:
                 viewHolder.statusView.setBackgroundResource(R.drawable.mmp580);
                 viewHolder.statusView.setTextColor(Color.parseColor("#ff0000"));
@@ -117,8 +117,8 @@ public class NearbyOrderAdapter extends ArrayAdapter<RepairRequest> {
         if (!nearbyOrder.getType().equals("null") && !nearbyOrder.getType().equals("")) {
             viewHolder.descriptionView.setVisibility(View.VISIBLE);
             viewHolder.audioIconView.setVisibility(View.GONE);
-            viewHolder.descriptionView.setText(nearbyOrder.getPhone());
-            if (nearbyOrder.getPhone().equals("null")) {
+            viewHolder.descriptionView.setText(nearbyOrder.getPurchaseAsk());
+            if (nearbyOrder.getPurchaseAsk().equals("null")) {
                 viewHolder.descriptionView.setText(nearbyOrder.getType());
                 viewHolder.descriptionView.setTextColor(Color.parseColor("#ff0000"));
                 viewHolder.noticeView.setText("要办事项:");

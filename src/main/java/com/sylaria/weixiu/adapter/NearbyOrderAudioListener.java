@@ -28,7 +28,7 @@ class NearbyOrderAudioListener implements View.OnClickListener {
 
 
     @Override public void onClick(View v) {
-        String url = AppConfig.SERVER + "/weixiu/" + order.getPhoto();
+        String url = AppConfig.SERVER + "/weixiu/" + order.getVoice();
         if (player != null) {
             player.release();
         }

@@ -61,18 +61,18 @@ public class OrderListAdapter extends ArrayAdapter<RepairRequest> {
             viewHolder = (OrderListViewHolder)view.getTag();
         }
 //        设置界面数据
-        viewHolder.beginningView.setText(orderListData.getRemark());
+        viewHolder.beginningView.setText(orderListData.getReceivingLand());
 
         viewHolder.endAddressView.setText(orderListData.getPrice()+"元");
 
         viewHolder.timeView.setText(orderListData.getStartTime());
         String beginToAddressPosition = ((DemoApplication) getContext().getApplicationContext()).coordinates;
-        String endAddressPosition = orderListData.getStatus();
+        String endAddressPosition = orderListData.getLocation();
         System.out.println("全部位置："+beginToAddressPosition+endAddressPosition);
         String endToAddressPosition = WeixiuApi.getRouteDestination(endAddressPosition);
         Double result = WeixiuApi.routeDistance(beginToAddressPosition + "|" + endToAddressPosition);
         viewHolder.pickupTimeView.setText((BigDecimalUtil.divideWithScale(result,1000,2))+" km");
-        switch (Integer.valueOf(orderListData.getEndTime())) {
+        switch (Integer.valueOf(orderListData.getStatus())) {
             case 1:
                 viewHolder.statusView.setBackgroundResource(R.drawable.mmp580);
                 viewHolder.statusView.setTextColor(Color.parseColor("#ff0000"));
@@ -118,8 +118,8 @@ public class OrderListAdapter extends ArrayAdapter<RepairRequest> {
         if (!orderListData.getType().equals("null") && !orderListData.getType().equals("")) {
             viewHolder.descriptionView.setVisibility(View.VISIBLE);
             viewHolder.audioIconView.setVisibility(View.GONE);
-            viewHolder.descriptionView.setText(orderListData.getPhone());
-            if (orderListData.getPhone().equals("null")) {
+            viewHolder.descriptionView.setText(orderListData.getPurchaseAsk());
+            if (orderListData.getPurchaseAsk().equals("null")) {
                 viewHolder.descriptionView.setText(orderListData.getType());
                 viewHolder.descriptionView.setTextColor(Color.parseColor("#ff0000"));
                 viewHolder.noticeView.setText("要办事项:");

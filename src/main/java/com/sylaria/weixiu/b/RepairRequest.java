@@ -7,7 +7,7 @@ public class RepairRequest implements Serializable {
     private String contact;
     private String contactPhone;
     private String description;
-    private String endTime;
+    private String status;
     private String extraA;
     private String extraB;
     private String extraC;
@@ -16,13 +16,13 @@ public class RepairRequest implements Serializable {
     private String extraF;
     private String extraG;
     private Integer id;
-    private String name;
-    private String phone;
-    private String photo;
+    private String sendTime;
+    private String purchaseAsk;
+    private String voice;
     private Double price;
-    private String remark;
+    private String receivingLand;
     private String startTime;
-    private String status;
+    private String location;
     private String type;
 
     public String getAddress() {
@@ -57,12 +57,12 @@ public class RepairRequest implements Serializable {
         this.description = description;
     }
 
-    public String getEndTime() {
-        return endTime;
+    public String getStatus() {
+        return status;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getExtraA() {
@@ -129,28 +129,28 @@ public class RepairRequest implements Serializable {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
+    public String getSendTime() {
+        return sendTime;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSendTime(String sendTime) {
+        this.sendTime = sendTime;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getPurchaseAsk() {
+        return purchaseAsk;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setPurchaseAsk(String purchaseAsk) {
+        this.purchaseAsk = purchaseAsk;
     }
 
-    public String getPhoto() {
-        return photo;
+    public String getVoice() {
+        return voice;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
+    public void setVoice(String voice) {
+        this.voice = voice;
     }
 
     public Double getPrice() {
@@ -161,12 +161,12 @@ public class RepairRequest implements Serializable {
         this.price = price;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getReceivingLand() {
+        return receivingLand;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setReceivingLand(String receivingLand) {
+        this.receivingLand = receivingLand;
     }
 
     public String getStartTime() {
@@ -177,12 +177,12 @@ public class RepairRequest implements Serializable {
         this.startTime = startTime;
     }
 
-    public String getStatus() {
-        return status;
+    public String getLocation() {
+        return location;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setLocation(String location) {
+        this.location = location;
     }
 
     public String getType() {

@@ -170,17 +170,17 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		evaluationId = taskInfo.getContactPhone();
 
 		orderCode = taskInfo.getType();
-		requirement = taskInfo.getPhone();
+		requirement = taskInfo.getPurchaseAsk();
 		timeText = taskInfo.getDescription();
-		goodsName = taskInfo.getName();
+		goodsName = taskInfo.getSendTime();
 
 		address = taskInfo.getAddress();
 		System.out.println("收货地点et_rewards：" + reward);
-		state = taskInfo.getEndTime();
-		payStatus = taskInfo.getPhoto();
-		reward = taskInfo.getRemark();
+		state = taskInfo.getStatus();
+		payStatus = taskInfo.getVoice();
+		reward = taskInfo.getReceivingLand();
 		totalFee = taskInfo.getPrice() + "元";
-		state = taskInfo.getEndTime();
+		state = taskInfo.getStatus();
 		posterId = taskInfo.getContact();
 		
 		orderIdText = taskInfo.getId().toString();
@@ -212,7 +212,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 					.setText(" (现金支付)");
 		}
 		// 判断是否存在要求这样一个项
-		if (taskInfo.getPhone().equals("null")) {
+		if (taskInfo.getPurchaseAsk().equals("null")) {
 			ll_wupin_xinxi.setVisibility(View.GONE);
 			v_yaoqiu.setVisibility(View.GONE);
 			ll_zhongyaoshuoming.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		} else if("ZhuJieDan".equals(source)){
 			ll_dingdanxinxi_jby.setVisibility(View.GONE);
 		}
-		location = taskInfo.getStatus().toString();
+		location = taskInfo.getLocation().toString();
 		if(!source.equals("OrderA")){
 
 		new Thread(loadDetailRunnable).start();
@@ -544,7 +544,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	 * 打开地图
 	 */
 	private void openMap() {
-		String locationText = taskInfo.getStatus();
+		String locationText = taskInfo.getLocation();
 
 		String[] locationData = locationText.split("\\|");
 		String ss = locationData[1];

@@ -174,7 +174,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 		/**返回上个页面传递过来的数据*/
 		order =(RepairRequest) intent.getSerializableExtra("user");
 		tv_city.setText(order.getExtraA());
-		tv_address.setText(order.getRemark());
+		tv_address.setText(order.getReceivingLand());
 		tv_money.setText(order.getPrice()+"元");
 		sessionId=UserPrefs.getUserId(getApplicationContext());
 		if(order.getExtraC().equals("O") ){
@@ -202,7 +202,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 			}
 				
 			/**设置按钮的状态*/
-			switch (Integer.parseInt(order.getEndTime())) {
+			switch (Integer.parseInt(order.getStatus())) {
 			case 1:
 				bt_single.setVisibility(View.VISIBLE);
 				bt_single.setText("去付款");
@@ -412,7 +412,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
  
  /**播放*/
  private void playing(){
-	String playing=AppConfig.SERVER + "/weixiu/"+order.getPhoto();
+	String playing=AppConfig.SERVER + "/weixiu/"+order.getVoice();
 	System.out.println(playing);
 	mPlayService.loadSource(playing);
  }
@@ -431,7 +431,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 	/**打开地图*/
 	private void baiduto() {
 		/**经纬度*/
-		String[] zuobiao=order.getStatus().split("\\|")[1].split("\\,");
+		String[] zuobiao=order.getLocation().split("\\|")[1].split("\\,");
 		double latitude=Double.parseDouble(zuobiao[0]);
 		double longitude=Double.parseDouble(zuobiao[1]);
 		double latitude1=latitude;

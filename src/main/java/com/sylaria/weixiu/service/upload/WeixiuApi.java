@@ -49,28 +49,28 @@ public class WeixiuApi {
 
                     order.setId(Integer.valueOf(obj.getString("id")));
 
-                    order.setStatus(obj.getString("jingwei"));
+                    order.setLocation(obj.getString("jingwei"));
 
                     order.setContactPhone(obj.getString("fpingjia"));
 
-                    order.setPhone(obj.getString("purchaseAsk"));
+                    order.setPurchaseAsk(obj.getString("purchaseAsk"));
 
                     order.setAddress(obj.getString("purchaseLand"));
 
-                    order.setRemark(obj.getString("receivingLand"));
+                    order.setReceivingLand(obj.getString("receivingLand"));
 
                     order.setDescription(obj.getString("remark"));
 
                     order.setPrice(Double.valueOf(obj.getString("reward")));
 
-                    order.setName(obj.getString("sendTime"));
+                    order.setSendTime(obj.getString("sendTime"));
 
-                    order.setEndTime(obj.getString("status"));
+                    order.setStatus(obj.getString("status"));
 
                     order.setStartTime(obj.getString("time"));
 
                     order.setContact(obj.getString("userid"));
-                    order.setPhoto(obj.getString("yuying"));
+                    order.setVoice(obj.getString("yuying"));
 
                     order.setExtraG(obj.getString("jpingjia"));
 

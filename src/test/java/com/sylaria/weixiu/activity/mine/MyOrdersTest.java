@@ -128,7 +128,7 @@ public class MyOrdersTest {
         as(other);
         JinQiCuoGuoDeDanA missed = start(JinQiCuoGuoDeDanA.class, null);
         int row = rows(missed.listView).indexOf(voice + " 订单已结束");
-        String recording = ((RepairRequest) missed.listView.getAdapter().getItem(row)).getPhoto();
+        String recording = ((RepairRequest) missed.listView.getAdapter().getItem(row)).getVoice();
         android.view.View icon = missed.listView.getAdapter().getView(row, null, missed.listView).findViewById(R.id.iv_yuyingshuoming);
         com.sylaria.weixiu.activity.orders.OrderHallTest.playsTwice(AppConfig.SERVER + "/weixiu/" + recording, icon::performClick);
     }

@@ -196,7 +196,7 @@ public class OrderHallTest {
         assertEquals("14.72 km", text(hall.orderListView.getAdapter().getView(0, null, hall.orderListView), R.id.tv_quhuotime));
         // 语音说明的订单：点语音图标播放订单的录音
         assertEquals(voiced, id(hall.orderListView.getAdapter(), 1));
-        String recording = ((RepairRequest) hall.orderListView.getAdapter().getItem(1)).getPhoto();
+        String recording = ((RepairRequest) hall.orderListView.getAdapter().getItem(1)).getVoice();
         android.view.View icon = hall.orderListView.getAdapter().getView(1, null, hall.orderListView).findViewById(R.id.iv_yuyingshuoming);
         playsTwice(AppConfig.SERVER + "/weixiu/" + recording, icon::performClick);
 
