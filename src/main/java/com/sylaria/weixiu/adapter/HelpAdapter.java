@@ -107,12 +107,12 @@ public class HelpAdapter extends ArrayAdapter<RepairRequest> {
 				break;
 		   default:break;
 		}
-		if(!order.getType().equals("null")&&!order.getType().equals("")){
+		if(!order.getGoodsName().equals("null")&&!order.getGoodsName().equals("")){
 			holder.noteText.setVisibility(View.VISIBLE);
 			holder.voiceIcon.setVisibility(View.GONE);
 			holder.noteText.setText(order.getPurchaseAsk());
 			if(order.getPurchaseAsk().equals("null")){
-				holder.noteText.setText(order.getType());
+				holder.noteText.setText(order.getGoodsName());
 				holder.noteText.setTextColor(Color.parseColor("#ff0000"));
 				holder.specialText.setText("要办事项:");
 			}

@@ -114,12 +114,12 @@ public class NearbyOrderAdapter extends ArrayAdapter<RepairRequest> {
                 break;
         }
 //        如果是文字故障说明
-        if (!nearbyOrder.getType().equals("null") && !nearbyOrder.getType().equals("")) {
+        if (!nearbyOrder.getGoodsName().equals("null") && !nearbyOrder.getGoodsName().equals("")) {
             viewHolder.descriptionView.setVisibility(View.VISIBLE);
             viewHolder.audioIconView.setVisibility(View.GONE);
             viewHolder.descriptionView.setText(nearbyOrder.getPurchaseAsk());
             if (nearbyOrder.getPurchaseAsk().equals("null")) {
-                viewHolder.descriptionView.setText(nearbyOrder.getType());
+                viewHolder.descriptionView.setText(nearbyOrder.getGoodsName());
                 viewHolder.descriptionView.setTextColor(Color.parseColor("#ff0000"));
                 viewHolder.noticeView.setText("要办事项:");
             }

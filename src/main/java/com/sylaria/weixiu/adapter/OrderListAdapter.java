@@ -115,12 +115,12 @@ public class OrderListAdapter extends ArrayAdapter<RepairRequest> {
                 break;
         }
 //        如果是文字故障说明
-        if (!orderListData.getType().equals("null") && !orderListData.getType().equals("")) {
+        if (!orderListData.getGoodsName().equals("null") && !orderListData.getGoodsName().equals("")) {
             viewHolder.descriptionView.setVisibility(View.VISIBLE);
             viewHolder.audioIconView.setVisibility(View.GONE);
             viewHolder.descriptionView.setText(orderListData.getPurchaseAsk());
             if (orderListData.getPurchaseAsk().equals("null")) {
-                viewHolder.descriptionView.setText(orderListData.getType());
+                viewHolder.descriptionView.setText(orderListData.getGoodsName());
                 viewHolder.descriptionView.setTextColor(Color.parseColor("#ff0000"));
                 viewHolder.noticeView.setText("要办事项:");
             }

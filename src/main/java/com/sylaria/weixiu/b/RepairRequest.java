@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class RepairRequest implements Serializable {
     private String address;
-    private String contact;
-    private String contactPhone;
+    private String userId;
+    private String posterRating;
     private String description;
     private String status;
     private String extraA;
@@ -23,7 +23,7 @@ public class RepairRequest implements Serializable {
     private String receivingLand;
     private String startTime;
     private String location;
-    private String type;
+    private String goodsName;
 
     public String getAddress() {
         return address;
@@ -33,20 +33,20 @@ public class RepairRequest implements Serializable {
         this.address = address;
     }
 
-    public String getContact() {
-        return contact;
+    public String getUserId() {
+        return userId;
     }
 
-    public void setContact(String contact) {
-        this.contact = contact;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
-    public String getContactPhone() {
-        return contactPhone;
+    public String getPosterRating() {
+        return posterRating;
     }
 
-    public void setContactPhone(String contactPhone) {
-        this.contactPhone = contactPhone;
+    public void setPosterRating(String posterRating) {
+        this.posterRating = posterRating;
     }
 
     public String getDescription() {
@@ -185,11 +185,11 @@ public class RepairRequest implements Serializable {
         this.location = location;
     }
 
-    public String getType() {
-        return type;
+    public String getGoodsName() {
+        return goodsName;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
     }
 }

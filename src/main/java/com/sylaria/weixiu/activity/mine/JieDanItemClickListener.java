@@ -17,7 +17,7 @@ class JieDanItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         RepairRequest item = this.activity.historyList.get(position);
-        if ((item.getType().equals("null")) || (item.getType().equals(""))) {
+        if ((item.getGoodsName().equals("null")) || (item.getGoodsName().equals(""))) {
             Intent intent = new Intent(this.activity, YuYing_FaRenWu.class);
             intent.putExtra("what_from", "MineJiedan");
             Bundle bundle = new Bundle();

@@ -167,9 +167,9 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		getIntent().getStringExtra("flag");
 		taskInfo = (RepairRequest) getIntent().getSerializableExtra(
 				"user");
-		evaluationId = taskInfo.getContactPhone();
+		evaluationId = taskInfo.getPosterRating();
 
-		orderCode = taskInfo.getType();
+		orderCode = taskInfo.getGoodsName();
 		requirement = taskInfo.getPurchaseAsk();
 		timeText = taskInfo.getDescription();
 		goodsName = taskInfo.getSendTime();
@@ -181,7 +181,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		reward = taskInfo.getReceivingLand();
 		totalFee = taskInfo.getPrice() + "元";
 		state = taskInfo.getStatus();
-		posterId = taskInfo.getContact();
+		posterId = taskInfo.getUserId();
 		
 		orderIdText = taskInfo.getId().toString();
 

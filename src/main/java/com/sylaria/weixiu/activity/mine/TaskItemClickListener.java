@@ -17,7 +17,7 @@ class TaskItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         RepairRequest item = activity.itemList.get(position);
-        if(!item.getType().equals("null")&&!item.getType().equals("")){
+        if(!item.getGoodsName().equals("null")&&!item.getGoodsName().equals("")){
             Intent intent = new Intent(activity, ReleaseTaskDetailHistory.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("user", item);

@@ -188,9 +188,9 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 				content=order.getExtraE();
 				/**开启一个新的子线程获取数据*/
 				new Thread(customerRunnable).start();
-				if(!order.getContact().equals("null")){
+				if(!order.getUserId().equals("null")){
 					
-					userId=order.getContact();
+					userId=order.getUserId();
 					new Thread(userRunnable).start();
 				}
 				if ("MineJiedan".equals(what_from)) {

@@ -111,7 +111,7 @@ public class OrdersATuiGuang extends BaseActivity implements View.OnClickListene
 			long id) { // 跳转界面
 			Intent intent = null;
 			RepairRequest order = helpOrderList.get(position);
-			if(!order.getType().equals("null")&&!order.getType().equals("")){
+			if(!order.getGoodsName().equals("null")&&!order.getGoodsName().equals("")){
 				intent = new Intent(OrdersATuiGuang.this, ReleaseTaskDetailHistory.class);
 				Bundle bundle = new Bundle();
 				// 传递单个对象

@@ -45,13 +45,13 @@ public class WeixiuApi {
                     RepairRequest order = new RepairRequest();
 
 
-                    order.setType(obj.getString("goodsname"));
+                    order.setGoodsName(obj.getString("goodsname"));
 
                     order.setId(Integer.valueOf(obj.getString("id")));
 
                     order.setLocation(obj.getString("jingwei"));
 
-                    order.setContactPhone(obj.getString("fpingjia"));
+                    order.setPosterRating(obj.getString("fpingjia"));
 
                     order.setPurchaseAsk(obj.getString("purchaseAsk"));
 
@@ -69,7 +69,7 @@ public class WeixiuApi {
 
                     order.setStartTime(obj.getString("time"));
 
-                    order.setContact(obj.getString("userid"));
+                    order.setUserId(obj.getString("userid"));
                     order.setVoice(obj.getString("yuying"));
 
                     order.setExtraG(obj.getString("jpingjia"));
