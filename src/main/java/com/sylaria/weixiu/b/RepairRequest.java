@@ -8,13 +8,13 @@ public class RepairRequest implements Serializable {
     private String posterRating;
     private String description;
     private String status;
-    private String extraA;
-    private String extraB;
-    private String extraC;
-    private String extraD;
-    private String extraE;
-    private String extraF;
-    private String extraG;
+    private String city;
+    private String area;
+    private String paymentType;
+    private String phone;
+    private String message;
+    private String orderType;
+    private String takerRating;
     private Integer id;
     private String sendTime;
     private String purchaseAsk;
@@ -65,60 +65,60 @@ public class RepairRequest implements Serializable {
         this.status = status;
     }
 
-    public String getExtraA() {
-        return extraA;
+    public String getCity() {
+        return city;
     }
 
-    public void setExtraA(String extraA) {
-        this.extraA = extraA;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public String getExtraB() {
-        return extraB;
+    public String getArea() {
+        return area;
     }
 
-    public void setExtraB(String extraB) {
-        this.extraB = extraB;
+    public void setArea(String area) {
+        this.area = area;
     }
 
-    public String getExtraC() {
-        return extraC;
+    public String getPaymentType() {
+        return paymentType;
     }
 
-    public void setExtraC(String extraC) {
-        this.extraC = extraC;
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
     }
 
-    public String getExtraD() {
-        return extraD;
+    public String getPhone() {
+        return phone;
     }
 
-    public void setExtraD(String extraD) {
-        this.extraD = extraD;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public String getExtraE() {
-        return extraE;
+    public String getMessage() {
+        return message;
     }
 
-    public void setExtraE(String extraE) {
-        this.extraE = extraE;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public String getExtraF() {
-        return extraF;
+    public String getOrderType() {
+        return orderType;
     }
 
-    public void setExtraF(String extraF) {
-        this.extraF = extraF;
+    public void setOrderType(String orderType) {
+        this.orderType = orderType;
     }
 
-    public String getExtraG() {
-        return extraG;
+    public String getTakerRating() {
+        return takerRating;
     }
 
-    public void setExtraG(String extraG) {
-        this.extraG = extraG;
+    public void setTakerRating(String takerRating) {
+        this.takerRating = takerRating;
     }
 
     public Integer getId() {

@@ -193,13 +193,13 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 
 		rewardAmount = taskInfo.getPrice();
 
-		leaveMessage = taskInfo.getExtraE();
+		leaveMessage = taskInfo.getMessage();
 
 		if ("MineJiedan".equals(source)) {
-			courierPhoneView.setText(taskInfo.getExtraD());
+			courierPhoneView.setText(taskInfo.getPhone());
 		}
 
-		String payChannel = taskInfo.getExtraC();
+		String payChannel = taskInfo.getPaymentType();
 		userId = UserPrefs.getUserId(getApplicationContext());
 
 		currentLocation = ((DemoApplication) getApplicationContext()).coordinates;

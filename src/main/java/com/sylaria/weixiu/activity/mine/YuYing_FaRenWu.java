@@ -173,11 +173,11 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 		what_from=getIntent().getStringExtra("what_from");
 		/**返回上个页面传递过来的数据*/
 		order =(RepairRequest) intent.getSerializableExtra("user");
-		tv_city.setText(order.getExtraA());
+		tv_city.setText(order.getCity());
 		tv_address.setText(order.getReceivingLand());
 		tv_money.setText(order.getPrice()+"元");
 		sessionId=UserPrefs.getUserId(getApplicationContext());
-		if(order.getExtraC().equals("O") ){
+		if(order.getPaymentType().equals("O") ){
 			tv_paymentType.setText(" (在线支付)");
 		}else{
 			tv_paymentType.setText(" (现金支付)");
@@ -185,7 +185,7 @@ public class YuYing_FaRenWu extends BaseActivity implements View.OnClickListener
 		}
 				id=order.getId();
 				reward=order.getPrice();
-				content=order.getExtraE();
+				content=order.getMessage();
 				/**开启一个新的子线程获取数据*/
 				new Thread(customerRunnable).start();
 				if(!order.getUserId().equals("null")){

@@ -72,19 +72,19 @@ public class WeixiuApi {
                     order.setUserId(obj.getString("userid"));
                     order.setVoice(obj.getString("yuying"));
 
-                    order.setExtraG(obj.getString("jpingjia"));
+                    order.setTakerRating(obj.getString("jpingjia"));
 
-                    order.setExtraA(obj.getString("city"));
+                    order.setCity(obj.getString("city"));
 
-                    order.setExtraB(obj.getString("area"));
+                    order.setArea(obj.getString("area"));
 
-                    order.setExtraC(obj.getString("paymenttype"));
+                    order.setPaymentType(obj.getString("paymenttype"));
 
-                    order.setExtraD(obj.getString("phone"));
+                    order.setPhone(obj.getString("phone"));
 
-                    order.setExtraE(obj.getString("liuyan"));
+                    order.setMessage(obj.getString("liuyan"));
 
-                    order.setExtraF(obj.getString("type"));
+                    order.setOrderType(obj.getString("type"));
 
                     orders.add(order);
                 }
