@@ -36,20 +36,20 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	ProgressDialog loadingDialog;
 	public String leixing;
 	String userId;
-	public String timeText;
+	public String description;
     protected CourierInfo dataSource;
 	TextView titleView, addressView, noteView,cancelView,goodsNameView, rewardView, courierNameView, courierPhoneView,paymentTypeView, amountView, statusView, extraView,timeLabelView,rewardHead,posterNameView,posterPhoneView,totalFeeView,distanceView,homeTimeView,exceptionView,posterInfoView,orderInfoView,timeView;
 	ImageView backIcon;
 	String currentLocation;
-	public String goodsName;
+	public String sendTime;
 	public String requirement;
 	public String location;
 	String draftText, draftNote;
-	public String state, payStatus;
+	public String state, voicePath;
 	Button primaryButton,secondaryButton,playButton,tertiaryButton,actionButton,mapButton;
 	Double latitude, longitude,extraLatitude,extraLongitude;
 	public String address;
-	public String orderCode;
+	public String goodsName;
 	private String evaluationId;
 	int stateCode;
 	int num;
@@ -81,7 +81,7 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 	public String totalFee;
 	public String orderIdText;
 	public String posterId;
-	public String reward;
+	public String receivingLand;
 	
 	private View v_yaoqiu, v_huise;
 
@@ -169,16 +169,16 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 				"user");
 		evaluationId = taskInfo.getPosterRating();
 
-		orderCode = taskInfo.getGoodsName();
+		goodsName = taskInfo.getGoodsName();
 		requirement = taskInfo.getPurchaseAsk();
-		timeText = taskInfo.getDescription();
-		goodsName = taskInfo.getSendTime();
+		description = taskInfo.getDescription();
+		sendTime = taskInfo.getSendTime();
 
 		address = taskInfo.getAddress();
-		System.out.println("收货地点et_rewards：" + reward);
+		System.out.println("收货地点et_rewards：" + receivingLand);
 		state = taskInfo.getStatus();
-		payStatus = taskInfo.getVoice();
-		reward = taskInfo.getReceivingLand();
+		voicePath = taskInfo.getVoice();
+		receivingLand = taskInfo.getReceivingLand();
 		totalFee = taskInfo.getPrice() + "元";
 		state = taskInfo.getStatus();
 		posterId = taskInfo.getUserId();
@@ -335,18 +335,18 @@ public class ReleaseTaskDetailHistory extends BaseActivity implements
 		backIcon.setOnClickListener(this);
 		
 
-		timeView.setText(orderCode);
+		timeView.setText(goodsName);
 		goodsNameView.setText(requirement);
-		addressView.setText(timeText);
-		rewardView.setText(reward);
-		homeTimeView.setText(goodsName);
+		addressView.setText(description);
+		rewardView.setText(receivingLand);
+		homeTimeView.setText(sendTime);
 		distanceView.setText(totalFee);
 		totalFeeView.setText(totalFee);
-		if (payStatus.equals("null")) {
+		if (voicePath.equals("null")) {
 			playButton.setBackgroundResource(R.drawable.bofang_no);
 			playButton.setEnabled(false);
 		}
-		if(timeText.equals("null")||timeText.equals("")){
+		if(description.equals("null")||description.equals("")){
 			addressView.setText("无说明");
 			addressView.setTextColor(Color.parseColor("#cccccc"));
 		}

@@ -22,9 +22,9 @@ class ReleaseTaskVoicePlayListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    System.out.println("Define.Server+VoiceExplain:"+AppConfig.SERVER + "/weixiu/" + activity.payStatus.substring(1, activity.payStatus.length()));
+    System.out.println("Define.Server+VoiceExplain:"+AppConfig.SERVER + "/weixiu/" + activity.voicePath.substring(1, activity.voicePath.length()));
     
-    Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.payStatus);   
+    Uri uri = Uri.parse(AppConfig.SERVER + "/weixiu/" + activity.voicePath);   
     
 		if (player != null)
 		{
