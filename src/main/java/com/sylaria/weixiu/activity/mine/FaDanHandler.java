@@ -31,7 +31,7 @@ class FaDanHandler extends Handler {
             ((ViewGroup)activity.listView.getParent()).addView(imageView);
             activity.listView.setEmptyView(imageView);
         } else if(msg.what == 3) {
-            BaseMapDemo.launch(activity,activity.endLat, activity. endLng,activity. distance,activity. price,activity. startLat, activity.startLng);
+            BaseMapDemo.launch(activity,activity.startLat, activity. startLng,activity. endLat,activity. endLng,activity. otherLat, activity.otherLng);
         } else {
             activity.loadingDialog.dismiss();
             activity.listView.setAdapter(activity.historyAdapter);

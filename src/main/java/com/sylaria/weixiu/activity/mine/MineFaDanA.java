@@ -36,12 +36,12 @@ public class MineFaDanA extends BaseActivity implements View.OnClickListener {
     HistoryTaskAdapter adapter;
     ArrayList<HelpMeSend> pendingList;
     ArrayList<RepairRequest> itemList;
-    double endLat;
-    double endLng;
     double startLat;
     double startLng;
-    double distance;
-    double price;
+    double otherLat;
+    double otherLng;
+    double endLat;
+    double endLng;
     private TextView titleText;
     private TextView statusText;
     private TextView timeText;
