@@ -26,19 +26,19 @@ class LoadOrderDetailsTask implements Runnable{
         }
         System.out.println("快递人位置：" + activity.destLat + "----" + activity.destLng);
         activity.orderModel = WeixiuApi.parseExpressOrder(detailHelper);
-        activity.replyPhone = activity.orderModel.getExtraFive();
-        activity.replyName = activity.orderModel.getPingjia();
+        activity.takerRating = activity.orderModel.getExtraFive();
+        activity.posterRating = activity.orderModel.getPingjia();
         activity.extraValue = activity.orderModel.getVoiceExplain();
         if(activity.extraValue.equals("null")){
             activity.handler.sendEmptyMessage(11);
         }
         System.out.println("派送详情的声音："+activity.extraValue);
         activity.handler.sendEmptyMessage(10);
-        Log.e("",activity. replyPhone);
-        if(!"null".equals(activity.replyPhone)){
+        Log.e("",activity. takerRating);
+        if(!"null".equals(activity.takerRating)){
             MineHelpMeBuyInfo.isFirst = false;
             activity.handler.sendEmptyMessage(9);
-            System.out.println("评价ID："+activity.replyPhone);
+            System.out.println("评价ID："+activity.takerRating);
         }
     }
 

@@ -341,9 +341,9 @@ public class MineHelpMeBuyInfo extends BaseActivity implements View.OnClickListe
         }
     }
 
-    String replyName;
-    String replyPhone;
+    String posterRating;
+    String takerRating;
     // 评价时传给评价页面的发单人编号、接单人编号
-    String replyContent;
-    String replyTime;
+    String fadanren;
+    String jiedanren;
 }

@@ -244,15 +244,15 @@ class MineHelpMeBuyInfoHandler extends Handler {
             case 100:
                 if (activity.helper.getResult().equals("S")) {
                     // 发单人编号
-                    activity.replyContent = activity.userToken;
+                    activity.fadanren = activity.userToken;
                     // 接单人编号
-                    activity.replyTime = activity.courierInfo.getPhone();
+                    activity.jiedanren = activity.courierInfo.getPhone();
 
                     intent = new Intent(activity, Pingjia.class);
                     intent.putExtra("biaoji", "R");
                     intent.putExtra("id", activity.payOrderId);
-                    intent.putExtra("fadanren", activity.replyContent);
-                    intent.putExtra("jiedanren", activity.replyTime);
+                    intent.putExtra("fadanren", activity.fadanren);
+                    intent.putExtra("jiedanren", activity.jiedanren);
                     activity.startActivityForResult(intent, 12);
                     activity.overridePendingTransition(R.anim.tran_in,
                             R.anim.tran_out);
@@ -261,15 +261,15 @@ class MineHelpMeBuyInfoHandler extends Handler {
                 break;
             case 101:
                 // 发单人编号
-                activity.replyContent = activity.userToken;
+                activity.fadanren = activity.userToken;
                 // 接单人编号
-                activity.replyTime = activity.courierInfo.getPhone();
+                activity.jiedanren = activity.courierInfo.getPhone();
 
                 intent = new Intent(activity, Pingjia.class);
                 intent.putExtra("biaoji", "RJ");
                 intent.putExtra("id", activity.payOrderId);
-                intent.putExtra("fadanren", activity.replyContent);
-                intent.putExtra("jiedanren", activity.replyTime);
+                intent.putExtra("fadanren", activity.fadanren);
+                intent.putExtra("jiedanren", activity.jiedanren);
                 activity.startActivityForResult(intent, 12);
                 activity.overridePendingTransition(R.anim.tran_in, R.anim.tran_out);
 
