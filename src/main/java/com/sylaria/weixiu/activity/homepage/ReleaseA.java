@@ -183,9 +183,9 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	int voiceState = 0;
 	private int value2 = 0;// 超额加收
 	private int value = 1;// 件数
-	private int num = 8;
-	private int num1 = 2;
-	private int num2 = 2;
+	private int basePrice = 8;
+	private int itemPrice = 2;
+	private int kmPrice = 2;
 	private int distanceNumber = 0;
 	Runnable submitRunnable = new SubmitOrderRunnable(this);
 	Handler handler = new ReleaseHandler(this);
@@ -214,15 +214,15 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 	 */
 	private void initConfig() {
 		if (StatusChecker.isAuthorized()) {
-			num = Double.valueOf(AppConfig.BannerConfig.getStartPrice().doubleValue()).intValue();// 基础价
-			num1 = Double.valueOf(AppConfig.BannerConfig.getItemPrice().intValue()).intValue();// 每多一件
-			num2 = Double.valueOf(AppConfig.BannerConfig.getKmPrice().intValue()).intValue();// 每超一公里费用
+			basePrice = Double.valueOf(AppConfig.BannerConfig.getStartPrice().doubleValue()).intValue();// 基础价
+			itemPrice = Double.valueOf(AppConfig.BannerConfig.getItemPrice().intValue()).intValue();// 每多一件
+			kmPrice = Double.valueOf(AppConfig.BannerConfig.getKmPrice().intValue()).intValue();// 每超一公里费用
 		} else {
 			if (!AppConfig.basePrice.equals("0")) {
-				num = Double.valueOf(AppConfig.basePrice).intValue();
+				basePrice = Double.valueOf(AppConfig.basePrice).intValue();
 			}
 			if (!AppConfig.unitPrice.equals("0")) {
-				num1 = Double.valueOf(AppConfig.unitPrice).intValue();// 每多一件
+				itemPrice = Double.valueOf(AppConfig.unitPrice).intValue();// 每多一件
 			}
 		}
 
@@ -371,14 +371,14 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			if (distanceSN > 3000) {
 				int dd = (int) BigDecimalUtil.subtract(
 						BigDecimalUtil.divideWithScale(distanceSN, 1000, 0), 3);
-				distanceNumber = num2 * dd;
+				distanceNumber = kmPrice * dd;
 				numberTextView2.setText(distanceNumber + "");
 			} else {
 				numberTextView2.setText("0");
 			}
-			tv_yunfei.setText(num + "");
+			tv_yunfei.setText(basePrice + "");
 			value2 = value2 + distanceNumber;
-			total.setText((num + value2 * 0 + distanceNumber) + "");
+			total.setText((basePrice + value2 * 0 + distanceNumber) + "");
 		} catch (Exception e) {
 			distance.setText("获取距离失败");
 			numberTextView2.setText("0");
@@ -442,8 +442,8 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			if (value == LEGAL_SMALLEST_VALUE) {
 				subtractBtn.setBackgroundResource(R.drawable.rounded_rectangle_left_unclickable);
 			}
-			tv_yunfei.setText((num + num1 * (value - 1)) + "");
-			total.setText((num + num1 * (value - 1) + value2) + "");
+			tv_yunfei.setText((basePrice + itemPrice * (value - 1)) + "");
+			total.setText((basePrice + itemPrice * (value - 1) + value2) + "");
 			numberTextView.setText(String.valueOf(value));
 			addBtn.setBackgroundResource(R.drawable.selecter_right);
 			break;
@@ -456,8 +456,8 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			if (value == LEGAL_MAX_VALUE2) {
 				addBtn.setBackgroundResource(R.drawable.rounded_rectangle_right_unclickable);
 			}
-			tv_yunfei.setText((num + num1 * (value - 1)) + "");
-			total.setText((num + num1 * (value - 1) + value2) + "");
+			tv_yunfei.setText((basePrice + itemPrice * (value - 1)) + "");
+			total.setText((basePrice + itemPrice * (value - 1) + value2) + "");
 			numberTextView.setText(String.valueOf(value));
 			subtractBtn.setBackgroundResource(R.drawable.selecter_left);
 			break;
@@ -473,7 +473,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			if (value2 == LEGAL_MINI_VALUE) {
 				subtractBtn2.setBackgroundResource(R.drawable.rounded_rectangle_left_unclickable);
 			}
-			total.setText((num + num1 * (value - 1) + value2) + "");
+			total.setText((basePrice + itemPrice * (value - 1) + value2) + "");
 			numberTextView2.setText(String.valueOf(value2));
 			addBtn2.setBackgroundResource(R.drawable.selecter_right);
 			break;
@@ -486,7 +486,7 @@ public class ReleaseA extends BaseActivity implements View.OnClickListener {
 			if (value2 == LEGAL_MAX_VALUE) {
 				addBtn2.setBackgroundResource(R.drawable.rounded_rectangle_right_unclickable);
 			}
-			total.setText((num + num1 * (value - 1) + value2) + "");
+			total.setText((basePrice + itemPrice * (value - 1) + value2) + "");
 			numberTextView2.setText(String.valueOf(value2));
 			subtractBtn2.setBackgroundResource(R.drawable.selecter_left);
 			break;
