@@ -35,13 +35,13 @@ class FetchCountTask implements Runnable {
 		          URLEncoder.encode(String.valueOf(recordActivity.city), StandardCharsets.UTF_8);
         HttpClient httpclient = new DefaultHttpClient();
         HttpGet get=new HttpGet(strurl);
-        HttpResponse respinse;
+        HttpResponse response;
         HttpEntity entity;
         try {
-        	respinse=httpclient.execute(get);
-        	int responseCode=respinse.getStatusLine().getStatusCode();
+        	response=httpclient.execute(get);
+        	int responseCode=response.getStatusLine().getStatusCode();
         	if (responseCode==HttpStatus.SC_OK) {
-				entity=respinse.getEntity();
+				entity=response.getEntity();
 				if (entity!=null) {
 					byte[] buffer=new byte[1024];
 					int length=0;
